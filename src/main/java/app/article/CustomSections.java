@@ -1,0 +1,38 @@
+package app.article;
+
+import java.util.List;
+
+public final class CustomSections {
+    public final Object dictionaries;
+    public final Object words;
+
+    public CustomSections(List dictionaries, List words) {
+        this.dictionaries = dictionaries;
+        this.words = words;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof CustomSections) {
+                CustomSections otherSections = (CustomSections) other;
+                if (this.dictionaries.equals(otherSections.dictionaries) && this.words.equals(otherSections.words)) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return this.words.hashCode() + (this.dictionaries.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "CustomSections(dictionaries=" + this.dictionaries + ", words=" + this.words + ")";
+    }
+}

@@ -1,0 +1,30 @@
+package app.article;
+
+public final class ErrorReportTask implements Runnable {
+
+    public final int id;
+
+    public final r7.n_2 result;
+
+    public final Throwable error;
+
+    public ErrorReportTask(r7.n_2 result, Throwable error, int id) {
+        this.id = id;
+        this.result = result;
+        this.error = error;
+    }
+
+    @Override
+    public final void run() {
+        switch (this.id) {
+            case 0:
+                String message = this.error.getMessage();
+                this.result.c("invalidArguments", message, null);
+                break;
+            default:
+                String message2 = this.error.getMessage();
+                this.result.c("invalidArguments", message2, null);
+                break;
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.article;
+
+import hashing.HashStrings;
+import java.util.List;
+import java.util.Map;
+import runtime.Intrinsics;
+
+public final class LegacyMmkvSummary {
+    public final String ownerUid;
+    public final List analysisRows;
+    public final Object studySettings;
+    public final String currentDict;
+    public final long lastSyncTime;
+    public final String deviceId;
+    public final String deviceName;
+    public final long legacyVersionCode;
+    public final Object dirtyFlags;
+    public final boolean hasLegacyPreferences;
+
+    public LegacyMmkvSummary(String ownerUid, List analysisRows, Map studySettings, String currentDict, long lastSyncTime, String deviceId, String deviceName, long legacyVersionCode, Map dirtyFlags, boolean hasLegacyPreferences) {
+        Intrinsics.checkNotNullParameter(analysisRows, "analysisRows");
+        this.ownerUid = ownerUid;
+        this.analysisRows = analysisRows;
+        this.studySettings = studySettings;
+        this.currentDict = currentDict;
+        this.lastSyncTime = lastSyncTime;
+        this.deviceId = deviceId;
+        this.deviceName = deviceName;
+        this.legacyVersionCode = legacyVersionCode;
+        this.dirtyFlags = dirtyFlags;
+        this.hasLegacyPreferences = hasLegacyPreferences;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof LegacyMmkvSummary) {
+                LegacyMmkvSummary otherSummary = (LegacyMmkvSummary) other;
+                if (Intrinsics.areEqual(this.ownerUid, otherSummary.ownerUid) && Intrinsics.areEqual(this.analysisRows, otherSummary.analysisRows) && this.studySettings.equals(otherSummary.studySettings) && this.currentDict.equals(otherSummary.currentDict) && this.lastSyncTime == otherSummary.lastSyncTime && this.deviceId.equals(otherSummary.deviceId) && this.deviceName.equals(otherSummary.deviceName) && this.legacyVersionCode == otherSummary.legacyVersionCode && this.dirtyFlags.equals(otherSummary.dirtyFlags) && this.hasLegacyPreferences == otherSummary.hasLegacyPreferences) {
+                    return true;
+                }
+                return false;
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.ownerUid;
+        int ownerHash = (str == null ? 0 : str.hashCode()) * 31;
+        int rowsHash = (this.analysisRows.hashCode() + ownerHash) * 31;
+        int dictHash = HashStrings.combine((this.studySettings.hashCode() + rowsHash) * 31, this.currentDict, 31);
+        int deviceHash = HashStrings.combine(HashStrings.combine((Long.hashCode(this.lastSyncTime) + dictHash) * 31, this.deviceId, 31), this.deviceName, 31);
+        int versionHash = (Long.hashCode(this.legacyVersionCode) + deviceHash) * 31;
+        int flagsHash = (this.dirtyFlags.hashCode() + versionHash) * 31;
+        return Boolean.hashCode(this.hasLegacyPreferences) + flagsHash;
+    }
+
+    @Override
+    public final String toString() {
+        return "LegacyMmkvSummary(ownerUid=" + this.ownerUid + ", analysisRows=" + this.analysisRows + ", studySettings=" + this.studySettings + ", currentDict=" + this.currentDict + ", lastSyncTime=" + this.lastSyncTime + ", deviceId=" + this.deviceId + ", deviceName=" + this.deviceName + ", legacyVersionCode=" + this.legacyVersionCode + ", dirtyFlags=" + this.dirtyFlags + ", hasLegacyPreferences=" + this.hasLegacyPreferences + ")";
+    }
+}

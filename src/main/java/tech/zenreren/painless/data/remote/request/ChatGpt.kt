@@ -1,0 +1,9 @@
+package tech.zenreren.painless.data.remote.request
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ChatGpt(
+    var msg: String,
+    val system: String
+)

@@ -1,0 +1,66 @@
+/*
+ * Declares the log-out dialog binding, with the log-out button, the message text and the close
+ * button as final fields. Static factories inflate R.layout.dialog_log_out or wrap an existing
+ * view, using the default binding component.
+ */
+package tech.zenreren.painless.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.freddy.silhouette.widget.button.SleTextButton;
+
+import tech.zenreren.painless.R;
+
+public abstract class DialogLogOutBinding extends ViewDataBinding {
+
+    @NonNull
+    public final SleTextButton logOutBtn;
+
+    @NonNull
+    public final AppCompatTextView messageText;
+
+    @NonNull
+    public final AppCompatImageView closeBtn;
+
+    /**
+     * Subclasses must supply the views in the order log-out button, message text, close button.
+     */
+    public DialogLogOutBinding(DataBindingComponent component, View view,
+            SleTextButton logOutBtn, AppCompatTextView messageText, AppCompatImageView closeBtn) {
+        // The Object cast picks the super constructor overload that takes Object; 0 means no
+        // fields are observed.
+        super((Object) component, view, 0);
+        this.logOutBtn = logOutBtn;
+        this.messageText = messageText;
+        this.closeBtn = closeBtn;
+    }
+
+    @NonNull
+    public static DialogLogOutBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DialogLogOutBinding>inflateInternal(inflater, R.layout.dialog_log_out, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DialogLogOutBinding inflate(@NonNull LayoutInflater inflater) {
+        // Returns the view detached, with no parent.
+        return ViewDataBinding.<DialogLogOutBinding>inflateInternal(inflater, R.layout.dialog_log_out, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    /**
+     * Wraps an already inflated view of this layout using the default binding component.
+     */
+    public static DialogLogOutBinding bind(@NonNull View view) {
+        return (DialogLogOutBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.dialog_log_out);
+    }
+}

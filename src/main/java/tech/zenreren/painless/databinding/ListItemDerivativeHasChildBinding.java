@@ -1,0 +1,91 @@
+/*
+ * Holds typed references to the seven views of the list_item_derivative_has_child layout as final
+ * fields. It matches the plain derivative item but adds a nested RecyclerView. Static factories
+ * either inflate the layout or wrap an inflated view, both using the default binding component.
+ * The base data binding class builds the concrete subclass and supplies the views to the
+ * constructor.
+ */
+package tech.zenreren.painless.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import tech.zenreren.painless.R$layout;
+
+public abstract class ListItemDerivativeHasChildBinding extends ViewDataBinding {
+  @NonNull
+  public final View topLine;
+
+  @NonNull
+  public final View centerCircle;
+
+  /**
+   * A RecyclerView shows no items until it has both a layout manager and an adapter, so whoever
+   * fills this item must set both.
+   */
+  @NonNull
+  public final RecyclerView childRecyclerView;
+
+  /**
+   * As in ListItemDerivativeBinding, bottomLine is a LinearLayout rather than a plain View.
+   */
+  @NonNull
+  public final LinearLayout bottomLine;
+
+  @NonNull
+  public final View dividerView;
+
+  @NonNull
+  public final AppCompatTextView wordText;
+
+  @NonNull
+  public final AppCompatTextView translateText;
+
+  public ListItemDerivativeHasChildBinding(DataBindingComponent _bindingComponent, View _root,
+      View topLine, View centerCircle, RecyclerView childRecyclerView,
+      LinearLayout bottomLine, View dividerView, AppCompatTextView wordText,
+      AppCompatTextView translateText) {
+    // Zero local fields: nothing is observed, so every change to these views is made by callers
+    // directly.
+    super((Object) _bindingComponent, _root, 0);
+    this.topLine = topLine;
+    this.centerCircle = centerCircle;
+    this.childRecyclerView = childRecyclerView;
+    this.bottomLine = bottomLine;
+    this.dividerView = dividerView;
+    this.wordText = wordText;
+    this.translateText = translateText;
+  }
+
+  @NonNull
+  public static ListItemDerivativeHasChildBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    // With attachToRoot false and a parent given, the root borrows the parent's layout parameters
+    // without being added to it.
+    return ViewDataBinding.<ListItemDerivativeHasChildBinding>inflateInternal(inflater, R$layout.list_item_derivative_has_child, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static ListItemDerivativeHasChildBinding inflate(@NonNull LayoutInflater inflater) {
+    DataBindingComponent component = DataBindingUtil.getDefaultComponent();
+    // Equivalent to passing a null parent and false.
+    return ViewDataBinding.<ListItemDerivativeHasChildBinding>inflateInternal(inflater, R$layout.list_item_derivative_has_child, null, false, component);
+  }
+
+  public static ListItemDerivativeHasChildBinding bind(@NonNull View view) {
+    // Wraps an already inflated list_item_derivative_has_child view. The cast narrows the base
+    // class's general return type.
+    return (ListItemDerivativeHasChildBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.list_item_derivative_has_child);
+  }
+}

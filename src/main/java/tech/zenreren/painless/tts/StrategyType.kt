@@ -1,0 +1,5 @@
+package tech.zenreren.painless.tts
+
+enum class StrategyType {
+    Azure, Network, System
+}

@@ -1,0 +1,9 @@
+package tech.zenreren.painless.ui
+
+class WordViewPager2AdapterOnCreateViewHolderInvokeInlinedAddTypeClosure1x1x2(
+    private val layout:Int
+):Function2<Any, Int, Int> {
+    override fun invoke(p1: Any, p2: Int): Int {
+        return layout
+    }
+}

@@ -1,0 +1,14 @@
+package tech.zenreren.painless.ui
+
+import tech.zenreren.painless.data.remote.model.SentenceBean
+import tech.zenreren.painless.utils.spannable.SpanDsl
+
+internal class WordViewPager2AdapterWordViewHolderBindClosure1x4x2x1x1(
+    private val sentenceBean: SentenceBean,
+) : (SpanDsl) -> Unit {
+    override fun invoke(span: SpanDsl) {
+        with(span) {
+            sentenceBean.chinese.span { blurMask(12f) }
+        }
+    }
+}

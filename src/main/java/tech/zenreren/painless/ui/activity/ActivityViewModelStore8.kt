@@ -1,0 +1,15 @@
+/*
+ * Wraps the activity's ViewModelStore in a lambda, so it is fetched only when invoked.
+ */
+package tech.zenreren.painless.ui.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+/**
+ * Supplier of the store, read anew on each call.
+ */
+typealias ActivityViewModelStore8 = () -> ViewModelStore
+
+fun activityViewModelStore8(activity: ComponentActivity): ActivityViewModelStore8 =
+    { activity.viewModelStore }

@@ -1,0 +1,12 @@
+/*
+ * Gives adapters a layout chooser that ignores the item and its position.
+ */
+package tech.zenreren.painless.ui.activity
+
+/**
+ * Takes an item and its position and returns a layout id.
+ */
+typealias AddTypeLayout1 = (Any, position: Int) -> Int
+
+// Every item maps to the same layout.
+fun addTypeLayout1(layout: Int): AddTypeLayout1 = { _, _ -> layout }

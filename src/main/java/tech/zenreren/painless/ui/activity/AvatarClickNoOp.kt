@@ -1,0 +1,6 @@
+package tech.zenreren.painless.ui.activity
+
+object AvatarClickNoOp : () -> Unit {
+    override fun invoke() {
+    }
+}

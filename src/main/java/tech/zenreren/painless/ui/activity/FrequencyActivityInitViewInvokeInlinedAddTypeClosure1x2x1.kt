@@ -1,0 +1,8 @@
+package tech.zenreren.painless.ui.activity
+
+class FrequencyActivityInitViewInvokeInlinedAddTypeClosure1x2x1(private val layout: Int) : (Any, Int) -> Int {
+    override fun invoke(p1: Any, p2: Int): Int {
+        return layout
+    }
+
+}

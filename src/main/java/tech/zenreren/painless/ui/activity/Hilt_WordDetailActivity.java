@@ -1,0 +1,102 @@
+/*
+ * Base for WordDetailActivity that fills its exoPlayer and authManager fields from providers on
+ * the singleton component. The inject() listener added in the constructor fires when the context
+ * becomes available, so WordDetailActivity's onCreate code after its super call can use both
+ * fields. A lazily created component manager backs generatedComponent, and onCreate and onDestroy
+ * set and clear the holder obtained from it.
+ */
+package tech.zenreren.painless.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.annotation.CallSuper;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import tech.zenreren.painless.ActivityComponentImpl;
+import tech.zenreren.painless.SingletonComponentImpl;
+import tech.zenreren.painless.platform.IAuthManager;
+import tech.zenreren.painless.ui.base.BaseDBActivity;
+
+public abstract class Hilt_WordDetailActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements V0.b {
+  private final Object componentManagerLock = new Object();
+
+  private volatile T0.b componentManager;
+
+  private boolean injected = false;
+  private T0.k_2 savedStateHandleHolder;
+
+  public V0.b componentManager() {
+    return getComponentManager();
+  }
+
+  public final T0.b getComponentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public T0.b createComponentManager() {
+    return new T0.b(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return S0.d.a(this,
+        super.getDefaultViewModelProviderFactory());
+
+  }
+
+  public Hilt_WordDetailActivity() {
+    // Injects the dependencies once the context is available.
+    addOnContextAvailableListener(context -> inject());
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      // The component is cast first to the generated injector type and then to
+      // ActivityComponentImpl to reach singletonComponent; a component of any other type makes
+      // these casts throw ClassCastException.
+      WordDetailActivity_GeneratedInjector injector = (WordDetailActivity_GeneratedInjector) generatedComponent();
+      WordDetailActivity activity = (WordDetailActivity) this;
+      SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
+      // Because of the injected flag, each provider's get() is called once per activity instance;
+      // the two assignments do not depend on each other, so their order does not matter.
+      activity.exoPlayer = (ExoPlayer) singletonComponent.exoPlayerProvider.get();
+      activity.authManager = (IAuthManager) singletonComponent.authManagerProvider.get();
+    }
+  }
+
+  @CallSuper
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    if (getApplication() instanceof V0.b) {
+      savedStateHandleHolder = getComponentManager().b();
+      if (savedStateHandleHolder.a()) {
+        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    T0.k_2 savedStateHandleHolder = this.savedStateHandleHolder;
+    if (savedStateHandleHolder != null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+}

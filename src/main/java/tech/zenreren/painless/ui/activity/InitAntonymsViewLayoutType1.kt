@@ -1,0 +1,10 @@
+/*
+ * Always yields the fixed layout supplied, whatever the item or position.
+ */
+package tech.zenreren.painless.ui.activity
+
+class InitAntonymsViewLayoutType1(private val layout: Int): (Any, Int) -> Int {
+    override fun invoke(model: Any, position: Int): Int {
+        return layout
+    }
+}

@@ -1,0 +1,10 @@
+/*
+ * Yields one constant layout for every model at every position.
+ */
+package tech.zenreren.painless.ui.activity
+
+class InitInflectionViewLayoutType2(private val layout: Int): (Any, Int) -> Int {
+    override fun invoke(model: Any, position: Int): Int {
+        return layout
+    }
+}

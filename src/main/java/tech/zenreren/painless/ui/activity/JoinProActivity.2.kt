@@ -1,0 +1,265 @@
+package tech.zenreren.painless.ui.activity
+
+import android.os.CountDownTimer
+import android.os.Handler
+import android.os.Looper
+import android.view.KeyEvent
+import android.widget.LinearLayout
+import android.widget.RelativeLayout
+import androidx.activity.viewModels
+import com.blankj.utilcode.util.TimeUtils
+import com.drake.brv.utils.divider
+import com.drake.brv.utils.grid
+import com.drake.brv.utils.models
+import com.drake.brv.utils.setup
+import com.dylanc.longan.browse
+import com.dylanc.longan.doOnClick
+import com.dylanc.longan.doOnLifecycle
+import com.dylanc.longan.logE
+import com.freddy.silhouette.ext.dp
+import com.gyf.immersionbar.ktx.immersionBar
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import dagger.hilt.android.AndroidEntryPoint
+import eightbitlab.com.blurview.RenderScriptBlur
+import tech.zenreren.painless.BR
+import tech.zenreren.painless.R
+import tech.zenreren.painless.data.MEMBERSHIP_PRIVATE_RIGHT
+import tech.zenreren.painless.data.remote.model.SettingNormalBean
+import tech.zenreren.painless.databinding.ActivityJoinProBinding
+import tech.zenreren.painless.ui.LooperLayoutManager
+import tech.zenreren.painless.ui.widgets.SpacesItemDecoration
+import tech.zenreren.painless.utils.CacheUtil
+import tech.zenreren.painless.utils.bus.FlowBus
+import tech.zenreren.painless.utils.ext.addDrawable
+import tech.zenreren.painless.utils.ext.beforeRate
+import tech.zenreren.painless.utils.ext.dp2px
+import tech.zenreren.painless.utils.ext.initAliHandler
+import tech.zenreren.painless.utils.ext.showTip
+import tech.zenreren.painless.utils.ext.startAliPay
+import tech.zenreren.painless.utils.ext.startWXPay
+import tech.zenreren.painless.vdb.DataBindingConfig
+import tech.zenreren.painless.vdb.JoinProData
+import tech.zenreren.painless.vm.UserViewModel
+
+@AndroidEntryPoint
+class JoinProActivity : BaseActivity<ActivityJoinProBinding>() {
+    private val userViewModel by viewModels<UserViewModel>()
+    private val joinProData by lazy { JoinProData() }
+    private var countDownTimer: CountDownTimer? = null
+
+    // 距优惠券结束的剩余秒数
+    private val couponEndTime by lazy {
+        TimeUtils.getTimeSpanByNow(CacheUtil.couponEndTimeMillis, 1000)
+    }
+
+    private val autoLoopHandler = Handler(Looper.getMainLooper())
+    private val scrollRunnable = object : Runnable {
+        override fun run() {
+            binding.membershipPrivateRightList.scrollBy(2, 0)
+            autoLoopHandler.postDelayed(this, 10)
+        }
+    }
+
+    private fun payCallback(isSuccess: Boolean = true) {
+        userViewModel.getUserInfo()
+        // 刷新视图
+        initView()
+        if (isSuccess) {
+            beforeRate(this)
+        }
+    }
+
+    inner class ClickProxy {
+        fun chooseYear() {
+            joinProData.updateProductRadio(index = 0)
+        }
+
+        fun chooseEver() {
+            joinProData.updateProductRadio(index = 1)
+        }
+
+        fun pay() {
+            if (binding.wxPayRadio.isChecked) {
+                joinProData.finalPayId.get()?.let {
+                    userViewModel.getOrderForWX(it)
+                }
+            } else if (binding.alipayRadio.isChecked) {
+                joinProData.finalPayId.get()?.let {
+                    userViewModel.getOrderForAli(it)
+                }
+            }
+        }
+
+        fun goBack() {
+            finish()
+        }
+
+        fun toPrivacy() {
+            browse("https://www.app.example/privacy-policy-cn.html")
+        }
+
+        fun toConditions() {
+            browse("https://app.example/terms-and-conditions-cn.html")
+        }
+    }
+
+    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+        // 重写dispatchKeyEvent方法，在其中处理按键事件
+        event?.let {
+            if (it.keyCode == KeyEvent.KEYCODE_BACK) {
+                return true
+            }
+            return super.dispatchKeyEvent(event)
+        }
+        return false
+    }
+
+    override fun getDataBindingConfig(): DataBindingConfig {
+        return DataBindingConfig(R.layout.activity_join_pro)
+            .addBindingParams(BR.vm, joinProData)
+            .addBindingParams(BR.click, ClickProxy())
+    }
+
+    override fun initView() {
+        // 状态栏
+        immersionBar {
+            transparentBar()
+            statusBarDarkFont(CacheUtil.uiMode != 1)
+        }
+        // 获取会员价格
+        userViewModel.loadMembershipPrice()
+        binding.run {
+            appVersionText.text =
+                "Painless ${application.packageManager.getPackageInfo(application.packageName, 0).versionName}"
+            bgImage.layoutParams = RelativeLayout.LayoutParams(
+                application.resources.displayMetrics.widthPixels,
+                application.resources.displayMetrics.widthPixels
+            )
+            contentLayout.layoutParams = LinearLayout.LayoutParams(
+                application.resources.displayMetrics.widthPixels,
+                application.resources.displayMetrics.widthPixels + dp2px(100)
+            )
+
+            // 优惠券倒计时
+            if (couponEndTime > 0) {
+                val countdown = JoinProActivityInitViewClosure2x1(
+                    this,
+                    this@JoinProActivity,
+                    couponEndTime * 1000
+                )
+                countdown.start()
+                binding.lifecycleOwner?.doOnLifecycle(
+                    onCreate = null,
+                    onStart = null,
+                    onResume = null,
+                    onPause = null,
+                    onStop = null,
+                    onDestroy = JoinProActivityInitViewClosure2x2x1(countdown),
+                )
+                countDownTimer = countdown
+            }
+
+            // 模糊
+            yearBlurView.setupWith(contentLayout, RenderScriptBlur(this@JoinProActivity))
+                .setBlurRadius(25f)
+            yearBlurView.isEnabled = joinProData.canPay.get()
+            everBlurView.setupWith(contentLayout, RenderScriptBlur(this@JoinProActivity))
+                .setBlurRadius(25f)
+            everBlurView.isEnabled = joinProData.canPay.get()
+
+            // 带圈勾
+            yearPayedText.addDrawable(
+                context = this@JoinProActivity,
+                drawableId = R.drawable.svg_circle_check,
+                widthDp = dp2px(30),
+                paddingDp = dp2px(5)
+            )
+            everPayedText.addDrawable(
+                context = this@JoinProActivity,
+                drawableId = R.drawable.svg_circle_check,
+                widthDp = dp2px(30),
+                paddingDp = dp2px(5)
+            )
+
+            // 权益
+            val layoutManager = LooperLayoutManager()
+            membershipPrivateRightList.layoutManager = layoutManager
+            membershipPrivateRightList.setup(JoinProActivityInitViewClosure2x5x1(membershipPrivateRightList))
+            membershipPrivateRightList.models = MEMBERSHIP_PRIVATE_RIGHT.filter { it.title != "敬请期待" }
+            val decoration = SpacesItemDecoration(6.dp, 0)
+            membershipPrivateRightList.addItemDecoration(decoration)
+            // 列表的触摸事件转交给 rightsTouchView 处理
+            membershipPrivateRightList.setOnTouchListener { _, event ->
+                rightsTouchView.onTouchEvent(event)
+            }
+            autoLoopHandler.postDelayed(scrollRunnable, 1000)
+
+            // 权益网格
+            membershipPrivateRightGrid.grid(5).divider(JoinProActivityInitViewClosure2x6).setup {
+                addType<SettingNormalBean>(R.layout.item_settings_2)
+                onBind(JoinProActivityInitViewClosure2x7x1(this@JoinProActivity))
+            }.models = MEMBERSHIP_PRIVATE_RIGHT
+
+            payRadioGroup.check(R.id.wxPayRadio)
+            wxPayLl.doOnClick(1000, block = JoinProActivityInitViewClosure2x8(this))
+            alipayLl.doOnClick(1000, block = JoinProActivityInitViewClosure2x9(this))
+
+            couponCheck.setOnCheckedChangeListener { _, isChecked ->
+                logE("优惠券选项是否选中：$isChecked")
+                joinProData.updateCouponCheck(isChecked = isChecked)
+            }
+        }
+    }
+
+    override fun onDestroy() {
+        autoLoopHandler.removeCallbacks(scrollRunnable)
+        super.onDestroy()
+    }
+
+    override fun startObserve() {
+
+        // 获取会员价格
+        userViewModel.membershipPrice.observe(this) { prices ->
+            var yearPrice = 0
+            var everPrice = 0
+            var everOriginalPrice = 0
+            prices.forEach {
+                when (it.productId) {
+                    "painless_year" -> yearPrice = it.totalAmount / 100
+                    "painless_ever" -> everPrice = it.totalAmount / 100
+                    "painless_ever_original" -> everOriginalPrice = it.totalAmount / 100
+                    else -> {}
+                }
+            }
+            // 更新视图
+            joinProData.updatePrice(this, yearPrice, everPrice, everOriginalPrice)
+        }
+
+        // 微信回调
+        FlowBus.with<BaseResp>("wx-pay-result").register(this) {
+            if (it.errCode == 0) {
+                payCallback()
+            } else {
+                // 支付失败
+                "支付失败".showTip(true)
+            }
+        }
+
+        // 获取阿里支付订单信息
+        userViewModel.aliOrderInfo.observe(this) {
+            startAliPay(it, initAliHandler(JoinProActivityStartObserveClosure3x1(this)))
+        }
+
+        // 获取微信支付订单信息
+        userViewModel.wxOrderInfo.observe(this) {
+            startWXPay(it)
+        }
+
+        // 支付回调
+        FlowBus.with<Int>("pay-result-error").register(this) {
+            if (it == 1) {
+                payCallback(false)
+            }
+        }
+    }
+}

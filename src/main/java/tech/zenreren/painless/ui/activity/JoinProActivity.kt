@@ -1,0 +1,3 @@
+package tech.zenreren.painless.ui.activity
+
+const val COUPON = 30

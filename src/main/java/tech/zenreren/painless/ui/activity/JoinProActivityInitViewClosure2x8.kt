@@ -1,0 +1,13 @@
+package tech.zenreren.painless.ui.activity
+
+import tech.zenreren.painless.R
+import tech.zenreren.painless.databinding.ActivityJoinProBinding
+
+class JoinProActivityInitViewClosure2x8(private val binding: ActivityJoinProBinding) : () -> Unit {
+    override fun invoke() {
+        if (binding.secondRadioButton.isChecked) {
+            return
+        }
+        binding.radioGroup.check(R.id.secondRadioButton)
+    }
+}

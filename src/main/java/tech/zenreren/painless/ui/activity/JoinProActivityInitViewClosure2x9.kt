@@ -1,0 +1,15 @@
+package tech.zenreren.painless.ui.activity
+
+import tech.zenreren.painless.R
+import tech.zenreren.painless.databinding.ActivityJoinProBinding
+
+internal class JoinProActivityInitViewClosure2x9(private val binding: ActivityJoinProBinding) : () -> Unit {
+    override fun invoke() {
+        selectDefaultRadio()
+    }
+
+    private fun selectDefaultRadio() {
+        if (binding.radioButton.isChecked) return
+        binding.radioGroup.check(R.id.radio_monthly)
+    }
+}

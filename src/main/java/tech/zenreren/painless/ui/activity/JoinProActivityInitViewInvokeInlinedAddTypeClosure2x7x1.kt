@@ -1,0 +1,7 @@
+package tech.zenreren.painless.ui.activity
+
+class JoinProActivityInitViewInvokeInlinedAddTypeClosure2x7x1(private val layout: Int) : (Any, Int) -> Int {
+    override fun invoke(item: Any, position: Int): Int {
+        return layout
+    }
+}

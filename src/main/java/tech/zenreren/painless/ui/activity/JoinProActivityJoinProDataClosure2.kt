@@ -1,0 +1,7 @@
+package tech.zenreren.painless.ui.activity
+
+import tech.zenreren.painless.vdb.JoinProData
+
+internal object JoinProActivityJoinProDataClosure2 : () -> JoinProData {
+    override fun invoke(): JoinProData = JoinProData()
+}

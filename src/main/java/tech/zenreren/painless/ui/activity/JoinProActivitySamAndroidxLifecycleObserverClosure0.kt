@@ -1,0 +1,18 @@
+package tech.zenreren.painless.ui.activity
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+internal class JoinProActivitySamAndroidxLifecycleObserverClosure0(private val function: Function1<Any?, Unit>) :
+    Observer<Any?>, FunctionAdapter {
+    override fun onChanged(value: Any?) {
+        function.invoke(value)
+    }
+
+    override fun equals(other: Any?): Boolean =
+        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+
+    override fun hashCode() = functionDelegate.hashCode()
+
+    override val functionDelegate get() = function
+}

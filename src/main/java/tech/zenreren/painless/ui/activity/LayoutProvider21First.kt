@@ -1,0 +1,10 @@
+/*
+ * Ignores both arguments and always returns the layout id it was built with.
+ */
+package tech.zenreren.painless.ui.activity
+
+class LayoutProvider21First(private val layout: Int) : (Any, Int) -> Int {
+    override fun invoke(p1: Any, p2: Int): Int {
+        return layout
+    }
+}

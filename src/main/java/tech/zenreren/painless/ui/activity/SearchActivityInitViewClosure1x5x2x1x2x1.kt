@@ -1,0 +1,14 @@
+package tech.zenreren.painless.ui.activity
+
+import tech.zenreren.painless.data.local.table.DictEntity
+
+internal class SearchActivityInitViewClosure1x5x2x1x2x1(
+    private val dict: DictEntity,
+    private val activity: SearchActivity
+) : () -> Unit {
+    override fun invoke() {
+        dict.word?.also {
+            activity.listenWordAudio(it)
+        }
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Gives the activity's ViewModelStore on each call, which ties created ViewModels to that
+ * activity.
+ */
+package tech.zenreren.painless.ui.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelStore
+
+class StoreProducer8(private val activity: ComponentActivity) : () -> ViewModelStore {
+    override fun invoke(): ViewModelStore = activity.viewModelStore
+}

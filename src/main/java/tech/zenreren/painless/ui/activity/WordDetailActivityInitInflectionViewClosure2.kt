@@ -1,0 +1,18 @@
+package tech.zenreren.painless.ui.activity
+
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import tech.zenreren.painless.data.remote.model.InterpretationBean
+import tech.zenreren.painless.databinding.ListItemWordInflectionBinding
+
+internal object WordDetailActivityInitInflectionViewClosure2 : Function2<BindingAdapter, RecyclerView, Unit> {
+    override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) {
+        adapter.addType<InterpretationBean>(2131493014)
+        adapter.onBind {
+            val interpretationBean = getModel<InterpretationBean>()
+            val binding = getBinding<ListItemWordInflectionBinding>()
+            binding.firstText.text = interpretationBean.type
+            binding.secondText.text = interpretationBean.content
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package tech.zenreren.painless.ui.activity
+
+import android.graphics.Typeface
+import androidx.lifecycle.lifecycleScope
+import com.drake.brv.BindingAdapter
+import com.dylanc.longan.getCompatFont
+import kotlinx.coroutines.launch
+import tech.zenreren.painless.databinding.ListItemSynonymsBinding
+import tech.zenreren.painless.utils.CacheUtil
+
+internal class WordDetailActivityInitSynonymsViewClosure1x3x1(
+    private val activity: WordDetailActivity
+) : Function1<BindingAdapter.BindingViewHolder, Unit> {
+
+    override fun invoke(holder: BindingAdapter.BindingViewHolder) {
+        val model = holder.getModel<String>()
+        val binding = holder.getBinding<ListItemSynonymsBinding>()
+        val target = binding.textView
+        target.text = model
+        activity.lifecycleScope.launch {
+            // Use the special font when the word belongs to the current dictionary
+            val dict = activity.mainViewModel.getDictByWord(model).getOrNull(0)
+            if (dict?.tag?.contains(CacheUtil.currentDictTagNew) == true) {
+                target.typeface = Typeface.create(target.getCompatFont(2131230723), Typeface.NORMAL)
+            }
+        }
+    }
+}

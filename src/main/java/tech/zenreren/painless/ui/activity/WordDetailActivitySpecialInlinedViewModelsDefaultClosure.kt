@@ -1,0 +1,9 @@
+package tech.zenreren.painless.ui.activity
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.ViewModelProvider
+
+class WordDetailActivitySpecialInlinedViewModelsDefaultClosure(private val activity: ComponentActivity) :
+    () -> ViewModelProvider.Factory {
+    override fun invoke() = activity.defaultViewModelProviderFactory
+}

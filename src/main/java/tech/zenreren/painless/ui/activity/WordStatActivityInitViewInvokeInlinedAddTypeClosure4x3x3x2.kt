@@ -1,0 +1,7 @@
+package tech.zenreren.painless.ui.activity
+
+class WordStatActivityInitViewInvokeInlinedAddTypeClosure4x3x3x2(private val layout: Int):Function2<Any,Int,Int> {
+    override fun invoke(p1: Any, p2: Int): Int {
+        return layout
+    }
+}

@@ -1,0 +1,16 @@
+package tech.zenreren.painless.ui.fragment
+
+import tech.zenreren.painless.utils.spannable.SpanDsl
+
+internal class ChartFragmentStartObserveClosure2x1x5(
+    private val learnedTime: Int, private val
+    fragment: ChartFragment
+) : (SpanDsl) -> Unit {
+    override fun invoke(spannable: SpanDsl) {
+        with(spannable) {
+            "共学习 $learnedTime 分钟".span(
+                typeface = LearnedTimeTypefaceSpan(fragment, learnedTime)
+            )
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package tech.zenreren.painless.ui.fragment
+
+import tech.zenreren.painless.data.WordStatus
+import tech.zenreren.painless.data.remote.model.WordStatusBean
+
+internal class HomeFragmentStartObserveClosure12(
+    private val fragment: HomeFragment,
+) : (WordStatusBean) -> Unit {
+    override fun invoke(bean: WordStatusBean): Unit = with(fragment) {
+        if (bean.word == vpAdapter.getItem(lastItem)
+                ?.word
+        ) {
+            vpAdapter.getItem(lastItem)?.wordStatus = bean.status.value
+            binding.ivFavorite.setImageResource(
+                if (bean.status == WordStatus.FAVORITE) 2131165435
+                else 2131165434
+            )
+            binding.ivDelete.setImageResource(
+                if (bean.status == WordStatus.DELETE) 2131165440
+                else 2131165439
+            )
+            if (bean.status == WordStatus.DELETE) {
+                // move on to the next word once the delete mark has been shown
+                binding.ivDelete.postDelayed({
+                    binding.viewPager.setCurrentItem(lastItem + 1, true)
+                }, 600L)
+            }
+        }
+    }
+}

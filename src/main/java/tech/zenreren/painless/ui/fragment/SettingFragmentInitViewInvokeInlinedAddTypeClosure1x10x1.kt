@@ -1,0 +1,5 @@
+package tech.zenreren.painless.ui.fragment
+
+class SettingFragmentInitViewInvokeInlinedAddTypeClosure1x10x1(private val layout: Int) : (Any, Int) -> Int {
+    override operator fun invoke(@Suppress("UNUSED_PARAMETER") addInterfaceType: Any, @Suppress("UNUSED_PARAMETER") position: Int) = layout
+}

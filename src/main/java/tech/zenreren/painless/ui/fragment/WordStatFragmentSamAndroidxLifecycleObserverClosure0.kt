@@ -1,0 +1,25 @@
+package tech.zenreren.painless.ui.fragment
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * @Description Observer Wrapper
+ */
+
+internal class WordStatFragmentSamAndroidxLifecycleObserverClosure0(private val function: (Any?) -> Unit) : Observer<Any?>, FunctionAdapter {
+
+    override val functionDelegate get() = function
+
+    override fun equals(other: Any?): Boolean =
+        (other is Observer<*>) && (other is FunctionAdapter) &&
+                functionDelegate == other.functionDelegate
+
+    override fun hashCode(): Int {
+        return functionDelegate.hashCode()
+    }
+
+    override fun onChanged(value: Any?) {
+        function(value)
+    }
+}

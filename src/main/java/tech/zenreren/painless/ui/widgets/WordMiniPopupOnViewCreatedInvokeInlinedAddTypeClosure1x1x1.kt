@@ -1,0 +1,10 @@
+package tech.zenreren.painless.ui.widgets
+
+/**
+ * 接口类型条目的布局回调，始终返回 [layout]。
+ *
+ * @property layout 使用的Layout ID
+ */
+class WordMiniPopupOnViewCreatedInvokeInlinedAddTypeClosure1x1x1(private val layout: Int) : (Any, Int) -> Int {
+    override fun invoke(any: Any, index: Int): Int = layout
+}

@@ -1,0 +1,13 @@
+package tech.zenreren.painless.utils.ext
+
+import com.kongzue.dialogx.dialogs.CustomDialog
+
+internal class DialogExtShowNewWord100DialogOnBindClosure1x1x1x1(
+    private val toPay: () -> Unit,
+    private val dialog: CustomDialog?
+) : () -> Unit {
+    override fun invoke() {
+        toPay.invoke()
+        dialog?.dismiss()
+    }
+}

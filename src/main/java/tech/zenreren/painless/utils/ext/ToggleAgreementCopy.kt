@@ -1,0 +1,9 @@
+package tech.zenreren.painless.utils.ext
+
+import tech.zenreren.painless.databinding.DialogLoginBinding
+
+class ToggleAgreementCopy(private val binding: DialogLoginBinding) : () -> Unit {
+    override fun invoke() {
+        binding.checkBox.isChecked = !binding.checkBox.isChecked
+    }
+}

@@ -1,0 +1,5 @@
+package tech.zenreren.painless.vm
+
+import androidx.lifecycle.ViewModel
+
+class EmptyViewModel : ViewModel() {}

@@ -1,0 +1,290 @@
+package tech.zenreren.painless.vm
+
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import androidx.work.Data
+import androidx.work.ExistingPeriodicWorkPolicy
+import androidx.work.PeriodicWorkRequest
+import androidx.work.WorkManager
+import com.dylanc.longan.logError
+import com.dylanc.longan.logInfo
+import kotlinx.coroutines.launch
+import tech.zenreren.painless.App
+import tech.zenreren.painless.data.EventType
+import tech.zenreren.painless.data.local.table.AnalysisBean
+import tech.zenreren.painless.data.remote.model.MembershipBean
+import tech.zenreren.painless.data.remote.model.UserBean
+import tech.zenreren.painless.data.remote.request.Login
+import tech.zenreren.painless.data.remote.request.LoginWX
+import tech.zenreren.painless.data.remote.request.User
+import tech.zenreren.painless.data.remote.response.WXPayResponse
+import tech.zenreren.painless.data.repository.LearnedRepository
+import tech.zenreren.painless.data.repository.UserRepository
+import tech.zenreren.painless.utils.CacheUtil
+import tech.zenreren.painless.utils.bus.FlowBus
+import tech.zenreren.painless.utils.ext.initOneTimeWorker
+import tech.zenreren.painless.utils.ext.showTip
+import tech.zenreren.painless.data.sendAnalyticsEvent
+import tech.zenreren.painless.work.LearnRecordWorker
+import tech.zenreren.painless.work.QiNiuTokenWorker
+import java.util.UUID
+import java.util.concurrent.TimeUnit
+
+class UserViewModel(
+    private val learnedRepository: LearnedRepository,
+    private val repository: UserRepository
+) : ViewModel() {
+
+    fun updateCharData() {
+        viewModelScope.launch {
+            _chartData.value = learnedRepository.updateChartData()
+        }
+    }
+
+    val membershipPrice: LiveData<List<MembershipBean>>
+        get() = _membershipPrice
+    private val _aliOrderInfo: MutableLiveData<String> by lazy {
+        MutableLiveData<String>()
+    }
+    val aliOrderInfo: LiveData<String>
+        get() = _aliOrderInfo
+    val wxOrderInfo: LiveData<WXPayResponse>
+        get() = _wxOrderInfo
+    val chartData: LiveData<AnalysisBean>
+        get() = _chartData
+    private val _wxOrderInfo: MutableLiveData<WXPayResponse> by lazy {
+        MutableLiveData()
+    }
+    private val _membershipPrice = MutableLiveData<List<MembershipBean>>()
+    private val _chartData = MutableLiveData<AnalysisBean>()
+
+    fun updateQNTokenWork(instance: WorkManager) {
+        val workRequest = PeriodicWorkRequest.Builder(
+            QiNiuTokenWorker::class.java,
+            50,
+            TimeUnit.MINUTES
+        ).build()
+        instance.enqueueUniquePeriodicWork(
+            "qi-niu-token",
+            ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
+            workRequest
+        )
+
+    }
+
+    /**
+     * 获取用户会员价格
+     * */
+    fun getMembershipPrice() {
+        viewModelScope.launch {
+            runCatching { repository.getMembership() }
+                .onSuccess { _membershipPrice.value = it }
+                .onFailure { e -> logError(e.message, e) }
+        }
+    }
+
+    fun updateUser(user: User) {
+        viewModelScope.launch {
+            repository.updateUser(user)?.also { getUserInfo() }
+        }
+    }
+
+    /**
+     * 绑定邮箱
+     * */
+    fun bindEmail(login: Login) {
+        viewModelScope.launch {
+            repository.emailBind(login)?.also {
+                CacheUtil.updateUser(User(email = login.email))
+                FlowBus.with<Boolean>("bind-state").post(true)
+            }
+        }
+    }
+
+    /**
+     * 绑定微信
+     * */
+    fun bindWechat(loginWX: LoginWX) {
+        viewModelScope.launch {
+            repository.wxBind(loginWX)?.also {
+                CacheUtil.updateUser(User(wechat = it.wechat))
+                FlowBus.with<Boolean>("bind-state").post(true)
+            }
+        }
+    }
+
+    fun getCode(email: String) {
+        viewModelScope.launch {
+            repository.getCode(Login(email))
+        }
+    }
+
+    fun getOrderForAli(productId: String) {
+        viewModelScope.launch {
+            runCatching { repository.getAliPayOrder(productId) }
+                .onSuccess {
+                    if (it.isSuccess()) _aliOrderInfo.value = it.msg
+                    else showTip(it.msg, true)
+                }.onFailure { e ->
+                    logError("网络故障", e)
+                    FlowBus.with<Int>("pay-result-error")
+                        .post(1)
+                }
+            sendAnalyticsEvent(CacheUtil.getAnalysisList(), EventType.PAY_START_ALI.toString())
+        }
+    }
+
+    fun getOrderForWX(productId: String) {
+        viewModelScope.launch {
+            runCatching { repository.getWXPayOrder(productId) }
+                .onSuccess { _wxOrderInfo.value = it }
+                .onFailure { e ->
+                    logError("网络故障", e)
+                    FlowBus.with<Int>("pay-result-error")
+                        .post(1)
+                }
+            sendAnalyticsEvent(CacheUtil.getAnalysisList(), EventType.PAY_START_WEIXIN.toString())
+        }
+    }
+
+    fun getUserInfo() {
+        viewModelScope.launch {
+            repository.getUserInfo()?.also {
+                CacheUtil.user = it
+                FlowBus.with<Int>("login-state").post(2)
+            }
+        }
+    }
+
+    fun loginByEmail(login: Login) {
+        viewModelScope.launch {
+            repository.emailLogin(login)?.also {
+                CacheUtil.ticket = it.ticket
+                CacheUtil.user = it
+                val mWorkManager = WorkManager.getInstance(App.instance())
+
+                // 当前登录的用户是会员，删除缓存数据和学习记录
+                logInfo("登录前，会员清空本地学习数据")
+                if (it.pro != 0) {
+                    CacheUtil.setAnalysisList("[]")
+                    learnedRepository.clearLearnedData()
+                }
+                logInfo("邮箱登录成功触发数据同步")
+                syncUserData(it, true, "sync_worker_caller_login", mWorkManager)
+
+                FlowBus.with<Int>("login-state").post(1)
+                sendAnalyticsEvent("", EventType.REGISTER_EMAIL.toString())
+                updateQNTokenWork(mWorkManager)
+            }
+        }
+    }
+
+    fun loginByWechat(loginWX: LoginWX) {
+        viewModelScope.launch {
+            repository.wxLogin(loginWX)?.also {
+                CacheUtil.ticket = it.ticket
+                CacheUtil.user = it
+                val mWorkManager = WorkManager.getInstance(App.instance())
+
+                // 当前登录的用户是会员，删除缓存数据和学习记录
+                logInfo("登录前，会员清空本地学习数据")
+                if (it.pro != 0) {
+                    CacheUtil.setAnalysisList("[]")
+                    learnedRepository.clearLearnedData()
+                }
+                logInfo("微信登录成功触发数据同步")
+                syncUserData(it, true, "sync_worker_caller_login", mWorkManager)
+
+                FlowBus.with<Int>("login-state").post(1)
+                sendAnalyticsEvent("", EventType.REGISTER_WEIXIN.toString())
+                showTip("微信登录成功！")
+                updateQNTokenWork(mWorkManager)
+            }
+        }
+    }
+
+    fun logoff() {
+        viewModelScope.launch {
+            repository.logoff()?.also {
+                // 当前登录的用户是会员，则同步数据到服务器
+                if (CacheUtil.user.pro != 0)
+                    learnedRepository.syncToServer()
+                learnedRepository.clearLearnedData()
+                CacheUtil.clearCache()
+                FlowBus.with<Int>("login-state").post(0)
+            }
+        }
+    }
+
+    fun logout() {
+        viewModelScope.launch {
+            logInfo("开始退出登录")
+            // 当前登录的用户是会员，则同步数据到服务器
+            if (CacheUtil.user.pro != 0)
+                learnedRepository.syncToServer()
+            learnedRepository.clearLearnedData()
+            CacheUtil.clearCache()
+            FlowBus.with<Int>("login-state").post(0)
+        }
+    }
+
+    fun sendAnalyticsData(eventType: EventType) {
+        viewModelScope.launch(block = UserViewModelSendAnalyticsDataClosure(eventType))
+    }
+
+    /**
+     * 外层已经在协程中
+     * */
+    suspend fun syncUserData(
+        user: UserBean,
+        showSyncDialog: Boolean = false,
+        callingFrom: String = "",
+        instance: WorkManager? = null,
+    ) {
+        if (user.pro > 0) {
+            val request =
+                initOneTimeWorker(
+                    LearnRecordWorker::class.java,
+                    Data.Builder()
+                        .putString("sync_worker_caller", callingFrom)
+                        .build()
+                )
+            // 立即同步本地数据
+            instance?.enqueue(request) ?: WorkManager.getInstance(App.instance())
+                .enqueue(request)
+            if (showSyncDialog)
+                FlowBus.with<UUID>("show-sync-dialog").post(request.id)
+        }
+    }
+
+    fun unbindEmail() {
+        viewModelScope.launch {
+            runCatching { repository.unbindEmail() }
+                .onSuccess {
+                    if (it.isSuccess()) {
+                        CacheUtil.updateUser(User(email = ""))
+                        FlowBus.with<Boolean>("bind-state").post(false)
+                    } else showTip("解绑失败：${it.msg}", true)
+                }.onFailure { e -> logError(e.message, e) }
+        }
+    }
+
+    fun unbindWx() {
+        viewModelScope.launch {
+            runCatching { repository.unbindWx() }
+                .onSuccess {
+                    if (it.isSuccess()) {
+                        CacheUtil.updateUser(User(wechat = ""))
+                        FlowBus.with<Boolean>("bind-state").post(false)
+                    } else showTip("解绑失败：${it.msg}", true)
+                }.onFailure { e -> logError(e.message, e) }
+        }
+    }
+
+    fun uploadLogFile(context: Context?) {
+        viewModelScope.launch(block = UserViewModelUploadLogFileClosure(context, this))
+    }
+}

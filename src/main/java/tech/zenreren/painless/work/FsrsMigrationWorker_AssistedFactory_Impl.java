@@ -1,0 +1,18 @@
+/*
+ * Concrete factory for FsrsMigrationWorker; its single create method receives the Context and
+ * WorkerParameters that WorkManager supplies for each run.
+ */
+package tech.zenreren.painless.work;
+
+import android.content.Context;
+
+import androidx.work.ListenableWorker;
+import androidx.work.WorkerParameters;
+
+public final class FsrsMigrationWorker_AssistedFactory_Impl implements
+    FsrsMigrationWorker_AssistedFactory {
+  @Override
+  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+    throw null;
+  }
+}
