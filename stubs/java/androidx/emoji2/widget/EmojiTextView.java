@@ -1,0 +1,24 @@
+/*
+ * Stand-in for androidx.emoji2:emoji2-views' EmojiTextView (that artifact is not served; emoji2
+ * itself is). AppCompatTextView already renders emoji through emoji2's EmojiCompat, so the view is
+ * that text view under this name.
+ */
+package androidx.emoji2.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import androidx.appcompat.widget.AppCompatTextView;
+
+public class EmojiTextView extends AppCompatTextView {
+  public EmojiTextView(Context context) {
+    super(context);
+  }
+
+  public EmojiTextView(Context context, AttributeSet attrs) {
+    super(context, attrs);
+  }
+
+  public EmojiTextView(Context context, AttributeSet attrs, int defStyleAttr) {
+    super(context, attrs, defStyleAttr);
+  }
+}
