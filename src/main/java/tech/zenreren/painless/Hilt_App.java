@@ -1,7 +1,7 @@
 /*
  * Fills the application's injected fields from the app-level dependency component when the
  * application is created. onCreate calls hiltInternalInject, which casts the object from
- * generatedComponent to AppComponent and copies providers out of it. Eight worker providers go
+ * generatedComponent to SingletonComponentImpl and copies providers out of it. Eight worker providers go
  * into a map that becomes App.workerFactory, and four platform managers are fetched and stored on
  * App. The injected flag makes any later call do nothing, so these fields are written once per
  * application object.
@@ -14,6 +14,9 @@ import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
 
 import com.google.common.collect.ImmutableMap;
 
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import supplier.AppComponentSupplier;
 
 import tech.zenreren.painless.platform.IAnalyticsManager;
@@ -21,18 +24,18 @@ import tech.zenreren.painless.platform.IChannelManager;
 import tech.zenreren.painless.platform.ICrashManager;
 import tech.zenreren.painless.platform.IDeviceIdManager;
 
-public abstract class Hilt_App extends Application implements V0.b {
+public abstract class Hilt_App extends Application implements GeneratedComponentManagerHolder {
 	/**
 	 * Built together with the application itself; generatedComponent delegates to this object, so
 	 * every caller reaches the component through this one field.
 	 */
-	private final T0.h componentManager = new T0.h(new AppComponentSupplier(this, 22));
+	private final ApplicationComponentManager componentManager = new ApplicationComponentManager(new AppComponentSupplier(this));
 
-	public V0.b componentManager() {
+	public ApplicationComponentManager componentManager() {
 		return getComponentManager();
 	}
 
-	public final T0.h getComponentManager() {
+	public final ApplicationComponentManager getComponentManager() {
 		return componentManager;
 	}
 
@@ -47,8 +50,8 @@ public abstract class Hilt_App extends Application implements V0.b {
 		if (!this.injected) {
 			this.injected = true;
 			App app = ((App) this);
-			// Both casts throw ClassCastException if the component object is not an AppComponent.
-			AppComponent component = ((AppComponent) ((AppInjector) generatedComponent()));
+			// The cast throws ClassCastException if the component object is not a SingletonComponentImpl.
+			SingletonComponentImpl component = (SingletonComponentImpl) generatedComponent();
 
 			// Each key is a worker's fully qualified class name, so moving or renaming a worker
 			// class without updating its key leaves that worker without a provider. The expected
@@ -72,7 +75,7 @@ public abstract class Hilt_App extends Application implements V0.b {
 									component.personalArticleWorkerProvider)
 							.put("tech.zenreren.painless.work.QiNiuTokenWorker",
 									component.qiNiuTokenWorkerProvider)
-							.a());
+							.buildOrThrow());
 			// Each get() runs here, before super.onCreate, so the managers are resolved at
 			// startup.
 			app.crashManager = component.crashManagerProvider.get();

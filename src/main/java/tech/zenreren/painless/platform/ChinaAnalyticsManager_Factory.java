@@ -1,11 +1,11 @@
 /*
- * Supplies ChinaAnalyticsManager instances through a factory implementing c. create() always
+ * Supplies ChinaAnalyticsManager instances through a factory implementing Factory. create() always
  * returns the one shared factory held in InstanceHolder. get() and newInstance() build a new
  * manager on every call and never cache one.
  */
 package tech.zenreren.painless.platform;
 
-import W0.c;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,7 +13,7 @@ import W0.c;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ChinaAnalyticsManager_Factory implements c {
+public final class ChinaAnalyticsManager_Factory implements Factory<ChinaAnalyticsManager> {
   @Override
   public ChinaAnalyticsManager get() {
     return newInstance();

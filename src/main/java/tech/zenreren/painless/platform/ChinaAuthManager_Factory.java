@@ -5,7 +5,8 @@
  */
 package tech.zenreren.painless.platform;
 
-import W0.c;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
@@ -15,8 +16,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ChinaAuthManager_Factory implements c {
-  private final c wxApiProvider;
+public final class ChinaAuthManager_Factory implements Factory<ChinaAuthManager> {
+  private final Provider<IWXAPI> wxApiProvider;
 
   @Override
   public ChinaAuthManager get() {
@@ -24,11 +25,11 @@ public final class ChinaAuthManager_Factory implements c {
     return newInstance((IWXAPI) wxApiProvider.get());
   }
 
-  public ChinaAuthManager_Factory(c wxApiProvider) {
+  public ChinaAuthManager_Factory(Provider<IWXAPI> wxApiProvider) {
     this.wxApiProvider = wxApiProvider;
   }
 
-  public static ChinaAuthManager_Factory create(c wxApiProvider) {
+  public static ChinaAuthManager_Factory create(Provider<IWXAPI> wxApiProvider) {
     return new ChinaAuthManager_Factory(wxApiProvider);
   }
 

@@ -5,7 +5,7 @@
  */
 package tech.zenreren.painless.platform;
 
-import W0.c;
+import dagger.internal.Factory;
 
 @SuppressWarnings({
     "unchecked",
@@ -13,7 +13,7 @@ import W0.c;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ChinaDeviceIdManager_Factory implements c {
+public final class ChinaDeviceIdManager_Factory implements Factory<ChinaDeviceIdManager> {
   @Override
   public ChinaDeviceIdManager get() {
     return newInstance();

@@ -5,7 +5,8 @@
  */
 package tech.zenreren.painless.platform;
 
-import W0.c;
+import dagger.internal.Factory;
+import dagger.internal.Provider;
 
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 
@@ -15,8 +16,8 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
     "KotlinInternal",
     "KotlinInternalInJava"
 })
-public final class ChinaPaymentManager_Factory implements c {
-  private final c wxApiProvider;
+public final class ChinaPaymentManager_Factory implements Factory<ChinaPaymentManager> {
+  private final Provider<IWXAPI> wxApiProvider;
 
   @Override
   public ChinaPaymentManager get() {
@@ -25,11 +26,11 @@ public final class ChinaPaymentManager_Factory implements c {
     return newInstance((IWXAPI) wxApiProvider.get());
   }
 
-  public ChinaPaymentManager_Factory(c wxApiProvider) {
+  public ChinaPaymentManager_Factory(Provider<IWXAPI> wxApiProvider) {
     this.wxApiProvider = wxApiProvider;
   }
 
-  public static ChinaPaymentManager_Factory create(c wxApiProvider) {
+  public static ChinaPaymentManager_Factory create(Provider<IWXAPI> wxApiProvider) {
     return new ChinaPaymentManager_Factory(wxApiProvider);
   }
 

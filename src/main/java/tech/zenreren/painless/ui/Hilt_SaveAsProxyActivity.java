@@ -1,38 +1,43 @@
 /*
- * Base for SaveAsProxyActivity that lazily creates one T0.b per activity and exposes it through
+ * Base for SaveAsProxyActivity that lazily creates one ActivityComponentManager per activity and exposes it through
  * componentManager() and generatedComponent(). It sends the default ViewModel factory through
- * S0.d.a. The constructor registers an ActivityContextListener with the tag 2. onCreate fetches a
- * holder from the manager and onDestroy clears its a field, but both do so only when the
- * application implements V0.b.
+ * DefaultViewModelFactories. The constructor registers a context-available listener that injects. onCreate fetches a
+ * holder from the manager and onDestroy clears its creation extras, but both do so only when the
+ * application implements GeneratedComponentManager.
  */
 package tech.zenreren.painless.ui;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ActivityContextListener;
 
 public abstract class Hilt_SaveAsProxyActivity extends AppCompatActivity
-    implements V0.b {
+    implements GeneratedComponentManagerHolder {
   /**
    * volatile lets the unlocked null check see a fully constructed manager once another thread has
    * published it.
    */
-  private volatile T0.b componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   public Hilt_SaveAsProxyActivity() {
-    addOnContextAvailableListener(new ActivityContextListener(this, 2));
+    addOnContextAvailableListener(context -> inject());
   }
 
-  public V0.b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return activityComponentManager();
   }
 
-  public final T0.b activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     // The outer check skips the lock after the first creation. The inner check stops two threads
     // that both saw null from each building a manager, so createComponentManager runs at most once
     // here.
@@ -46,8 +51,8 @@ public abstract class Hilt_SaveAsProxyActivity extends AppCompatActivity
     return componentManager;
   }
 
-  public T0.b createComponentManager() {
-    return new T0.b(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -57,7 +62,7 @@ public abstract class Hilt_SaveAsProxyActivity extends AppCompatActivity
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return S0.d.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -72,18 +77,18 @@ public abstract class Hilt_SaveAsProxyActivity extends AppCompatActivity
     SaveAsProxyActivity unusedSaveAsProxyActivity = (SaveAsProxyActivity) this;
   }
 
-  private T0.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (getApplication() instanceof V0.b) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder =
-          activityComponentManager().b();
+          activityComponentManager().getSavedStateHandleHolder();
 
       // hand the view model creation extras to the holder
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -92,7 +97,7 @@ public abstract class Hilt_SaveAsProxyActivity extends AppCompatActivity
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

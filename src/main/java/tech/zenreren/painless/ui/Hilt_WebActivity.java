@@ -1,11 +1,17 @@
 /*
  * Generic base for WebActivity that passes its DB binding type on to BaseDBActivity and adds one
- * lazily built T0.b per activity, exposed via componentManager() and generatedComponent(). It
- * routes the default ViewModel factory through S0.d.a and registers an ActivityContextListener
- * tagged 3 at construction. It also ties the holder returned by activityComponentManager().b() to
+ * lazily built ActivityComponentManager per activity, exposed via componentManager() and generatedComponent(). It
+ * routes the default ViewModel factory through DefaultViewModelFactories and registers a context-available listener
+ * at construction. It also ties the holder returned by activityComponentManager().getSavedStateHandleHolder() to
  * the activity lifecycle.
  */
 package tech.zenreren.painless.ui;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.os.Bundle;
 
@@ -13,28 +19,27 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ActivityContextListener;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
 public abstract class Hilt_WebActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB>
-    implements V0.b {
+    implements GeneratedComponentManagerHolder {
   /**
    * Written once under componentManagerLock and read without the lock; volatile makes that
    * unlocked read see a fully built object.
    */
-  private volatile T0.b componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   public Hilt_WebActivity() {
-    addOnContextAvailableListener(new ActivityContextListener(this, 3));
+    addOnContextAvailableListener(context -> inject());
   }
 
-  public V0.b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return activityComponentManager();
   }
 
-  public final T0.b activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -45,8 +50,8 @@ public abstract class Hilt_WebActivity<DB extends ViewDataBinding> extends BaseD
     return componentManager;
   }
 
-  public T0.b createComponentManager() {
-    return new T0.b(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -56,7 +61,7 @@ public abstract class Hilt_WebActivity<DB extends ViewDataBinding> extends BaseD
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return S0.d.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -71,7 +76,7 @@ public abstract class Hilt_WebActivity<DB extends ViewDataBinding> extends BaseD
     WebActivity unusedWebActivity = (WebActivity) this;
   }
 
-  private T0.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   /**
    * Subclasses that override onCreate must call through to this method, or the holder is never
@@ -81,15 +86,15 @@ public abstract class Hilt_WebActivity<DB extends ViewDataBinding> extends BaseD
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The holder is fetched only when the application implements V0.b; in any other application it
+    // The holder is fetched only when the application implements GeneratedComponentManager; in any other application it
     // stays null.
-    if (getApplication() instanceof V0.b) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder =
-          activityComponentManager().b();
+          activityComponentManager().getSavedStateHandleHolder();
 
       // hand the view model creation extras to the holder
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -97,10 +102,10 @@ public abstract class Hilt_WebActivity<DB extends ViewDataBinding> extends BaseD
   @Override
   public void onDestroy() {
     super.onDestroy();
-    // The null check covers applications that are not V0.b, where onCreate never assigned the
-    // holder; otherwise a is reset to null once the activity is destroyed.
+    // The null check covers applications that are not GeneratedComponentManager, where onCreate never assigned the
+    // holder; otherwise the holder is cleared once the activity is destroyed.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,21 +1,23 @@
 package tech.zenreren.painless.wxapi;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManagerHolder;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import injection.WXPayEntryComponent;
 
-import lifecycle.HiltViewModelFactory;
 
 // Base activity that runs Hilt injection once a context is available.
-public abstract class Hilt_WXPayEntryActivity extends AppCompatActivity implements ComponentManagerHolder {
+public abstract class Hilt_WXPayEntryActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
   private volatile ActivityComponentManager componentManager;
@@ -62,13 +64,13 @@ public abstract class Hilt_WXPayEntryActivity extends AppCompatActivity implemen
     return componentManager().generatedComponent();
   }
 
-  public ComponentManagerHolder componentManagerAsHolder() {
+  public GeneratedComponentManager<?> componentManagerAsHolder() {
     return componentManager();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactory.create(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {

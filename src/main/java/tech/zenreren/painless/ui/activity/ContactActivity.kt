@@ -21,7 +21,7 @@ import tech.zenreren.painless.utils.ext.showWechatFollowDialog
 import tech.zenreren.painless.vdb.DataBindingConfig
 
 @AndroidEntryPoint
-class ContactActivity : BaseActivity<ActivityContactBinding>() {
+class ContactActivity : Hilt_ContactActivity<ActivityContactBinding>() {
 
     /**
      * Layout-side click handlers; toEmail starts an email to the address in the company_email

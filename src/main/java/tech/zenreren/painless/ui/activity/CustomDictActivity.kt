@@ -45,12 +45,12 @@ import com.dylanc.longan.getCompatColor
  */
 @AndroidEntryPoint
 class CustomDictActivity :
-    BaseActivity<ActivityCustomDictBinding>() {
+    Hilt_CustomDictActivity<ActivityCustomDictBinding>() {
 
     private val customDictViewModel: CustomDictViewModel by viewModels()
 
-    override val dataBindingConfig: DataBindingConfig
-        get() = DataBindingConfig(R.layout.activity_custom_dict)
+    override fun getDataBindingConfig(): DataBindingConfig =
+        DataBindingConfig(R.layout.activity_custom_dict)
 
     override fun initView() {
         setupToolbar()

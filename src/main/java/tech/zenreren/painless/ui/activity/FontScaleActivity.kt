@@ -22,7 +22,7 @@ import tech.zenreren.painless.vdb.DataBindingConfig
 
 @AndroidEntryPoint
 class FontScaleActivity :
-    BaseActivity<ActivityFontScaleBinding>() {
+    Hilt_FontScaleActivity<ActivityFontScaleBinding>() {
 
     /**
      * 变化后的字体大小比例

@@ -62,7 +62,7 @@ import tech.zenreren.painless.vm.UserViewModel
 
 @AndroidEntryPoint
 class GeneratePrivateArticleActivity :
-    BaseActivity<ActivityGeneratePrivateArticleBinding>() {
+    Hilt_GeneratePrivateArticleActivity<ActivityGeneratePrivateArticleBinding>() {
 
     /**
      * Used both to start WeChat pay when order info arrives and inside the unlock dialog opened by

@@ -44,7 +44,7 @@ import tech.zenreren.painless.vm.UserViewModel
  * - 发起 Google Play 订阅购买流程
  */
 @AndroidEntryPoint
-class GooglePlayPaywallActivity : BaseActivity<ActivityGooglePaywallBinding>() {
+class GooglePlayPaywallActivity : Hilt_GooglePlayPaywallActivity<ActivityGooglePaywallBinding>() {
 
     private val userViewModel by viewModels<UserViewModel>()
     /**

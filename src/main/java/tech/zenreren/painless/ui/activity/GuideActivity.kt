@@ -70,7 +70,7 @@ import tech.zenreren.painless.work.LearnRecordWorker
  */
 @AndroidEntryPoint
 class GuideActivity :
-    BaseActivity<ActivityGuideBinding>(),
+    Hilt_GuideActivity<ActivityGuideBinding>(),
     WordShowListener {
     @Inject
     lateinit var json: Json

@@ -25,7 +25,7 @@ import tech.zenreren.painless.utils.ext.gone
 import tech.zenreren.painless.vdb.DataBindingConfig
 
 @AndroidEntryPoint
-class HelpActivity : BaseActivity<ActivityHelpBinding>() {
+class HelpActivity : Hilt_HelpActivity<ActivityHelpBinding>() {
 
     /**
      * Defaults to 0 when the extra is absent, and 0 also means no scroll, since the first entry

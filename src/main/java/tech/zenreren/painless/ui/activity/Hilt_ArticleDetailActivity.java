@@ -1,11 +1,17 @@
 /*
- * Base for ArticleDetailActivity over BaseDBActivity that keeps one lazily built T0.b per
+ * Base for ArticleDetailActivity over BaseDBActivity that keeps one lazily built ActivityComponentManager per
  * activity. In inject() it fills three subclass fields, authManager, paymentManager and
  * wordPlayer, each from a provider on the singleton component. Construction registers an
- * ActivityContextListener tagged 4, and the default ViewModel factory goes through S0.d.a.
- * onCreate and onDestroy set and clear the holder's a field when the application implements V0.b.
+ * context-available listener, and the default ViewModel factory goes through DefaultViewModelFactories.
+ * onCreate and onDestroy set and clear the holder's creation extras when the application implements GeneratedComponentManager.
  */
 package tech.zenreren.painless.ui.activity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.os.Bundle;
 
@@ -14,7 +20,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import injection.ActivityContextListener;
 import tech.zenreren.painless.ActivityComponentImpl;
 import tech.zenreren.painless.SingletonComponentImpl;
 import tech.zenreren.painless.platform.IAuthManager;
@@ -22,20 +27,20 @@ import tech.zenreren.painless.platform.IPaymentManager;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
 public abstract class Hilt_ArticleDetailActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB>
-    implements V0.b {
-  private volatile T0.b componentManager;
+    implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   public Hilt_ArticleDetailActivity() {
-    addOnContextAvailableListener(new ActivityContextListener(this, 4));
+    addOnContextAvailableListener(context -> inject());
   }
 
-  public V0.b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return activityComponentManager();
   }
 
-  public final T0.b activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     // The first check avoids locking on every call; the second, inside the lock, keeps concurrent
     // first callers from each creating a manager.
     if (componentManager == null) {
@@ -48,8 +53,8 @@ public abstract class Hilt_ArticleDetailActivity<DB extends ViewDataBinding> ext
     return componentManager;
   }
 
-  public T0.b createComponentManager() {
-    return new T0.b(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -59,7 +64,7 @@ public abstract class Hilt_ArticleDetailActivity<DB extends ViewDataBinding> ext
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return S0.d.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -80,22 +85,22 @@ public abstract class Hilt_ArticleDetailActivity<DB extends ViewDataBinding> ext
     // type the activity field expects.
     activity.authManager = (IAuthManager) singletonComponent.authManagerProvider.get();
     activity.paymentManager = (IPaymentManager) singletonComponent.paymentManagerProvider.get();
-    activity.wordPlayer = (ExoPlayer) singletonComponent.wordPlayerProvider.get();
+    activity.wordPlayer = (ExoPlayer) singletonComponent.exoPlayerProvider.get();
   }
 
-  private T0.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   @CallSuper
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (getApplication() instanceof V0.b) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder =
-          activityComponentManager().b();
+          activityComponentManager().getSavedStateHandleHolder();
 
       // hand the view model creation extras to the holder
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -104,7 +109,7 @@ public abstract class Hilt_ArticleDetailActivity<DB extends ViewDataBinding> ext
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,11 +1,17 @@
 /*
- * Base for ContactActivity on top of BaseDBActivity, holding one T0.b that is created on first use
- * and shared by componentManager() and generatedComponent(). An ActivityContextListener tagged 5
- * is added in the constructor, and the default ViewModel factory is passed through S0.d.a. The
- * holder from activityComponentManager().b() gets its a field filled in onCreate and cleared in
- * onDestroy, but only when the application implements V0.b.
+ * Base for ContactActivity on top of BaseDBActivity, holding one ActivityComponentManager that is created on first use
+ * and shared by componentManager() and generatedComponent(). An context-available listener
+ * is added in the constructor, and the default ViewModel factory is passed through DefaultViewModelFactories. The
+ * holder from activityComponentManager().getSavedStateHandleHolder() gets its creation extras filled in onCreate and cleared in
+ * onDestroy, but only when the application implements GeneratedComponentManager.
  */
 package tech.zenreren.painless.ui.activity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.os.Bundle;
 
@@ -13,28 +19,27 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ActivityContextListener;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
 public abstract class Hilt_ContactActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB>
-    implements V0.b {
+    implements GeneratedComponentManagerHolder {
   /**
    * volatile pairs with the double-checked read in activityComponentManager so no thread sees a
    * half-built manager.
    */
-  private volatile T0.b componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   public Hilt_ContactActivity() {
-    addOnContextAvailableListener(new ActivityContextListener(this, 5));
+    addOnContextAvailableListener(context -> inject());
   }
 
-  public V0.b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return activityComponentManager();
   }
 
-  public final T0.b activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     // Without the inner check, two threads that both passed the outer null test would each create
     // and store a separate manager.
     if (componentManager == null) {
@@ -47,8 +52,8 @@ public abstract class Hilt_ContactActivity<DB extends ViewDataBinding> extends B
     return componentManager;
   }
 
-  public T0.b createComponentManager() {
-    return new T0.b(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -58,7 +63,7 @@ public abstract class Hilt_ContactActivity<DB extends ViewDataBinding> extends B
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return S0.d.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -74,21 +79,21 @@ public abstract class Hilt_ContactActivity<DB extends ViewDataBinding> extends B
     ContactActivity unusedContactActivity = (ContactActivity) this;
   }
 
-  private T0.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   @CallSuper
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     // super.onCreate runs before this check, and the holder is only fetched for applications
-    // implementing V0.b.
-    if (getApplication() instanceof V0.b) {
+    // implementing GeneratedComponentManager.
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder =
-          activityComponentManager().b();
+          activityComponentManager().getSavedStateHandleHolder();
 
       // hand the view model creation extras to the holder
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -97,7 +102,7 @@ public abstract class Hilt_ContactActivity<DB extends ViewDataBinding> extends B
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,12 +1,18 @@
 /*
- * Base for CustomDictActivity that extends BaseDBActivity with a per-activity T0.b, built lazily
+ * Base for CustomDictActivity that extends BaseDBActivity with a per-activity ActivityComponentManager, built lazily
  * and returned by componentManager(), activityComponentManager() and, through it,
- * generatedComponent(). The constructor registers an ActivityContextListener tagged 6, and
- * getDefaultViewModelProviderFactory hands the superclass factory to S0.d.a. Lifecycle hooks set
- * the holder's a field after creation and null it after destruction when the application
- * implements V0.b.
+ * generatedComponent(). The constructor registers a context-available listener, and
+ * getDefaultViewModelProviderFactory hands the superclass factory to DefaultViewModelFactories. Lifecycle hooks set
+ * the holder's creation extras after creation and null it after destruction when the application
+ * implements GeneratedComponentManagerHolder.
  */
 package tech.zenreren.painless.ui.activity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.os.Bundle;
 
@@ -14,28 +20,27 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ActivityContextListener;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
 public abstract class Hilt_CustomDictActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB>
-    implements V0.b {
+    implements GeneratedComponentManagerHolder {
   /**
    * Stays null until the first activityComponentManager() call; volatile makes the later unlocked
    * reads see the finished object.
    */
-  private volatile T0.b componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   public Hilt_CustomDictActivity() {
-    addOnContextAvailableListener(new ActivityContextListener(this, 6));
+    addOnContextAvailableListener(context -> inject());
   }
 
-  public V0.b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return activityComponentManager();
   }
 
-  public final T0.b activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     // The lock is taken only while the manager is still null, and the repeated test inside it
     // keeps creation to a single call.
     if (componentManager == null) {
@@ -48,8 +53,8 @@ public abstract class Hilt_CustomDictActivity<DB extends ViewDataBinding> extend
     return componentManager;
   }
 
-  public T0.b createComponentManager() {
-    return new T0.b(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -59,7 +64,7 @@ public abstract class Hilt_CustomDictActivity<DB extends ViewDataBinding> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return S0.d.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -75,21 +80,21 @@ public abstract class Hilt_CustomDictActivity<DB extends ViewDataBinding> extend
     CustomDictActivity unusedCustomDictActivity = (CustomDictActivity) this;
   }
 
-  private T0.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   @CallSuper
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // When the application is not a V0.b, the holder is never fetched and onDestroy skips the
+    // When the application is not a GeneratedComponentManager, the holder is never fetched and onDestroy skips the
     // reset.
-    if (getApplication() instanceof V0.b) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder =
-          activityComponentManager().b();
+          activityComponentManager().getSavedStateHandleHolder();
 
       // hand the view model creation extras to the holder
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -98,7 +103,7 @@ public abstract class Hilt_CustomDictActivity<DB extends ViewDataBinding> extend
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -1,12 +1,18 @@
 /*
- * Base for CustomDictDetailActivity over BaseDBActivity that owns one T0.b per activity, created
+ * Base for CustomDictDetailActivity over BaseDBActivity that owns one ActivityComponentManager per activity, created
  * on first request and shared by componentManager() and generatedComponent(). An
- * ActivityContextListener tagged 7 is registered at construction, and the default ViewModel
- * factory is routed through S0.d.a. In onCreate the holder from activityComponentManager().b() may
- * receive the creation extras, and onDestroy resets its a field; both run only when the
- * application implements V0.b.
+ * context-available listener is registered at construction, and the default ViewModel
+ * factory is routed through DefaultViewModelFactories. In onCreate the holder from activityComponentManager().getSavedStateHandleHolder() may
+ * receive the creation extras, and onDestroy resets its creation extras; both run only when the
+ * application implements GeneratedComponentManager.
  */
 package tech.zenreren.painless.ui.activity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.os.Bundle;
 
@@ -14,28 +20,27 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ActivityContextListener;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
 public abstract class Hilt_CustomDictDetailActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB>
-    implements V0.b {
+    implements GeneratedComponentManagerHolder {
   /**
    * Declared volatile because activityComponentManager reads it outside the lock before deciding
    * to synchronize.
    */
-  private volatile T0.b componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   public Hilt_CustomDictDetailActivity() {
-    addOnContextAvailableListener(new ActivityContextListener(this, 7));
+    addOnContextAvailableListener(context -> inject());
   }
 
-  public V0.b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return activityComponentManager();
   }
 
-  public final T0.b activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     // After the first creation every call returns without locking. The inner test, made under
     // componentManagerLock, stops a second concurrent caller from overwriting the stored manager.
     if (componentManager == null) {
@@ -48,8 +53,8 @@ public abstract class Hilt_CustomDictDetailActivity<DB extends ViewDataBinding> 
     return componentManager;
   }
 
-  public T0.b createComponentManager() {
-    return new T0.b(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -59,7 +64,7 @@ public abstract class Hilt_CustomDictDetailActivity<DB extends ViewDataBinding> 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return S0.d.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -75,21 +80,21 @@ public abstract class Hilt_CustomDictDetailActivity<DB extends ViewDataBinding> 
     CustomDictDetailActivity unusedCustomDictDetailActivity = (CustomDictDetailActivity) this;
   }
 
-  private T0.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   @CallSuper
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The holder stays null unless the application implements V0.b, which is why onDestroy checks
+    // The holder stays null unless the application implements GeneratedComponentManager, which is why onDestroy checks
     // for null.
-    if (getApplication() instanceof V0.b) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder =
-          activityComponentManager().b();
+          activityComponentManager().getSavedStateHandleHolder();
 
       // hand the view model creation extras to the holder
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -98,7 +103,7 @@ public abstract class Hilt_CustomDictDetailActivity<DB extends ViewDataBinding> 
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

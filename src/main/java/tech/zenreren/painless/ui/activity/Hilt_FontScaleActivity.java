@@ -1,11 +1,17 @@
 /*
- * Base for FontScaleActivity that adds to BaseDBActivity a lazily created T0.b per activity, used
+ * Base for FontScaleActivity that adds to BaseDBActivity a lazily created ActivityComponentManager per activity, used
  * by componentManager() and generatedComponent(). Construction registers an
- * ActivityContextListener tagged 8, and the default ViewModel factory is handed to S0.d.a together
- * with the superclass default. When the application implements V0.b, onCreate obtains a holder and
- * may set its a field to the creation extras, and onDestroy later sets that field to null.
+ * context-available listener, and the default ViewModel factory is handed to DefaultViewModelFactories together
+ * with the superclass default. When the application implements GeneratedComponentManager, onCreate obtains a holder and
+ * may set its creation extras, and onDestroy later clears them.
  */
 package tech.zenreren.painless.ui.activity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.os.Bundle;
 
@@ -13,28 +19,27 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ActivityContextListener;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
 public abstract class Hilt_FontScaleActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB>
-    implements V0.b {
+    implements GeneratedComponentManagerHolder {
   /**
    * volatile ensures the manager written inside the lock is fully visible to threads that read it
    * without locking.
    */
-  private volatile T0.b componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   public Hilt_FontScaleActivity() {
-    addOnContextAvailableListener(new ActivityContextListener(this, 8));
+    addOnContextAvailableListener(context -> inject());
   }
 
-  public V0.b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return activityComponentManager();
   }
 
-  public final T0.b activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     // The check is repeated inside the lock because another thread may have created the manager
     // while this one was waiting.
     if (componentManager == null) {
@@ -47,8 +52,8 @@ public abstract class Hilt_FontScaleActivity<DB extends ViewDataBinding> extends
     return componentManager;
   }
 
-  public T0.b createComponentManager() {
-    return new T0.b(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -58,7 +63,7 @@ public abstract class Hilt_FontScaleActivity<DB extends ViewDataBinding> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return S0.d.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -74,21 +79,21 @@ public abstract class Hilt_FontScaleActivity<DB extends ViewDataBinding> extends
     FontScaleActivity unusedFontScaleActivity = (FontScaleActivity) this;
   }
 
-  private T0.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   @CallSuper
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The holder is fetched after super.onCreate, and only for applications implementing V0.b;
+    // The holder is fetched after super.onCreate, and only for applications implementing GeneratedComponentManager;
     // otherwise the field stays null.
-    if (getApplication() instanceof V0.b) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder =
-          activityComponentManager().b();
+          activityComponentManager().getSavedStateHandleHolder();
 
       // hand the view model creation extras to the holder
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -97,7 +102,7 @@ public abstract class Hilt_FontScaleActivity<DB extends ViewDataBinding> extends
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

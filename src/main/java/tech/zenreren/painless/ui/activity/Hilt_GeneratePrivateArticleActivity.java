@@ -1,11 +1,17 @@
 /*
- * Base for GeneratePrivateArticleActivity on BaseDBActivity that keeps one lazily built T0.b per
+ * Base for GeneratePrivateArticleActivity on BaseDBActivity that keeps one lazily built ActivityComponentManager per
  * activity. inject() fills the subclass's authManager and paymentManager from providers on the
- * singleton component. An ActivityContextListener tagged 9 is registered at construction, and the
- * default ViewModel factory is passed through S0.d.a. onCreate and onDestroy set and reset the
- * holder's a field when the application implements V0.b.
+ * singleton component. An context-available listener is registered at construction, and the
+ * default ViewModel factory is passed through DefaultViewModelFactories. onCreate and onDestroy set and reset the
+ * holder's creation extras when the application implements GeneratedComponentManager.
  */
 package tech.zenreren.painless.ui.activity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.os.Bundle;
 
@@ -13,7 +19,6 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import injection.ActivityContextListener;
 import tech.zenreren.painless.ActivityComponentImpl;
 import tech.zenreren.painless.SingletonComponentImpl;
 import tech.zenreren.painless.platform.IAuthManager;
@@ -21,20 +26,20 @@ import tech.zenreren.painless.platform.IPaymentManager;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
 public abstract class Hilt_GeneratePrivateArticleActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB>
-    implements V0.b {
-  private volatile T0.b componentManager;
+    implements GeneratedComponentManagerHolder {
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   public Hilt_GeneratePrivateArticleActivity() {
-    addOnContextAvailableListener(new ActivityContextListener(this, 9));
+    addOnContextAvailableListener(context -> inject());
   }
 
-  public V0.b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return activityComponentManager();
   }
 
-  public final T0.b activityComponentManager() {
+  public final ActivityComponentManager activityComponentManager() {
     // Double-checked locking: the unlocked test avoids synchronization after creation, and the
     // locked test prevents two managers from being built.
     if (componentManager == null) {
@@ -47,8 +52,8 @@ public abstract class Hilt_GeneratePrivateArticleActivity<DB extends ViewDataBin
     return componentManager;
   }
 
-  public T0.b createComponentManager() {
-    return new T0.b(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -58,7 +63,7 @@ public abstract class Hilt_GeneratePrivateArticleActivity<DB extends ViewDataBin
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return S0.d.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -81,19 +86,19 @@ public abstract class Hilt_GeneratePrivateArticleActivity<DB extends ViewDataBin
     activity.paymentManager = (IPaymentManager) singletonComponent.paymentManagerProvider.get();
   }
 
-  private T0.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   @CallSuper
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (getApplication() instanceof V0.b) {
+    if (getApplication() instanceof GeneratedComponentManager) {
       savedStateHandleHolder =
-          activityComponentManager().b();
+          activityComponentManager().getSavedStateHandleHolder();
 
       // hand the view model creation extras to the holder
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -102,9 +107,9 @@ public abstract class Hilt_GeneratePrivateArticleActivity<DB extends ViewDataBin
   public void onDestroy() {
     super.onDestroy();
     if (savedStateHandleHolder != null) {
-      // The null check covers applications that are not V0.b, where onCreate never fetched the
+      // The null check covers applications that are not GeneratedComponentManager, where onCreate never fetched the
       // holder.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

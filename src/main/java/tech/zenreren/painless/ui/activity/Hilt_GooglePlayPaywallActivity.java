@@ -1,11 +1,17 @@
 /*
  * Abstract base that fills GooglePlayPaywallActivity's paymentManager and authManager fields
  * before that subclass's onCreate body runs. The constructor ties inject to context availability,
- * and inject gets its component through a T0.b that is built lazily, once. When the application is
- * a V0.b, onCreate keeps a T0.k_2 from that manager and may set its a field; onDestroy clears that
+ * and inject gets its component through a ActivityComponentManager that is built lazily, once. When the application is
+ * a GeneratedComponentManager, onCreate keeps a SavedStateHandleHolder from that manager and may set its creation extras; onDestroy clears that
  * field.
  */
 package tech.zenreren.painless.ui.activity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.os.Bundle;
 
@@ -13,27 +19,27 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import tech.zenreren.painless.AppComponent;
-import tech.zenreren.painless.AppSingletonComponent;
+import tech.zenreren.painless.ActivityComponentImpl;
+import tech.zenreren.painless.SingletonComponentImpl;
 import tech.zenreren.painless.platform.IAuthManager;
 import tech.zenreren.painless.platform.IPaymentManager;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
-public abstract class Hilt_GooglePlayPaywallActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements V0.b {
+public abstract class Hilt_GooglePlayPaywallActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile so a thread that reads it outside the lock sees either null or a fully built
 	 * manager.
 	 */
-	private volatile T0.b componentManager;
+	private volatile ActivityComponentManager componentManager;
 	private final Object componentManagerLock = new Object();
 	private boolean injected = false;
-	private T0.k_2 savedStateHandleHolder;
+	private SavedStateHandleHolder savedStateHandleHolder;
 
-	public V0.b componentManager() {
+	public GeneratedComponentManager<?> componentManager() {
 		return getComponentManager();
 	}
 
-	public final T0.b getComponentManager() {
+	public final ActivityComponentManager getComponentManager() {
 		// Double-checked locking: the outer test skips the lock once the manager exists, and the
 		// inner test stops two racing threads from each creating one, so createComponentManager
 		// runs at most once per instance.
@@ -52,8 +58,8 @@ public abstract class Hilt_GooglePlayPaywallActivity<DB extends ViewDataBinding>
 		addOnContextAvailableListener(context -> inject());
 	}
 
-	public T0.b createComponentManager() {
-		return new T0.b(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
 	@Override
@@ -63,21 +69,21 @@ public abstract class Hilt_GooglePlayPaywallActivity<DB extends ViewDataBinding>
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return S0.d.a(
+		return DefaultViewModelFactories.getActivityFactory(
 				this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public void inject() {
 		// The flag turns repeat calls into no-ops; the casts throw ClassCastException if this is
-		// not a GooglePlayPaywallActivity or the component is not an AppComponent.
+		// not a GooglePlayPaywallActivity or the component is not an ActivityComponentImpl.
 		if (!injected) {
 			injected = true;
 			GooglePlayPaywallComponent component =
 					((GooglePlayPaywallComponent) generatedComponent());
 			GooglePlayPaywallActivity activity = (GooglePlayPaywallActivity) this;
-			AppSingletonComponent singletonComponent = ((AppComponent) component).singletonComponent;
-			activity.paymentManager = (IPaymentManager) singletonComponent.paymentManager.get();
-			activity.authManager = (IAuthManager) singletonComponent.authManager.get();
+			SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
+			activity.paymentManager = (IPaymentManager) singletonComponent.paymentManagerProvider.get();
+			activity.authManager = (IAuthManager) singletonComponent.authManagerProvider.get();
 			
 		}
 	}
@@ -89,12 +95,12 @@ public abstract class Hilt_GooglePlayPaywallActivity<DB extends ViewDataBinding>
 		// In androidx, super.onCreate dispatches the context-available listener, so inject has
 		// already run when the code below executes.
 		super.onCreate(savedInstanceState);
-		if (getApplication() instanceof V0.b) {
+		if (getApplication() instanceof GeneratedComponentManager) {
 			savedStateHandleHolder =
-					getComponentManager().b();
+					getComponentManager().getSavedStateHandleHolder();
 
-			if (savedStateHandleHolder.a()) {
-				savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+			if (savedStateHandleHolder.isInvalid()) {
+				savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -104,10 +110,10 @@ public abstract class Hilt_GooglePlayPaywallActivity<DB extends ViewDataBinding>
 	public void onDestroy() {
 		super.onDestroy();
 
-		// Stays null when onCreate skipped the V0.b branch; otherwise nulling a drops the creation
+		// Stays null when onCreate skipped the GeneratedComponentManager branch; otherwise nulling a drops the creation
 		// extras stored there.
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a = null;
+			savedStateHandleHolder.clear();
 		}
 	}
 }

@@ -2,10 +2,16 @@
  * Abstract base that fills GuideActivity's authManager, json and exoPlayer fields before that
  * subclass's onCreate body runs. The constructor ties inject to context availability, and inject
  * reads these values from the singletonComponent of a component obtained through a lazily built
- * T0.b. When the application is a V0.b, onCreate keeps a T0.k_2 from that manager and may set its
- * a field, which onDestroy clears.
+ * ActivityComponentManager. When the application is a GeneratedComponentManager, onCreate keeps a SavedStateHandleHolder from that manager and may set its
+ * creation extras, which onDestroy clears.
  */
 package tech.zenreren.painless.ui.activity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.os.Bundle;
 
@@ -16,25 +22,25 @@ import androidx.media3.exoplayer.ExoPlayer;
 
 import kotlinx.serialization.json.Json;
 
-import tech.zenreren.painless.AppComponent;
-import tech.zenreren.painless.AppSingletonComponent;
+import tech.zenreren.painless.ActivityComponentImpl;
+import tech.zenreren.painless.SingletonComponentImpl;
 import tech.zenreren.painless.platform.IAuthManager;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
-public abstract class Hilt_GuideActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements V0.b {
+public abstract class Hilt_GuideActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile so that a read outside the lock sees either null or a fully built manager.
 	 */
-	private volatile T0.b componentManager;
+	private volatile ActivityComponentManager componentManager;
 	private final Object componentManagerLock = new Object();
 	private boolean injected = false;
-	private T0.k_2 savedStateHandleHolder;
+	private SavedStateHandleHolder savedStateHandleHolder;
 
-	public V0.b componentManager() {
+	public GeneratedComponentManager<?> componentManager() {
 		return getComponentManager();
 	}
 
-	public final T0.b getComponentManager() {
+	public final ActivityComponentManager getComponentManager() {
 		// Double-checked locking: only the first callers take the lock, and the second null test
 		// keeps racing threads from creating two managers.
 		if (componentManager == null) {
@@ -52,8 +58,8 @@ public abstract class Hilt_GuideActivity<DB extends ViewDataBinding> extends Bas
 		addOnContextAvailableListener(context -> inject());
 	}
 
-	public T0.b createComponentManager() {
-		return new T0.b(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
 	@Override
@@ -63,7 +69,7 @@ public abstract class Hilt_GuideActivity<DB extends ViewDataBinding> extends Bas
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return S0.d.a(
+		return DefaultViewModelFactories.getActivityFactory(
 				this, super.getDefaultViewModelProviderFactory());
 	}
 
@@ -75,10 +81,10 @@ public abstract class Hilt_GuideActivity<DB extends ViewDataBinding> extends Bas
 			GuideComponent component =
 					((GuideComponent) generatedComponent());
 			GuideActivity activity = (GuideActivity) this;
-			AppSingletonComponent singletonComponent = ((AppComponent) component).singletonComponent;
-			activity.authManager = (IAuthManager) singletonComponent.authManager.get();
-			activity.json = (Json) singletonComponent.json.get();
-			activity.exoPlayer = (ExoPlayer) singletonComponent.exoPlayer.get();
+			SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
+			activity.authManager = (IAuthManager) singletonComponent.authManagerProvider.get();
+			activity.json = (Json) singletonComponent.jsonProvider.get();
+			activity.exoPlayer = (ExoPlayer) singletonComponent.exoPlayerProvider.get();
 		}
 	}
 
@@ -89,12 +95,12 @@ public abstract class Hilt_GuideActivity<DB extends ViewDataBinding> extends Bas
 		// super.onCreate comes first because in androidx it fires the context-available listener,
 		// which performs injection.
 		super.onCreate(savedInstanceState);
-		if (getApplication() instanceof V0.b) {
+		if (getApplication() instanceof GeneratedComponentManager) {
 			savedStateHandleHolder =
-					getComponentManager().b();
+					getComponentManager().getSavedStateHandleHolder();
 
-			if (savedStateHandleHolder.a()) {
-				savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+			if (savedStateHandleHolder.isInvalid()) {
+				savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -104,10 +110,10 @@ public abstract class Hilt_GuideActivity<DB extends ViewDataBinding> extends Bas
 	public void onDestroy() {
 		super.onDestroy();
 
-		// Null if the application was not a V0.b; otherwise the stored extras are released as the
+		// Null if the application was not a GeneratedComponentManager; otherwise the stored extras are released as the
 		// activity is destroyed.
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a = null;
+			savedStateHandleHolder.clear();
 		}
 	}
 }

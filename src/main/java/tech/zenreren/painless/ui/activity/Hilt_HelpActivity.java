@@ -1,10 +1,16 @@
 /*
  * Abstract base for HelpActivity that resolves its component once a context is available and
- * assigns no fields from it. The component manager is a T0.b that is built lazily and at most
- * once. When the application is a V0.b, onCreate keeps a T0.k_2 from that manager and may set its
- * a field; onDestroy clears it.
+ * assigns no fields from it. The component manager is a ActivityComponentManager that is built lazily and at most
+ * once. When the application is a GeneratedComponentManager, onCreate keeps a SavedStateHandleHolder from that manager and may set its
+ * creation extras; onDestroy clears them.
  */
 package tech.zenreren.painless.ui.activity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.os.Bundle;
 
@@ -14,20 +20,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
-public abstract class Hilt_HelpActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements V0.b {
+public abstract class Hilt_HelpActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile, so an unlocked read sees either null or a complete manager.
 	 */
-	private volatile T0.b componentManager;
+	private volatile ActivityComponentManager componentManager;
 	private final Object componentManagerLock = new Object();
 	private boolean injected = false;
-	private T0.k_2 savedStateHandleHolder;
+	private SavedStateHandleHolder savedStateHandleHolder;
 
-	public V0.b componentManager() {
+	public GeneratedComponentManager<?> componentManager() {
 		return getComponentManager();
 	}
 
-	public final T0.b getComponentManager() {
+	public final ActivityComponentManager getComponentManager() {
 		// Double-checked locking: after the first creation, callers return without synchronizing.
 		if (componentManager == null) {
 			synchronized (componentManagerLock) {
@@ -44,8 +50,8 @@ public abstract class Hilt_HelpActivity<DB extends ViewDataBinding> extends Base
 		addOnContextAvailableListener(context -> inject());
 	}
 
-	public T0.b createComponentManager() {
-		return new T0.b(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
 	@Override
@@ -55,7 +61,7 @@ public abstract class Hilt_HelpActivity<DB extends ViewDataBinding> extends Base
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return S0.d.a(
+		return DefaultViewModelFactories.getActivityFactory(
 				this, super.getDefaultViewModelProviderFactory());
 	}
 
@@ -76,14 +82,14 @@ public abstract class Hilt_HelpActivity<DB extends ViewDataBinding> extends Base
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// In androidx, super.onCreate triggers the context-available listener, so inject runs
-		// before the V0.b check.
+		// before the GeneratedComponentManager check.
 		super.onCreate(savedInstanceState);
-		if (getApplication() instanceof V0.b) {
+		if (getApplication() instanceof GeneratedComponentManager) {
 			savedStateHandleHolder =
-					getComponentManager().b();
+					getComponentManager().getSavedStateHandleHolder();
 
-			if (savedStateHandleHolder.a()) {
-				savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+			if (savedStateHandleHolder.isInvalid()) {
+				savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -93,10 +99,10 @@ public abstract class Hilt_HelpActivity<DB extends ViewDataBinding> extends Base
 	public void onDestroy() {
 		super.onDestroy();
 
-		// The null check covers an application that is not a V0.b, where onCreate never set the
+		// The null check covers an application that is not a GeneratedComponentManager, where onCreate never set the
 		// holder.
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a = null;
+			savedStateHandleHolder.clear();
 		}
 	}
 }

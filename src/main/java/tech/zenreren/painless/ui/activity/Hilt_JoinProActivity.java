@@ -1,11 +1,17 @@
 /*
  * Abstract base that gives JoinProActivity its paymentManager and authManager before that
  * subclass's onCreate body runs. The constructor registers inject for context availability, and
- * inject takes both values from the singletonComponent reached through a lazily built T0.b. When
- * the application is a V0.b, onCreate stores a T0.k_2 from that manager and may set its a field;
+ * inject takes both values from the singletonComponent reached through a lazily built ActivityComponentManager. When
+ * the application is a GeneratedComponentManager, onCreate stores a SavedStateHandleHolder from that manager and may set its creation extras;
  * onDestroy sets the field back to null.
  */
 package tech.zenreren.painless.ui.activity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.os.Bundle;
 
@@ -13,26 +19,26 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import tech.zenreren.painless.AppComponent;
-import tech.zenreren.painless.AppSingletonComponent;
+import tech.zenreren.painless.ActivityComponentImpl;
+import tech.zenreren.painless.SingletonComponentImpl;
 import tech.zenreren.painless.platform.IAuthManager;
 import tech.zenreren.painless.platform.IPaymentManager;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
-public abstract class Hilt_JoinProActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements V0.b {
+public abstract class Hilt_JoinProActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile so threads outside the lock never see a partly constructed manager.
 	 */
-	private volatile T0.b componentManager;
+	private volatile ActivityComponentManager componentManager;
 	private final Object componentManagerLock = new Object();
 	private boolean injected = false;
-	private T0.k_2 savedStateHandleHolder;
+	private SavedStateHandleHolder savedStateHandleHolder;
 
-	public V0.b componentManager() {
+	public GeneratedComponentManager<?> componentManager() {
 		return getComponentManager();
 	}
 
-	public final T0.b getComponentManager() {
+	public final ActivityComponentManager getComponentManager() {
 		// Double-checked locking: the inner null test, under componentManagerLock, guarantees a
 		// single createComponentManager call per instance.
 		if (componentManager == null) {
@@ -50,8 +56,8 @@ public abstract class Hilt_JoinProActivity<DB extends ViewDataBinding> extends B
 		addOnContextAvailableListener(context -> inject());
 	}
 
-	public T0.b createComponentManager() {
-		return new T0.b(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
 	@Override
@@ -61,21 +67,21 @@ public abstract class Hilt_JoinProActivity<DB extends ViewDataBinding> extends B
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return S0.d.a(
+		return DefaultViewModelFactories.getActivityFactory(
 				this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public void inject() {
 		// The guard keeps a second call from reassigning the fields; the casts require this to be
-		// a JoinProActivity and the component to be an AppComponent.
+		// a JoinProActivity and the component to be an ActivityComponentImpl.
 		if (!injected) {
 			injected = true;
 			JoinProComponent component =
 					((JoinProComponent) generatedComponent());
 			JoinProActivity activity = (JoinProActivity) this;
-			AppSingletonComponent singletonComponent = ((AppComponent) component).singletonComponent;
-			activity.paymentManager = (IPaymentManager) singletonComponent.paymentManager.get();
-			activity.authManager = (IAuthManager) singletonComponent.authManager.get();
+			SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
+			activity.paymentManager = (IPaymentManager) singletonComponent.paymentManagerProvider.get();
+			activity.authManager = (IAuthManager) singletonComponent.authManagerProvider.get();
 			
 		}
 	}
@@ -87,12 +93,12 @@ public abstract class Hilt_JoinProActivity<DB extends ViewDataBinding> extends B
 		// Calling super first matters: in androidx it fires the context-available listener, so
 		// injection is already done here.
 		super.onCreate(savedInstanceState);
-		if (getApplication() instanceof V0.b) {
+		if (getApplication() instanceof GeneratedComponentManager) {
 			savedStateHandleHolder =
-					getComponentManager().b();
+					getComponentManager().getSavedStateHandleHolder();
 
-			if (savedStateHandleHolder.a()) {
-				savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+			if (savedStateHandleHolder.isInvalid()) {
+				savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -102,10 +108,10 @@ public abstract class Hilt_JoinProActivity<DB extends ViewDataBinding> extends B
 	public void onDestroy() {
 		super.onDestroy();
 
-		// Only set when the application is a V0.b; clearing a releases the creation extras stored
+		// Only set when the application is a GeneratedComponentManager; clearing a releases the creation extras stored
 		// there in onCreate.
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a = null;
+			savedStateHandleHolder.clear();
 		}
 	}
 }

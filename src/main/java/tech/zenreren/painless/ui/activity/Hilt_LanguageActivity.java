@@ -1,10 +1,16 @@
 /*
  * Abstract base for LanguageActivity that resolves a LanguageComponent once a context is
- * available, without assigning any fields. Its T0.b manager is created lazily, at most once per
- * instance. When the application is a V0.b, onCreate keeps a T0.k_2 from that manager and may set
- * its a field; onDestroy clears that field.
+ * available, without assigning any fields. Its ActivityComponentManager manager is created lazily, at most once per
+ * instance. When the application is a GeneratedComponentManager, onCreate keeps a SavedStateHandleHolder from that manager and may set
+ * its creation extras; onDestroy clears them.
  */
 package tech.zenreren.painless.ui.activity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.os.Bundle;
 
@@ -14,20 +20,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
-public abstract class Hilt_LanguageActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements V0.b {
+public abstract class Hilt_LanguageActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile, so readers outside the lock see null or a fully built manager.
 	 */
-	private volatile T0.b componentManager;
+	private volatile ActivityComponentManager componentManager;
 	private final Object componentManagerLock = new Object();
 	private boolean injected = false;
-	private T0.k_2 savedStateHandleHolder;
+	private SavedStateHandleHolder savedStateHandleHolder;
 
-	public V0.b componentManager() {
+	public GeneratedComponentManager<?> componentManager() {
 		return getComponentManager();
 	}
 
-	public final T0.b getComponentManager() {
+	public final ActivityComponentManager getComponentManager() {
 		// Double-checked locking: racing first callers still create only one manager.
 		if (componentManager == null) {
 			synchronized (componentManagerLock) {
@@ -44,8 +50,8 @@ public abstract class Hilt_LanguageActivity<DB extends ViewDataBinding> extends 
 		addOnContextAvailableListener(context -> inject());
 	}
 
-	public T0.b createComponentManager() {
-		return new T0.b(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
 	@Override
@@ -55,7 +61,7 @@ public abstract class Hilt_LanguageActivity<DB extends ViewDataBinding> extends 
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return S0.d.a(
+		return DefaultViewModelFactories.getActivityFactory(
 				this, super.getDefaultViewModelProviderFactory());
 	}
 
@@ -76,14 +82,14 @@ public abstract class Hilt_LanguageActivity<DB extends ViewDataBinding> extends 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// In androidx this super call fires the context-available listener, so inject precedes the
-		// V0.b branch.
+		// GeneratedComponentManager branch.
 		super.onCreate(savedInstanceState);
-		if (getApplication() instanceof V0.b) {
+		if (getApplication() instanceof GeneratedComponentManager) {
 			savedStateHandleHolder =
-					getComponentManager().b();
+					getComponentManager().getSavedStateHandleHolder();
 
-			if (savedStateHandleHolder.a()) {
-				savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+			if (savedStateHandleHolder.isInvalid()) {
+				savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -93,9 +99,9 @@ public abstract class Hilt_LanguageActivity<DB extends ViewDataBinding> extends 
 	public void onDestroy() {
 		super.onDestroy();
 
-		// Skipped when onCreate found an application that is not a V0.b.
+		// Skipped when onCreate found an application that is not a GeneratedComponentManager.
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a = null;
+			savedStateHandleHolder.clear();
 		}
 	}
 }

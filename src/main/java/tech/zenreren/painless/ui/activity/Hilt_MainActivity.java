@@ -1,11 +1,17 @@
 /*
  * Abstract base that assigns MainActivity's authManager, paymentManager and exoPlayer before that
  * subclass's onCreate body runs. The constructor ties inject to context availability, and inject
- * reads each value from the singletonComponent of a component reached through a lazily built T0.b.
- * When the application is a V0.b, onCreate keeps a T0.k_2 from that manager and may set its a
+ * reads each value from the singletonComponent of a component reached through a lazily built ActivityComponentManager.
+ * When the application is a GeneratedComponentManager, onCreate keeps a SavedStateHandleHolder from that manager and may set its a
  * field, which onDestroy clears.
  */
 package tech.zenreren.painless.ui.activity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.os.Bundle;
 
@@ -14,26 +20,26 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import tech.zenreren.painless.AppComponent;
-import tech.zenreren.painless.AppSingletonComponent;
+import tech.zenreren.painless.ActivityComponentImpl;
+import tech.zenreren.painless.SingletonComponentImpl;
 import tech.zenreren.painless.platform.IAuthManager;
 import tech.zenreren.painless.platform.IPaymentManager;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
-public abstract class Hilt_MainActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements V0.b {
+public abstract class Hilt_MainActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile, so a read outside the lock sees either null or a complete manager.
 	 */
-	private volatile T0.b componentManager;
+	private volatile ActivityComponentManager componentManager;
 	private final Object componentManagerLock = new Object();
 	private boolean injected = false;
-	private T0.k_2 savedStateHandleHolder;
+	private SavedStateHandleHolder savedStateHandleHolder;
 
-	public V0.b componentManager() {
+	public GeneratedComponentManager<?> componentManager() {
 		return getComponentManager();
 	}
 
-	public final T0.b getComponentManager() {
+	public final ActivityComponentManager getComponentManager() {
 		// Double-checked locking: one lock acquisition on first use, then lock-free returns, with
 		// createComponentManager called at most once per instance.
 		if (componentManager == null) {
@@ -51,8 +57,8 @@ public abstract class Hilt_MainActivity<DB extends ViewDataBinding> extends Base
 		addOnContextAvailableListener(context -> inject());
 	}
 
-	public T0.b createComponentManager() {
-		return new T0.b(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
 	@Override
@@ -62,22 +68,22 @@ public abstract class Hilt_MainActivity<DB extends ViewDataBinding> extends Base
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return S0.d.a(
+		return DefaultViewModelFactories.getActivityFactory(
 				this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public void inject() {
 		// The flag keeps repeat calls from reassigning fields; the casts throw ClassCastException
-		// unless this is a MainActivity and the component is an AppComponent.
+		// unless this is a MainActivity and the component is an ActivityComponentImpl.
 		if (!injected) {
 			injected = true;
 			MainComponent component =
 					((MainComponent) generatedComponent());
 			MainActivity activity = (MainActivity) this;
-			AppSingletonComponent singletonComponent = ((AppComponent) component).singletonComponent;
-			activity.authManager = (IAuthManager) singletonComponent.authManager.get();
-			activity.paymentManager = (IPaymentManager) singletonComponent.paymentManager.get();
-			activity.exoPlayer = (ExoPlayer) singletonComponent.exoPlayer.get();
+			SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
+			activity.authManager = (IAuthManager) singletonComponent.authManagerProvider.get();
+			activity.paymentManager = (IPaymentManager) singletonComponent.paymentManagerProvider.get();
+			activity.exoPlayer = (ExoPlayer) singletonComponent.exoPlayerProvider.get();
 		}
 	}
 
@@ -88,12 +94,12 @@ public abstract class Hilt_MainActivity<DB extends ViewDataBinding> extends Base
 		// In androidx, super.onCreate dispatches the context-available listener, so the three
 		// fields are set before this body continues.
 		super.onCreate(savedInstanceState);
-		if (getApplication() instanceof V0.b) {
+		if (getApplication() instanceof GeneratedComponentManager) {
 			savedStateHandleHolder =
-					getComponentManager().b();
+					getComponentManager().getSavedStateHandleHolder();
 
-			if (savedStateHandleHolder.a()) {
-				savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+			if (savedStateHandleHolder.isInvalid()) {
+				savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -103,10 +109,10 @@ public abstract class Hilt_MainActivity<DB extends ViewDataBinding> extends Base
 	public void onDestroy() {
 		super.onDestroy();
 
-		// Null when the application was not a V0.b; otherwise nulling a drops the stored creation
+		// Null when the application was not a GeneratedComponentManager; otherwise nulling a drops the stored creation
 		// extras.
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a = null;
+			savedStateHandleHolder.clear();
 		}
 	}
 }

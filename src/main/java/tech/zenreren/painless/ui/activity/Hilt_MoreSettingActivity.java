@@ -1,10 +1,16 @@
 /*
  * Abstract base that sets MoreSettingActivity's authManager before that subclass's onCreate body
  * runs. The constructor registers inject for context availability, and inject reads the value from
- * the singletonComponent reached through a lazily created T0.b. When the application is a V0.b,
- * onCreate keeps a T0.k_2 from that manager and may set its a field; onDestroy clears the field.
+ * the singletonComponent reached through a lazily created ActivityComponentManager. When the application is a GeneratedComponentManager,
+ * onCreate keeps a SavedStateHandleHolder from that manager and may set its creation extras; onDestroy clears them.
  */
 package tech.zenreren.painless.ui.activity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.os.Bundle;
 
@@ -12,25 +18,25 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import tech.zenreren.painless.AppComponent;
-import tech.zenreren.painless.AppSingletonComponent;
+import tech.zenreren.painless.ActivityComponentImpl;
+import tech.zenreren.painless.SingletonComponentImpl;
 import tech.zenreren.painless.platform.IAuthManager;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
-public abstract class Hilt_MoreSettingActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements V0.b {
+public abstract class Hilt_MoreSettingActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile so an unlocked reader cannot see a half-built manager.
 	 */
-	private volatile T0.b componentManager;
+	private volatile ActivityComponentManager componentManager;
 	private final Object componentManagerLock = new Object();
 	private boolean injected = false;
-	private T0.k_2 savedStateHandleHolder;
+	private SavedStateHandleHolder savedStateHandleHolder;
 
-	public V0.b componentManager() {
+	public GeneratedComponentManager<?> componentManager() {
 		return getComponentManager();
 	}
 
-	public final T0.b getComponentManager() {
+	public final ActivityComponentManager getComponentManager() {
 		// Double-checked locking: the second test under the lock prevents two managers when
 		// threads race on first use.
 		if (componentManager == null) {
@@ -48,8 +54,8 @@ public abstract class Hilt_MoreSettingActivity<DB extends ViewDataBinding> exten
 		addOnContextAvailableListener(context -> inject());
 	}
 
-	public T0.b createComponentManager() {
-		return new T0.b(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
 	@Override
@@ -59,7 +65,7 @@ public abstract class Hilt_MoreSettingActivity<DB extends ViewDataBinding> exten
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return S0.d.a(
+		return DefaultViewModelFactories.getActivityFactory(
 				this, super.getDefaultViewModelProviderFactory());
 	}
 
@@ -71,8 +77,8 @@ public abstract class Hilt_MoreSettingActivity<DB extends ViewDataBinding> exten
 			MoreSettingComponent component =
 					((MoreSettingComponent) generatedComponent());
 			MoreSettingActivity activity = (MoreSettingActivity) this;
-			AppSingletonComponent singletonComponent = ((AppComponent) component).singletonComponent;
-			activity.authManager = (IAuthManager) singletonComponent.authManager.get();
+			SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
+			activity.authManager = (IAuthManager) singletonComponent.authManagerProvider.get();
 		}
 	}
 
@@ -83,12 +89,12 @@ public abstract class Hilt_MoreSettingActivity<DB extends ViewDataBinding> exten
 		// In androidx this super call fires the context-available listener, so authManager is
 		// already assigned here.
 		super.onCreate(savedInstanceState);
-		if (getApplication() instanceof V0.b) {
+		if (getApplication() instanceof GeneratedComponentManager) {
 			savedStateHandleHolder =
-					getComponentManager().b();
+					getComponentManager().getSavedStateHandleHolder();
 
-			if (savedStateHandleHolder.a()) {
-				savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+			if (savedStateHandleHolder.isInvalid()) {
+				savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -98,10 +104,10 @@ public abstract class Hilt_MoreSettingActivity<DB extends ViewDataBinding> exten
 	public void onDestroy() {
 		super.onDestroy();
 
-		// The holder is null if the V0.b branch never ran; otherwise clearing a releases the
+		// The holder is null if the GeneratedComponentManager branch never ran; otherwise clearing a releases the
 		// stored extras.
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a = null;
+			savedStateHandleHolder.clear();
 		}
 	}
 }

@@ -1,11 +1,17 @@
 /*
  * Abstract base that gives NotificationActivity its authManager before that subclass's onCreate
  * body runs. The constructor ties inject to context availability, and inject reads the value from
- * a singletonComponent reached through a T0.b that is built once, on first use. When the
- * application is a V0.b, onCreate keeps a T0.k_2 from that manager and may set its a field, which
+ * a singletonComponent reached through a ActivityComponentManager that is built once, on first use. When the
+ * application is a GeneratedComponentManager, onCreate keeps a SavedStateHandleHolder from that manager and may set its creation extras, which
  * onDestroy clears.
  */
 package tech.zenreren.painless.ui.activity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.os.Bundle;
 
@@ -13,25 +19,25 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import tech.zenreren.painless.AppComponent;
-import tech.zenreren.painless.AppSingletonComponent;
+import tech.zenreren.painless.ActivityComponentImpl;
+import tech.zenreren.painless.SingletonComponentImpl;
 import tech.zenreren.painless.platform.IAuthManager;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
-public abstract class Hilt_NotificationActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements V0.b {
+public abstract class Hilt_NotificationActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile, so a read outside the lock sees either null or a fully constructed manager.
 	 */
-	private volatile T0.b componentManager;
+	private volatile ActivityComponentManager componentManager;
 	private final Object componentManagerLock = new Object();
 	private boolean injected = false;
-	private T0.k_2 savedStateHandleHolder;
+	private SavedStateHandleHolder savedStateHandleHolder;
 
-	public V0.b componentManager() {
+	public GeneratedComponentManager<?> componentManager() {
 		return getComponentManager();
 	}
 
-	public final T0.b getComponentManager() {
+	public final ActivityComponentManager getComponentManager() {
 		// Double-checked locking: the lock is taken only while the manager is still null, and the
 		// inner test keeps creation to a single call.
 		if (componentManager == null) {
@@ -49,8 +55,8 @@ public abstract class Hilt_NotificationActivity<DB extends ViewDataBinding> exte
 		addOnContextAvailableListener(context -> inject());
 	}
 
-	public T0.b createComponentManager() {
-		return new T0.b(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
 	@Override
@@ -60,20 +66,20 @@ public abstract class Hilt_NotificationActivity<DB extends ViewDataBinding> exte
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return S0.d.a(
+		return DefaultViewModelFactories.getActivityFactory(
 				this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public void inject() {
 		// The guard keeps repeat calls from reassigning authManager; the casts require a
-		// NotificationActivity and an AppComponent.
+		// NotificationActivity and an ActivityComponentImpl.
 		if (!injected) {
 			injected = true;
 			NotificationComponent component =
 					((NotificationComponent) generatedComponent());
 			NotificationActivity activity = (NotificationActivity) this;
-			AppSingletonComponent singletonComponent = ((AppComponent) component).singletonComponent;
-			activity.authManager = (IAuthManager) singletonComponent.authManager.get();
+			SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
+			activity.authManager = (IAuthManager) singletonComponent.authManagerProvider.get();
 		}
 	}
 
@@ -82,14 +88,14 @@ public abstract class Hilt_NotificationActivity<DB extends ViewDataBinding> exte
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		// In androidx, super.onCreate fires the context-available listener, so inject has run
-		// before the V0.b check.
+		// before the GeneratedComponentManager check.
 		super.onCreate(savedInstanceState);
-		if (getApplication() instanceof V0.b) {
+		if (getApplication() instanceof GeneratedComponentManager) {
 			savedStateHandleHolder =
-					getComponentManager().b();
+					getComponentManager().getSavedStateHandleHolder();
 
-			if (savedStateHandleHolder.a()) {
-				savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+			if (savedStateHandleHolder.isInvalid()) {
+				savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -99,10 +105,10 @@ public abstract class Hilt_NotificationActivity<DB extends ViewDataBinding> exte
 	public void onDestroy() {
 		super.onDestroy();
 
-		// Null when onCreate skipped the V0.b branch; otherwise this releases the stored creation
+		// Null when onCreate skipped the GeneratedComponentManager branch; otherwise this releases the stored creation
 		// extras.
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a = null;
+			savedStateHandleHolder.clear();
 		}
 	}
 }

@@ -1,11 +1,17 @@
 /*
  * Abstract base that assigns ProfileActivity's authManager before that subclass's onCreate body
  * runs. The constructor registers inject for context availability, and inject reads the value from
- * the singletonComponent of a component reached through a lazily built T0.b. When the application
- * is a V0.b, onCreate keeps a T0.k_2 from that manager and may set its a field; onDestroy sets it
- * back to null.
+ * the singletonComponent of a component reached through a lazily built ActivityComponentManager. When the application
+ * is a GeneratedComponentManager, onCreate keeps a SavedStateHandleHolder from that manager and may set its creation extras; onDestroy clears
+ * them again.
  */
 package tech.zenreren.painless.ui.activity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.os.Bundle;
 
@@ -13,25 +19,25 @@ import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import tech.zenreren.painless.AppComponent;
-import tech.zenreren.painless.AppSingletonComponent;
+import tech.zenreren.painless.ActivityComponentImpl;
+import tech.zenreren.painless.SingletonComponentImpl;
 import tech.zenreren.painless.platform.IAuthManager;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
-public abstract class Hilt_ProfileActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements V0.b {
+public abstract class Hilt_ProfileActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile so threads reading it without the lock never see a partly built manager.
 	 */
-	private volatile T0.b componentManager;
+	private volatile ActivityComponentManager componentManager;
 	private final Object componentManagerLock = new Object();
 	private boolean injected = false;
-	private T0.k_2 savedStateHandleHolder;
+	private SavedStateHandleHolder savedStateHandleHolder;
 
-	public V0.b componentManager() {
+	public GeneratedComponentManager<?> componentManager() {
 		return getComponentManager();
 	}
 
-	public final T0.b getComponentManager() {
+	public final ActivityComponentManager getComponentManager() {
 		// Double-checked locking: creation happens at most once, and later calls skip
 		// synchronization.
 		if (componentManager == null) {
@@ -49,8 +55,8 @@ public abstract class Hilt_ProfileActivity<DB extends ViewDataBinding> extends B
 		addOnContextAvailableListener(context -> inject());
 	}
 
-	public T0.b createComponentManager() {
-		return new T0.b(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
 	@Override
@@ -60,7 +66,7 @@ public abstract class Hilt_ProfileActivity<DB extends ViewDataBinding> extends B
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return S0.d.a(
+		return DefaultViewModelFactories.getActivityFactory(
 				this, super.getDefaultViewModelProviderFactory());
 	}
 
@@ -72,8 +78,8 @@ public abstract class Hilt_ProfileActivity<DB extends ViewDataBinding> extends B
 			ProfileComponent component =
 					((ProfileComponent) generatedComponent());
 			ProfileActivity activity = (ProfileActivity) this;
-			AppSingletonComponent singletonComponent = ((AppComponent) component).singletonComponent;
-			activity.authManager = (IAuthManager) singletonComponent.authManager.get();
+			SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
+			activity.authManager = (IAuthManager) singletonComponent.authManagerProvider.get();
 		}
 	}
 
@@ -84,12 +90,12 @@ public abstract class Hilt_ProfileActivity<DB extends ViewDataBinding> extends B
 		// In androidx, super.onCreate dispatches the context-available listener, so injection
 		// precedes the code below.
 		super.onCreate(savedInstanceState);
-		if (getApplication() instanceof V0.b) {
+		if (getApplication() instanceof GeneratedComponentManager) {
 			savedStateHandleHolder =
-					getComponentManager().b();
+					getComponentManager().getSavedStateHandleHolder();
 
-			if (savedStateHandleHolder.a()) {
-				savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+			if (savedStateHandleHolder.isInvalid()) {
+				savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -99,10 +105,10 @@ public abstract class Hilt_ProfileActivity<DB extends ViewDataBinding> extends B
 	public void onDestroy() {
 		super.onDestroy();
 
-		// Stays null if the application was not a V0.b; otherwise clearing a drops the stored
+		// Stays null if the application was not a GeneratedComponentManager; otherwise clearing a drops the stored
 		// extras.
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a = null;
+			savedStateHandleHolder.clear();
 		}
 	}
 }

@@ -1,5 +1,9 @@
 package tech.zenreren.painless.ui.activity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import android.content.Context;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
@@ -8,12 +12,11 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
+import tech.zenreren.painless.ActivityComponentImpl;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
-import injection.ComponentManagerProvider;
-import viewmodel.FactoryWrapper;
 
-public abstract class Hilt_SearchActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements ComponentManagerProvider {
+public abstract class Hilt_SearchActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -56,13 +59,14 @@ public abstract class Hilt_SearchActivity<DB extends ViewDataBinding> extends Ba
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return FactoryWrapper.wrap(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
         if (!injected) {
             injected = true;
-            ((SearchComponent)generatedComponent()).injectActivity(((SearchActivity) this));
+            SearchComponent component = (SearchComponent) generatedComponent();
+            ((SearchActivity) this).json = ((ActivityComponentImpl) component).singletonComponent.jsonProvider.get();
         }
     }
 }

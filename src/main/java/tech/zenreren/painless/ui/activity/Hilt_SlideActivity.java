@@ -1,10 +1,16 @@
 /*
  * Abstract base that sets SlideActivity's exoPlayer before that subclass's onCreate body runs. The
  * constructor ties inject to context availability, and inject takes the player from the
- * singletonComponent of a component reached through a lazily built T0.b. When the application is a
- * V0.b, onCreate keeps a T0.k_2 from that manager and may set its a field, which onDestroy clears.
+ * singletonComponent of a component reached through a lazily built ActivityComponentManager. When the application is a
+ * GeneratedComponentManager, onCreate keeps a SavedStateHandleHolder from that manager and may set its creation extras, which onDestroy clears.
  */
 package tech.zenreren.painless.ui.activity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.os.Bundle;
 
@@ -13,24 +19,24 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.media3.exoplayer.ExoPlayer;
 
-import tech.zenreren.painless.AppComponent;
-import tech.zenreren.painless.AppSingletonComponent;
+import tech.zenreren.painless.ActivityComponentImpl;
+import tech.zenreren.painless.SingletonComponentImpl;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
-public abstract class Hilt_SlideActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements V0.b {
+public abstract class Hilt_SlideActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements GeneratedComponentManagerHolder {
 	/**
 	 * Volatile, so an unlocked read sees either null or a complete manager.
 	 */
-	private volatile T0.b componentManager;
+	private volatile ActivityComponentManager componentManager;
 	private final Object componentManagerLock = new Object();
 	private boolean injected = false;
-	private T0.k_2 savedStateHandleHolder;
+	private SavedStateHandleHolder savedStateHandleHolder;
 
-	public V0.b componentManager() {
+	public GeneratedComponentManager<?> componentManager() {
 		return getComponentManager();
 	}
 
-	public final T0.b getComponentManager() {
+	public final ActivityComponentManager getComponentManager() {
 		// Double-checked locking: the inner null test under the lock ensures only one manager
 		// exists even when threads race.
 		if (componentManager == null) {
@@ -48,8 +54,8 @@ public abstract class Hilt_SlideActivity<DB extends ViewDataBinding> extends Bas
 		addOnContextAvailableListener(context -> inject());
 	}
 
-	public T0.b createComponentManager() {
-		return new T0.b(this);
+	public ActivityComponentManager createComponentManager() {
+		return new ActivityComponentManager(this);
 	}
 
 	@Override
@@ -59,20 +65,20 @@ public abstract class Hilt_SlideActivity<DB extends ViewDataBinding> extends Bas
 
 	@Override
 	public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return S0.d.a(
+		return DefaultViewModelFactories.getActivityFactory(
 				this, super.getDefaultViewModelProviderFactory());
 	}
 
 	public void inject() {
 		// The flag makes repeat calls no-ops; the casts throw ClassCastException unless this is a
-		// SlideActivity and the component is an AppComponent.
+		// SlideActivity and the component is an ActivityComponentImpl.
 		if (!injected) {
 			injected = true;
 			SlideComponent component =
 					((SlideComponent) generatedComponent());
 			SlideActivity activity = (SlideActivity) this;
-			AppSingletonComponent singletonComponent = ((AppComponent) component).singletonComponent;
-			activity.exoPlayer = (ExoPlayer) singletonComponent.exoPlayer.get();
+			SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) component).singletonComponent;
+			activity.exoPlayer = (ExoPlayer) singletonComponent.exoPlayerProvider.get();
 		}
 	}
 
@@ -83,12 +89,12 @@ public abstract class Hilt_SlideActivity<DB extends ViewDataBinding> extends Bas
 		// In androidx this super call fires the context-available listener, so exoPlayer is set
 		// before the rest of onCreate.
 		super.onCreate(savedInstanceState);
-		if (getApplication() instanceof V0.b) {
+		if (getApplication() instanceof GeneratedComponentManager) {
 			savedStateHandleHolder =
-					getComponentManager().b();
+					getComponentManager().getSavedStateHandleHolder();
 
-			if (savedStateHandleHolder.a()) {
-				savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+			if (savedStateHandleHolder.isInvalid()) {
+				savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
 			}
 		}
 	}
@@ -98,10 +104,10 @@ public abstract class Hilt_SlideActivity<DB extends ViewDataBinding> extends Bas
 	public void onDestroy() {
 		super.onDestroy();
 
-		// Null when the V0.b branch was skipped; otherwise nulling a releases the stored creation
+		// Null when the GeneratedComponentManager branch was skipped; otherwise nulling a releases the stored creation
 		// extras.
 		if (savedStateHandleHolder != null) {
-			savedStateHandleHolder.a = null;
+			savedStateHandleHolder.clear();
 		}
 	}
 }

@@ -4,10 +4,16 @@
  * in androidx activities the fields are set during super.onCreate, before SplashActivity's own
  * onCreate code reads them. getComponentManager builds the component manager once;
  * generatedComponent, inject and onCreate all reach the component through it. onCreate keeps a
- * holder from the manager only when the Application implements V0.b, and onDestroy clears what
+ * holder from the manager only when the Application implements GeneratedComponentManager, and onDestroy clears what
  * onCreate stored in it.
  */
 package tech.zenreren.painless.ui.activity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.os.Bundle;
 
@@ -21,7 +27,7 @@ import tech.zenreren.painless.data.local.AppDataBase;
 import tech.zenreren.painless.platform.IPaymentManager;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
-public abstract class Hilt_SplashActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements V0.b {
+public abstract class Hilt_SplashActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements GeneratedComponentManagerHolder {
   /**
    * A dedicated monitor, so the lazy creation below never contends with other code that
    * synchronizes on the activity itself.
@@ -32,20 +38,20 @@ public abstract class Hilt_SplashActivity<DB extends ViewDataBinding> extends Ba
    * Volatile, so a thread that sees a non-null value outside the lock also sees the fully
    * constructed object.
    */
-  private volatile T0.b componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   /**
    * Set before any field is assigned, so a second call to the public inject() returns at once
    * instead of calling the providers again.
    */
   private boolean injected = false;
-  private T0.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  public V0.b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
-  public final T0.b getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -56,8 +62,8 @@ public abstract class Hilt_SplashActivity<DB extends ViewDataBinding> extends Ba
     return componentManager;
   }
 
-  public T0.b createComponentManager() {
-    return new T0.b(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -67,7 +73,7 @@ public abstract class Hilt_SplashActivity<DB extends ViewDataBinding> extends Ba
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return S0.d.a(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
 
   }
@@ -92,10 +98,10 @@ public abstract class Hilt_SplashActivity<DB extends ViewDataBinding> extends Ba
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (getApplication() instanceof V0.b) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -103,9 +109,9 @@ public abstract class Hilt_SplashActivity<DB extends ViewDataBinding> extends Ba
   @Override
   public void onDestroy() {
     super.onDestroy();
-    T0.k_2 savedStateHandleHolder = this.savedStateHandleHolder;
+    SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -3,9 +3,15 @@
  * provider and owns a lazily created component manager. inject() runs from the context-available
  * listener registered in the constructor, so the field is ready by the time ThemeActivity's own
  * onCreate code runs after its super call. onCreate reads a holder from the component manager only
- * when the Application implements V0.b, and onDestroy empties it again.
+ * when the Application implements GeneratedComponentManager, and onDestroy empties it again.
  */
 package tech.zenreren.painless.ui.activity;
+
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 import android.os.Bundle;
 
@@ -17,19 +23,19 @@ import tech.zenreren.painless.ActivityComponentImpl;
 import tech.zenreren.painless.platform.IAuthManager;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
-public abstract class Hilt_ThemeActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements V0.b {
+public abstract class Hilt_ThemeActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
-  private volatile T0.b componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private boolean injected = false;
-  private T0.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  public V0.b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
-  public final T0.b getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     // Double-checked locking: the unlocked read keeps later calls cheap, and the second check
     // inside the lock stops two racing threads from each creating a manager.
     if (componentManager == null) {
@@ -46,8 +52,8 @@ public abstract class Hilt_ThemeActivity<DB extends ViewDataBinding> extends Bas
    * Public and not final, so a subclass may supply a different manager; getComponentManager calls
    * it at most once per instance.
    */
-  public T0.b createComponentManager() {
-    return new T0.b(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -57,7 +63,7 @@ public abstract class Hilt_ThemeActivity<DB extends ViewDataBinding> extends Bas
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return S0.d.a(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
 
   }
@@ -79,10 +85,10 @@ public abstract class Hilt_ThemeActivity<DB extends ViewDataBinding> extends Bas
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (getApplication() instanceof V0.b) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -90,9 +96,9 @@ public abstract class Hilt_ThemeActivity<DB extends ViewDataBinding> extends Bas
   @Override
   public void onDestroy() {
     super.onDestroy();
-    T0.k_2 savedStateHandleHolder = this.savedStateHandleHolder;
+    SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

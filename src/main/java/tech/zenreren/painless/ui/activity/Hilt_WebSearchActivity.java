@@ -6,6 +6,12 @@
  */
 package tech.zenreren.painless.ui.activity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
@@ -14,19 +20,19 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
-public abstract class Hilt_WebSearchActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements V0.b {
+public abstract class Hilt_WebSearchActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
-  private volatile T0.b componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private boolean injected = false;
-  private T0.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  public V0.b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
-  public final T0.b getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -37,8 +43,8 @@ public abstract class Hilt_WebSearchActivity<DB extends ViewDataBinding> extends
     return componentManager;
   }
 
-  public T0.b createComponentManager() {
-    return new T0.b(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -48,10 +54,10 @@ public abstract class Hilt_WebSearchActivity<DB extends ViewDataBinding> extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    // Returns whatever S0.d.a builds from this activity and the factory from the superclass chain,
+    // Returns whatever DefaultViewModelFactories builds from this activity and the factory from the superclass chain,
     // so view models created with the default factory go through that result rather than the plain
     // inherited factory.
-    return S0.d.a(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
 
   }
@@ -75,12 +81,12 @@ public abstract class Hilt_WebSearchActivity<DB extends ViewDataBinding> extends
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // When the Application does not implement V0.b the holder stays null, which is why onDestroy
+    // When the Application does not implement GeneratedComponentManager the holder stays null, which is why onDestroy
     // checks for null.
-    if (getApplication() instanceof V0.b) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -88,9 +94,9 @@ public abstract class Hilt_WebSearchActivity<DB extends ViewDataBinding> extends
   @Override
   public void onDestroy() {
     super.onDestroy();
-    T0.k_2 savedStateHandleHolder = this.savedStateHandleHolder;
+    SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

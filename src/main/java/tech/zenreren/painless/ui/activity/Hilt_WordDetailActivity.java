@@ -7,6 +7,12 @@
  */
 package tech.zenreren.painless.ui.activity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
@@ -19,19 +25,19 @@ import tech.zenreren.painless.SingletonComponentImpl;
 import tech.zenreren.painless.platform.IAuthManager;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
-public abstract class Hilt_WordDetailActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements V0.b {
+public abstract class Hilt_WordDetailActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
-  private volatile T0.b componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private boolean injected = false;
-  private T0.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  public V0.b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
-  public final T0.b getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -42,8 +48,8 @@ public abstract class Hilt_WordDetailActivity<DB extends ViewDataBinding> extend
     return componentManager;
   }
 
-  public T0.b createComponentManager() {
-    return new T0.b(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -53,7 +59,7 @@ public abstract class Hilt_WordDetailActivity<DB extends ViewDataBinding> extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return S0.d.a(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
 
   }
@@ -83,10 +89,10 @@ public abstract class Hilt_WordDetailActivity<DB extends ViewDataBinding> extend
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    if (getApplication() instanceof V0.b) {
-      savedStateHandleHolder = getComponentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -94,9 +100,9 @@ public abstract class Hilt_WordDetailActivity<DB extends ViewDataBinding> extend
   @Override
   public void onDestroy() {
     super.onDestroy();
-    T0.k_2 savedStateHandleHolder = this.savedStateHandleHolder;
+    SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -7,6 +7,12 @@
  */
 package tech.zenreren.painless.ui.activity;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+
 import android.os.Bundle;
 
 import androidx.annotation.CallSuper;
@@ -21,19 +27,19 @@ import tech.zenreren.painless.platform.IAuthManager;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
 public abstract class Hilt_WordMoreSettingActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB>
-    implements V0.b {
+    implements GeneratedComponentManagerHolder {
   private final Object componentManagerLock = new Object();
 
-  private volatile T0.b componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private boolean injected = false;
-  private T0.k_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
-  public V0.b componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
-  public final T0.b getComponentManager() {
+  public final ActivityComponentManager getComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -44,8 +50,8 @@ public abstract class Hilt_WordMoreSettingActivity<DB extends ViewDataBinding> e
     return componentManager;
   }
 
-  public T0.b createComponentManager() {
-    return new T0.b(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -55,7 +61,7 @@ public abstract class Hilt_WordMoreSettingActivity<DB extends ViewDataBinding> e
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return S0.d.a(this,
+    return DefaultViewModelFactories.getActivityFactory(this,
         super.getDefaultViewModelProviderFactory());
 
   }
@@ -82,14 +88,14 @@ public abstract class Hilt_WordMoreSettingActivity<DB extends ViewDataBinding> e
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    // The holder is requested from getComponentManager().b() only when the Application implements
-    // V0.b; otherwise the field stays null.
-    if (getApplication() instanceof V0.b) {
-      savedStateHandleHolder = getComponentManager().b();
+    // The holder is requested from getComponentManager().getSavedStateHandleHolder() only when the Application implements
+    // GeneratedComponentManager; otherwise the field stays null.
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = getComponentManager().getSavedStateHandleHolder();
       // Creation extras are stored only when the holder's a() returns true, and they are read
       // after super.onCreate, so the inherited setup has already run.
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -97,9 +103,9 @@ public abstract class Hilt_WordMoreSettingActivity<DB extends ViewDataBinding> e
   @Override
   public void onDestroy() {
     super.onDestroy();
-    T0.k_2 savedStateHandleHolder = this.savedStateHandleHolder;
+    SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

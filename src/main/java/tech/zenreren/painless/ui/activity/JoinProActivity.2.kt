@@ -42,7 +42,7 @@ import tech.zenreren.painless.vdb.JoinProData
 import tech.zenreren.painless.vm.UserViewModel
 
 @AndroidEntryPoint
-class JoinProActivity : BaseActivity<ActivityJoinProBinding>() {
+class JoinProActivity : Hilt_JoinProActivity<ActivityJoinProBinding>() {
     private val userViewModel by viewModels<UserViewModel>()
     private val joinProData by lazy { JoinProData() }
     private var countDownTimer: CountDownTimer? = null

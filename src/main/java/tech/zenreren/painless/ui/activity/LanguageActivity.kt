@@ -25,7 +25,7 @@ import tech.zenreren.painless.vdb.DataBindingConfig
 import tech.zenreren.painless.work.GenerateArticleListWorker
 
 @AndroidEntryPoint
-class LanguageActivity : BaseActivity<ActivityLanguageBinding>() {
+class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>() {
 
     /**
      * This is a getter, so each read asks LanguageManager for a fresh list instead of keeping one.

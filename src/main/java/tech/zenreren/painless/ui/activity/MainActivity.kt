@@ -95,13 +95,13 @@ import java.util.UUID
  */
 @UnstableApi
 @AndroidEntryPoint
-class MainActivity : BaseActivity<ActivityMainBinding>(), WordShowListener {
+class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener {
 
     /**
-     * Layout inflated by BaseActivity to create the binding used across this class.
+     * Layout inflated by BaseDBActivity to create the binding used across this class.
      */
-    override val dataBindingConfig: DataBindingConfig
-        get() = DataBindingConfig(R.layout.activity_main)
+    override fun getDataBindingConfig(): DataBindingConfig =
+        DataBindingConfig(R.layout.activity_main)
 
     private val userViewModel: UserViewModel by viewModels()
     internal val mainViewModel: MainViewModel by viewModels()

@@ -30,7 +30,7 @@ import tech.zenreren.painless.vm.UserViewModel
 
 @AndroidEntryPoint
 class MoreSettingActivity :
-    BaseActivity<ActivityMoreSettingBinding>() {
+    Hilt_MoreSettingActivity<ActivityMoreSettingBinding>() {
 
     /**
      * Scoped to this activity, so ClickProxy's actions and the upload observer share one view

@@ -62,7 +62,7 @@ import tech.zenreren.painless.vm.UserViewModel
  * 用户基本信息修改界面
  */
 @AndroidEntryPoint
-class ProfileActivity : BaseActivity<ActivityProfileBinding>() {
+class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
 
     /**
      * Scoped to this activity, so the click handlers, the picker callback, ClickProxy and

@@ -24,9 +24,9 @@ import tech.zenreren.painless.vdb.DataBindingConfig
 import tech.zenreren.painless.vm.MainViewModel
 
 @AndroidEntryPoint
-class ShowLearnedActivity : BaseActivity<ActivityShowLearnedBinding>() {
-    override val dataBindingConfig: DataBindingConfig
-        get() = DataBindingConfig(R.layout.activity_show_learned)
+class ShowLearnedActivity : Hilt_ShowLearnedActivity<ActivityShowLearnedBinding>() {
+    override fun getDataBindingConfig(): DataBindingConfig =
+        DataBindingConfig(R.layout.activity_show_learned)
 
     private val viewModel by viewModels<MainViewModel>()
     override fun initView() {

@@ -52,7 +52,7 @@ const val INTERVAL_DURATION = 1000L
 
 @AndroidEntryPoint
 @UnstableApi
-class SlideActivity : BaseActivity<ActivitySlideBinding>() {
+class SlideActivity : Hilt_SlideActivity<ActivitySlideBinding>() {
     private val mainViewModel by viewModels<MainViewModel>()
 
     private val slideData: SlideData by lazy { SlideData(this) }

@@ -39,7 +39,7 @@ import tech.zenreren.painless.vdb.DataBindingConfig
  *
  */
 @AndroidEntryPoint
-class WebSearchActivity : BaseActivity<ActivityWebSearchBinding>() {
+class WebSearchActivity : Hilt_WebSearchActivity<ActivityWebSearchBinding>() {
 
     /**
      * Assigned in initView; the lifecycle, key and click handlers all read it, so they rely on

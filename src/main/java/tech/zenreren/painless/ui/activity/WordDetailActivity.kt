@@ -81,7 +81,7 @@ import kotlin.math.abs
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
-class WordDetailActivity : BaseActivity<ActivityWordDetailBinding>() {
+class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() {
 
     internal val word: String by safeIntentExtras("word-detail")
 

@@ -81,7 +81,7 @@ import tech.zenreren.painless.vm.CustomDictViewModel
 import tech.zenreren.painless.vm.UserViewModel
 
 @AndroidEntryPoint
-class WordMoreSettingActivity : BaseVmDbActivity<ActivityWordMoreSettingBinding>(),
+class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSettingBinding>(),
     WordShowListener {
 
     /**

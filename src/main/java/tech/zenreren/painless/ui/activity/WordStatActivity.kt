@@ -96,7 +96,7 @@ import tech.zenreren.painless.vm.UserViewModel
  * being shown.
  */
 @AndroidEntryPoint
-class WordStatActivity : BaseActivity<ActivityWordStatBinding>() {
+class WordStatActivity : Hilt_WordStatActivity<ActivityWordStatBinding>() {
 
     // 通过 Intent 传入的筛选条件
     private val isToday: Boolean by safeIntentExtras("word-stat-today")

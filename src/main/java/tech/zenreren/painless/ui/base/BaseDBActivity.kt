@@ -41,7 +41,7 @@ abstract class BaseDBActivity<DB : ViewDataBinding> : AppCompatActivity() {
      * Read in setContentView for the layout id, the optional view model variable and extra binding
      * variables.
      */
-    abstract val dataBindingConfig: DataBindingConfig
+    abstract fun getDataBindingConfig(): DataBindingConfig
 
     /**
      * Runs before super.onCreate and before binding exists, so binding must not be touched here.
@@ -167,7 +167,7 @@ abstract class BaseDBActivity<DB : ViewDataBinding> : AppCompatActivity() {
      * use DataBindingConfig and DataBindingUtil to bind View,instead of use R.layout.xx
      */
     private fun setContentView() {
-        val dataBindingConfig = dataBindingConfig
+        val dataBindingConfig = getDataBindingConfig()
         binding = DataBindingUtil.setContentView(this, dataBindingConfig.layout)
         binding.lifecycleOwner = this
         // A variable id of 0 means no view model variable is bound.

@@ -24,12 +24,12 @@ abstract class BaseDBFragment<DB : ViewDataBinding> : Fragment() {
      */
     var wordShowListener: WordShowListener? = null
 
-    abstract val dataBindingConfig: DataBindingConfig
+    abstract fun getDataBindingConfig(): DataBindingConfig
     /**
      * use DataBindingConfig and DataBindingUtil to bind View,instead of use R.layout.xx
      */
     private fun setContentView(container: ViewGroup?): View {
-        val dataBindingConfig = dataBindingConfig
+        val dataBindingConfig = getDataBindingConfig()
         // Not attached to container here; the fragment manager adds the returned view.
         binding = DataBindingUtil.inflate(
             layoutInflater,

@@ -53,7 +53,7 @@ import tech.zenreren.painless.work.GenerateArticleListWorker
 
 @UnstableApi
 @AndroidEntryPoint
-class ArticleFragment : BaseFragment<FragmentArticleBinding>() {
+class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
 
     private val viewModel: ArticleViewModel by viewModels()
 
@@ -169,7 +169,7 @@ class ArticleFragment : BaseFragment<FragmentArticleBinding>() {
     }
 
     override fun onResume() {
-        super<BaseFragment>.onResume()
+        super<Hilt_ArticleFragment>.onResume()
         updateArticleUI()
     }
 

@@ -7,7 +7,13 @@
  */
 package tech.zenreren.painless.ui.fragment;
 
-import components.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 
 import android.app.Activity;
 import android.content.Context;
@@ -18,14 +24,14 @@ import androidx.annotation.MainThread;
 
 import tech.zenreren.painless.ui.base.BaseDBFragment;
 
-public abstract class Hilt_ArticleFragment<DB extends androidx.databinding.ViewDataBinding> extends BaseDBFragment<DB> implements generated.ComponentManagerOwner {
+public abstract class Hilt_ArticleFragment<DB extends androidx.databinding.ViewDataBinding> extends BaseDBFragment<DB> implements GeneratedComponentManagerHolder {
 
   // ContextWrapper around the parent Fragment's context, created on attach or on the first getContext().
   private ContextWrapper componentContext;
 
   // The lazily-created ComponentManager for this class and its subclasses. This should never be referenced
   // directly; always use componentManager().
-  private volatile components.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   // Object used to synchronize creation of componentManager.
   private final Object componentManagerLock = new Object();
@@ -33,7 +39,7 @@ public abstract class Hilt_ArticleFragment<DB extends androidx.databinding.ViewD
   // When set, getContext() keeps returning componentContext even after the parent context is gone.
   private boolean disableGetContextFix;
 
-  public generated.ComponentManagerOwner componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return obtainComponentManager();
   }
 
@@ -46,9 +52,9 @@ public abstract class Hilt_ArticleFragment<DB extends androidx.databinding.ViewD
   }
 
   /**
-   * Returns the {@link components.FragmentComponentManager} for this Fragment.
+   * Returns the {@link FragmentComponentManager} for this Fragment.
    */
-  public final components.FragmentComponentManager obtainComponentManager() {
+  public final FragmentComponentManager obtainComponentManager() {
     // Double-checked creation: the unlocked read skips the lock once the manager exists, and the
     // second check under the lock keeps two racing callers to a single instance. The volatile
     // field makes the finished reference visible to other threads.
@@ -65,8 +71,8 @@ public abstract class Hilt_ArticleFragment<DB extends androidx.databinding.ViewD
   /**
    * Creates the component manager.
    */
-  public components.FragmentComponentManager createComponentManager() {
-    return new components.FragmentComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @CallSuper
@@ -78,7 +84,7 @@ public abstract class Hilt_ArticleFragment<DB extends androidx.databinding.ViewD
     // The condition holds on the first attach, when no wrapper exists yet, or when the activity
     // found behind the existing wrapper is this same activity. Attaching to a different activity
     // makes it false.
-    com.bumptech.glide.d.e(componentContext == null || components.FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -87,8 +93,8 @@ public abstract class Hilt_ArticleFragment<DB extends androidx.databinding.ViewD
   public final void ensureComponentContext() {
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new FragmentContextWrapper(parentContext, this);
-      disableGetContextFix = utils.BitmapFileSaver.shouldDisableContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -113,7 +119,7 @@ public abstract class Hilt_ArticleFragment<DB extends androidx.databinding.ViewD
   @androidx.annotation.NonNull
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.DefaultViewModelFactories.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -134,7 +140,7 @@ public abstract class Hilt_ArticleFragment<DB extends androidx.databinding.ViewD
     android.view.LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper and a cloned inflater are made on every call, so the superclass inflater
     // itself is left unchanged.
-    return original.cloneInContext(new FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
 }

@@ -6,7 +6,13 @@
  */
 package tech.zenreren.painless.ui.fragment;
 
-import components.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,14 +23,14 @@ import androidx.annotation.MainThread;
 
 import tech.zenreren.painless.ui.base.BaseDBFragment;
 
-public abstract class Hilt_ChartFragment<DB extends androidx.databinding.ViewDataBinding> extends BaseDBFragment<DB> implements generated.ComponentManagerOwner {
+public abstract class Hilt_ChartFragment<DB extends androidx.databinding.ViewDataBinding> extends BaseDBFragment<DB> implements GeneratedComponentManagerHolder {
 
   // ContextWrapper around the parent Fragment's context, created on attach or on the first getContext().
   private ContextWrapper componentContext;
 
   // The lazily-created ComponentManager for this class and its subclasses. This should never be referenced
   // directly; always use componentManager().
-  private volatile components.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   // Object used to synchronize creation of componentManager.
   private final Object componentManagerLock = new Object();
@@ -32,7 +38,7 @@ public abstract class Hilt_ChartFragment<DB extends androidx.databinding.ViewDat
   // When set, getContext() keeps returning componentContext even after the parent context is gone.
   private boolean disableGetContextFix;
 
-  public generated.ComponentManagerOwner componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return obtainComponentManager();
   }
 
@@ -48,9 +54,9 @@ public abstract class Hilt_ChartFragment<DB extends androidx.databinding.ViewDat
   }
 
   /**
-   * Returns the {@link components.FragmentComponentManager} for this Fragment.
+   * Returns the {@link FragmentComponentManager} for this Fragment.
    */
-  public final components.FragmentComponentManager obtainComponentManager() {
+  public final FragmentComponentManager obtainComponentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -64,10 +70,10 @@ public abstract class Hilt_ChartFragment<DB extends androidx.databinding.ViewDat
   /**
    * Creates the component manager.
    */
-  public components.FragmentComponentManager createComponentManager() {
+  public FragmentComponentManager createComponentManager() {
     // Within this class it is called only under the lock in obtainComponentManager(), so an
     // override runs at most once per instance.
-    return new components.FragmentComponentManager(this);
+    return new FragmentComponentManager(this);
   }
 
   @CallSuper
@@ -78,7 +84,7 @@ public abstract class Hilt_ChartFragment<DB extends androidx.databinding.ViewDat
     ContextWrapper componentContext = this.componentContext;
     // The condition is true on a first attach, or when the activity behind the existing wrapper
     // equals the one now attaching. A second attach to another activity makes it false.
-    com.bumptech.glide.d.e(componentContext == null || components.FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -89,8 +95,8 @@ public abstract class Hilt_ChartFragment<DB extends androidx.databinding.ViewDat
     // alongside it.
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new FragmentContextWrapper(parentContext, this);
-      disableGetContextFix = utils.BitmapFileSaver.shouldDisableContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -115,7 +121,7 @@ public abstract class Hilt_ChartFragment<DB extends androidx.databinding.ViewDat
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Passes the superclass's default factory, together with this fragment, to withHiltFactory and
     // returns the factory it builds.
-    return viewmodels.DefaultViewModelFactories.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -134,7 +140,7 @@ public abstract class Hilt_ChartFragment<DB extends androidx.databinding.ViewDat
   @Override
   public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
     android.view.LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
-    return original.cloneInContext(new FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
 }

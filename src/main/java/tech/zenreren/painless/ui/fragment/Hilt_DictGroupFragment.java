@@ -6,7 +6,13 @@
  */
 package tech.zenreren.painless.ui.fragment;
 
-import components.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,14 +23,14 @@ import androidx.annotation.MainThread;
 
 import tech.zenreren.painless.ui.base.BaseDBFragment;
 
-public abstract class Hilt_DictGroupFragment<DB extends androidx.databinding.ViewDataBinding> extends BaseDBFragment<DB> implements generated.ComponentManagerOwner {
+public abstract class Hilt_DictGroupFragment<DB extends androidx.databinding.ViewDataBinding> extends BaseDBFragment<DB> implements GeneratedComponentManagerHolder {
 
   // ContextWrapper around the parent Fragment's context, created on attach or on the first getContext().
   private ContextWrapper componentContext;
 
   // The lazily-created ComponentManager for this class and its subclasses. This should never be referenced
   // directly; always use componentManager().
-  private volatile components.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   // Object used to synchronize creation of componentManager.
   private final Object componentManagerLock = new Object();
@@ -32,7 +38,7 @@ public abstract class Hilt_DictGroupFragment<DB extends androidx.databinding.Vie
   // When set, getContext() keeps returning componentContext even after the parent context is gone.
   private boolean disableGetContextFix;
 
-  public generated.ComponentManagerOwner componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return obtainComponentManager();
   }
 
@@ -47,9 +53,9 @@ public abstract class Hilt_DictGroupFragment<DB extends androidx.databinding.Vie
   }
 
   /**
-   * Returns the {@link components.FragmentComponentManager} for this Fragment.
+   * Returns the {@link FragmentComponentManager} for this Fragment.
    */
-  public final components.FragmentComponentManager obtainComponentManager() {
+  public final FragmentComponentManager obtainComponentManager() {
     // At most one manager is made per instance: the null test is repeated under the lock, and the
     // volatile write publishes the result.
     if (componentManager == null) {
@@ -65,8 +71,8 @@ public abstract class Hilt_DictGroupFragment<DB extends androidx.databinding.Vie
   /**
    * Creates the component manager.
    */
-  public components.FragmentComponentManager createComponentManager() {
-    return new components.FragmentComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @CallSuper
@@ -77,7 +83,7 @@ public abstract class Hilt_DictGroupFragment<DB extends androidx.databinding.Vie
     ContextWrapper componentContext = this.componentContext;
     // The condition fails only when a wrapper already exists and its activity differs from the one
     // passed in, which is the case the message describes.
-    com.bumptech.glide.d.e(componentContext == null || components.FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -88,8 +94,8 @@ public abstract class Hilt_DictGroupFragment<DB extends androidx.databinding.Vie
     // call it freely.
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new FragmentContextWrapper(parentContext, this);
-      disableGetContextFix = utils.BitmapFileSaver.shouldDisableContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -114,7 +120,7 @@ public abstract class Hilt_DictGroupFragment<DB extends androidx.databinding.Vie
   @androidx.annotation.NonNull
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.DefaultViewModelFactories.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -134,7 +140,7 @@ public abstract class Hilt_DictGroupFragment<DB extends androidx.databinding.Vie
     android.view.LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through the returned inflater get a context wrapper that is tied to this
     // fragment.
-    return original.cloneInContext(new FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
 }

@@ -7,7 +7,13 @@
  */
 package tech.zenreren.painless.ui.fragment;
 
-import components.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,17 +26,17 @@ import kotlinx.serialization.json.Json;
 
 import tech.zenreren.painless.platform.IAuthManager;
 import tech.zenreren.painless.platform.IPaymentManager;
-import tech.zenreren.painless.AppComponent2;
+import tech.zenreren.painless.SingletonComponentImpl;
 import tech.zenreren.painless.ui.base.BaseDBFragment;
 
-public abstract class Hilt_HomeFragment<DB extends androidx.databinding.ViewDataBinding> extends BaseDBFragment<DB> implements generated.ComponentManagerOwner {
+public abstract class Hilt_HomeFragment<DB extends androidx.databinding.ViewDataBinding> extends BaseDBFragment<DB> implements GeneratedComponentManagerHolder {
 
   // ContextWrapper around the parent Fragment's context, created on attach or on the first getContext().
   private ContextWrapper componentContext;
 
   // The lazily-created ComponentManager for this class and its subclasses. This should never be referenced
   // directly; always use componentManager().
-  private volatile components.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   // Object used to synchronize creation of componentManager.
   private final Object componentManagerLock = new Object();
@@ -38,7 +44,7 @@ public abstract class Hilt_HomeFragment<DB extends androidx.databinding.ViewData
   // When set, getContext() keeps returning componentContext even after the parent context is gone.
   private boolean disableGetContextFix;
 
-  public generated.ComponentManagerOwner componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return obtainComponentManager();
   }
 
@@ -53,9 +59,9 @@ public abstract class Hilt_HomeFragment<DB extends androidx.databinding.ViewData
   }
 
   /**
-   * Returns the {@link components.FragmentComponentManager} for this Fragment.
+   * Returns the {@link FragmentComponentManager} for this Fragment.
    */
-  public final components.FragmentComponentManager obtainComponentManager() {
+  public final FragmentComponentManager obtainComponentManager() {
     // Double-checked locking: the unlocked read is fast once the manager is set, and the locked
     // re-check stops a second creation when two threads race.
     if (componentManager == null) {
@@ -71,8 +77,8 @@ public abstract class Hilt_HomeFragment<DB extends androidx.databinding.ViewData
   /**
    * Creates the component manager.
    */
-  public components.FragmentComponentManager createComponentManager() {
-    return new components.FragmentComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @CallSuper
@@ -83,7 +89,7 @@ public abstract class Hilt_HomeFragment<DB extends androidx.databinding.ViewData
     ContextWrapper componentContext = this.componentContext;
     // This holds on the first attach, when the wrapper is null, or when the existing wrapper
     // resolves to this same activity.
-    com.bumptech.glide.d.e(componentContext == null || components.FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -94,8 +100,8 @@ public abstract class Hilt_HomeFragment<DB extends androidx.databinding.ViewData
       Context parentContext = super.getContext();
       // The wrapper and the flag are fixed together on first use and are never rebuilt for this
       // instance.
-      componentContext = new FragmentContextWrapper(parentContext, this);
-      disableGetContextFix = utils.BitmapFileSaver.shouldDisableContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -119,18 +125,18 @@ public abstract class Hilt_HomeFragment<DB extends androidx.databinding.ViewData
   @androidx.annotation.NonNull
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.DefaultViewModelFactories.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
     if (!injected) {
       injected = true;
-      // The component is cast to FragmentComponentImpl to reach appComponent, whose providers fill
+      // The component is cast to FragmentComponentImpl to reach its singletonComponent, whose providers fill
       // json, paymentManager and authManager in that order. Because of the flag, each get() runs
       // once per fragment instance.
       HomeFragmentComponent component = (HomeFragmentComponent) generatedComponent();
       HomeFragment fragment = (HomeFragment) this;
-      AppComponent2 appComponent = ((tech.zenreren.painless.FragmentComponentImpl) component).appComponent;
+      SingletonComponentImpl appComponent = ((tech.zenreren.painless.FragmentComponentImpl) component).singletonComponent;
       fragment.json = (Json) appComponent.jsonProvider.get();
       fragment.paymentManager = (IPaymentManager) appComponent.paymentManagerProvider.get();
       fragment.authManager = (IAuthManager) appComponent.authManagerProvider.get();
@@ -143,7 +149,7 @@ public abstract class Hilt_HomeFragment<DB extends androidx.databinding.ViewData
     android.view.LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // A fresh wrapper and a cloned inflater are made on every call, and the superclass inflater is
     // not modified.
-    return original.cloneInContext(new FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
 }

@@ -6,7 +6,13 @@
  */
 package tech.zenreren.painless.ui.fragment;
 
-import components.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 
 import android.app.Activity;
 import android.content.Context;
@@ -17,14 +23,14 @@ import androidx.annotation.MainThread;
 
 import tech.zenreren.painless.ui.base.BaseDBFragment;
 
-public abstract class Hilt_SettingFragment<DB extends androidx.databinding.ViewDataBinding> extends BaseDBFragment<DB> implements generated.ComponentManagerOwner {
+public abstract class Hilt_SettingFragment<DB extends androidx.databinding.ViewDataBinding> extends BaseDBFragment<DB> implements GeneratedComponentManagerHolder {
 
   // ContextWrapper around the parent Fragment's context, created on attach or on the first getContext().
   private ContextWrapper componentContext;
 
   // The lazily-created ComponentManager for this class and its subclasses. This should never be referenced
   // directly; always use componentManager().
-  private volatile components.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   // Object used to synchronize creation of componentManager.
   private final Object componentManagerLock = new Object();
@@ -32,7 +38,7 @@ public abstract class Hilt_SettingFragment<DB extends androidx.databinding.ViewD
   // When set, getContext() keeps returning componentContext even after the parent context is gone.
   private boolean disableGetContextFix;
 
-  public generated.ComponentManagerOwner componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return obtainComponentManager();
   }
 
@@ -47,9 +53,9 @@ public abstract class Hilt_SettingFragment<DB extends androidx.databinding.ViewD
   }
 
   /**
-   * Returns the {@link components.FragmentComponentManager} for this Fragment.
+   * Returns the {@link FragmentComponentManager} for this Fragment.
    */
-  public final components.FragmentComponentManager obtainComponentManager() {
+  public final FragmentComponentManager obtainComponentManager() {
     // The unlocked check avoids locking after setup, and the locked re-check keeps racing threads
     // to one manager.
     if (componentManager == null) {
@@ -65,8 +71,8 @@ public abstract class Hilt_SettingFragment<DB extends androidx.databinding.ViewD
   /**
    * Creates the component manager.
    */
-  public components.FragmentComponentManager createComponentManager() {
-    return new components.FragmentComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @CallSuper
@@ -76,7 +82,7 @@ public abstract class Hilt_SettingFragment<DB extends androidx.databinding.ViewD
     super.onAttach(activity);
     ContextWrapper componentContext = this.componentContext;
     // Fails only if a wrapper exists and its activity is not the activity now being attached.
-    com.bumptech.glide.d.e(componentContext == null || components.FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -87,8 +93,8 @@ public abstract class Hilt_SettingFragment<DB extends androidx.databinding.ViewD
     // nothing.
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new FragmentContextWrapper(parentContext, this);
-      disableGetContextFix = utils.BitmapFileSaver.shouldDisableContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -114,7 +120,7 @@ public abstract class Hilt_SettingFragment<DB extends androidx.databinding.ViewD
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // withHiltFactory receives the superclass default factory and this fragment, and its result is
     // returned.
-    return viewmodels.DefaultViewModelFactories.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -135,7 +141,7 @@ public abstract class Hilt_SettingFragment<DB extends androidx.databinding.ViewD
     android.view.LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // Every call produces a fresh wrapper and a cloned inflater; the superclass inflater is not
     // changed.
-    return original.cloneInContext(new FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
 }

@@ -7,7 +7,13 @@
  */
 package tech.zenreren.painless.ui.fragment;
 
-import components.FragmentContextWrapper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 
 import android.app.Activity;
 import android.content.Context;
@@ -20,14 +26,14 @@ import kotlinx.serialization.json.Json;
 
 import tech.zenreren.painless.ui.base.BaseDBFragment;
 
-public abstract class Hilt_StatisticsFragment<DB extends androidx.databinding.ViewDataBinding> extends BaseDBFragment<DB> implements generated.ComponentManagerOwner {
+public abstract class Hilt_StatisticsFragment<DB extends androidx.databinding.ViewDataBinding> extends BaseDBFragment<DB> implements GeneratedComponentManagerHolder {
 
   // ContextWrapper around the parent Fragment's context, created on attach or on the first getContext().
   private ContextWrapper componentContext;
 
   // The lazily-created ComponentManager for this class and its subclasses. This should never be referenced
   // directly; always use componentManager().
-  private volatile components.FragmentComponentManager componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   // Object used to synchronize creation of componentManager.
   private final Object componentManagerLock = new Object();
@@ -35,7 +41,7 @@ public abstract class Hilt_StatisticsFragment<DB extends androidx.databinding.Vi
   // When set, getContext() keeps returning componentContext even after the parent context is gone.
   private boolean disableGetContextFix;
 
-  public generated.ComponentManagerOwner componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return obtainComponentManager();
   }
 
@@ -50,9 +56,9 @@ public abstract class Hilt_StatisticsFragment<DB extends androidx.databinding.Vi
   }
 
   /**
-   * Returns the {@link components.FragmentComponentManager} for this Fragment.
+   * Returns the {@link FragmentComponentManager} for this Fragment.
    */
-  public final components.FragmentComponentManager obtainComponentManager() {
+  public final FragmentComponentManager obtainComponentManager() {
     // At most one manager per instance: the check is repeated under the lock, and the volatile
     // field publishes the result.
     if (componentManager == null) {
@@ -68,8 +74,8 @@ public abstract class Hilt_StatisticsFragment<DB extends androidx.databinding.Vi
   /**
    * Creates the component manager.
    */
-  public components.FragmentComponentManager createComponentManager() {
-    return new components.FragmentComponentManager(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @CallSuper
@@ -80,7 +86,7 @@ public abstract class Hilt_StatisticsFragment<DB extends androidx.databinding.Vi
     ContextWrapper componentContext = this.componentContext;
     // The condition holds for a first attach, or for a repeat attach to the same activity behind
     // the existing wrapper.
-    com.bumptech.glide.d.e(componentContext == null || components.FragmentComponentManager.findActivity(componentContext) == activity,
+    Preconditions.checkState(componentContext == null || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
@@ -90,8 +96,8 @@ public abstract class Hilt_StatisticsFragment<DB extends androidx.databinding.Vi
     // Runs once per instance. The wrapper and the flag are fixed together.
     if (componentContext == null) {
       Context parentContext = super.getContext();
-      componentContext = new FragmentContextWrapper(parentContext, this);
-      disableGetContextFix = utils.BitmapFileSaver.shouldDisableContextFix(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -115,7 +121,7 @@ public abstract class Hilt_StatisticsFragment<DB extends androidx.databinding.Vi
   @androidx.annotation.NonNull
   @Override
   public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return viewmodels.DefaultViewModelFactories.withHiltFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -124,7 +130,7 @@ public abstract class Hilt_StatisticsFragment<DB extends androidx.databinding.Vi
       // json is taken from the app component's jsonProvider, reached by casting the component to
       // FragmentComponentImpl. The flag means get() is called once per instance.
       StatisticsFragmentComponent component = (StatisticsFragmentComponent) generatedComponent();
-      ((StatisticsFragment) this).json = (Json) ((tech.zenreren.painless.FragmentComponentImpl) component).appComponent.jsonProvider.get();
+      ((StatisticsFragment) this).json = (Json) ((tech.zenreren.painless.FragmentComponentImpl) component).singletonComponent.jsonProvider.get();
     }
   }
 
@@ -134,7 +140,7 @@ public abstract class Hilt_StatisticsFragment<DB extends androidx.databinding.Vi
     android.view.LayoutInflater original = super.onGetLayoutInflater(savedInstanceState);
     // A new wrapper and a cloned inflater are made per call, so the superclass inflater is left
     // untouched.
-    return original.cloneInContext(new FragmentContextWrapper(original, this));
+    return original.cloneInContext(FragmentComponentManager.createContextWrapper(original, this));
   }
 
 }

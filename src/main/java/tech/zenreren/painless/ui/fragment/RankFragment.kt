@@ -45,7 +45,7 @@ import tech.zenreren.painless.vm.UserViewModel
  */
 @AndroidEntryPoint
 class RankFragment :
-    BaseVmDbFragment<FragmentRankBinding>(),
+    Hilt_RankFragment<FragmentRankBinding>(),
     CompoundButton.OnCheckedChangeListener {
     /**
      * Scoped to the activity, so rankSelect and rankInfoV2 are shared with anything else in that

@@ -73,7 +73,7 @@ import kotlin.math.roundToInt
  * 搜索页面
  */
 @AndroidEntryPoint
-class SearchFragment : BaseVMFragment<FragmentSearchBinding>() {
+class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
 
     /**
      * Obtained through activityViewModels, so this is the host activity's instance rather than one

@@ -1,5 +1,6 @@
 package tech.zenreren.painless.ui.fragment
 
+import tech.zenreren.painless.ui.base.BaseDBFragment
 import android.content.res.Resources
 import android.util.TypedValue
 import android.view.Gravity
@@ -34,7 +35,7 @@ import kotlin.math.roundToInt
  * @Description: 单词统计页面
  */
 @AndroidEntryPoint
-class WordStatFragment : BaseFragment<FragmentWordStatBinding>() {
+class WordStatFragment : BaseDBFragment<FragmentWordStatBinding>() {
     @Inject
     lateinit var json: Json
 
@@ -57,8 +58,8 @@ class WordStatFragment : BaseFragment<FragmentWordStatBinding>() {
         WordStatPopup(requireContext(), mainViewModel)
     }
 
-    override val dataBindingConfig: DataBindingConfig
-        get() = DataBindingConfig(R.layout.fragment_word_stat)
+    override fun getDataBindingConfig(): DataBindingConfig =
+        DataBindingConfig(R.layout.fragment_word_stat)
 
     override fun initView() {
         wordStatPopup.setPopupGravityMode(

@@ -26,7 +26,7 @@ import tech.zenreren.painless.vm.MainViewModel
 
 @AndroidEntryPoint
 class FragmentWordSynonymsAntonyms() :
-    BaseFragment<PagerItemWordSynonymsAntonymsBinding>() {
+    Hilt_FragmentWordSynonymsAntonyms<PagerItemWordSynonymsAntonymsBinding>() {
 
     private val viewModel by activityViewModels<MainViewModel>()
     /**
@@ -40,8 +40,8 @@ class FragmentWordSynonymsAntonyms() :
      */
     private val visibleType: Int by safeArguments("show_type")
 
-    override val dataBindingConfig: DataBindingConfig
-        get() = DataBindingConfig(R.layout.pager_item_word_synonyms_antonyms)
+    override fun getDataBindingConfig(): DataBindingConfig =
+        DataBindingConfig(R.layout.pager_item_word_synonyms_antonyms)
 
     override fun initView() {
         try {

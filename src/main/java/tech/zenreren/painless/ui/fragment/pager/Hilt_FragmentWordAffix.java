@@ -6,6 +6,13 @@
  */
 package tech.zenreren.painless.ui.fragment.pager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -19,19 +26,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.Preconditions;
 
-import component.ComponentManagerOwner;
-import helpers.BitmapFileSaver;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
-import viewmodel.DefaultViewModelFactories;
 
 import tech.zenreren.painless.ui.base.BaseDBFragment;
 
 public abstract class Hilt_FragmentWordAffix<DB extends ViewDataBinding>
     extends BaseDBFragment<DB>
-    implements ComponentManagerOwner {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -53,7 +54,7 @@ public abstract class Hilt_FragmentWordAffix<DB extends ViewDataBinding>
    */
   private boolean injected = false;
 
-  public ComponentManagerOwner componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -93,10 +94,10 @@ public abstract class Hilt_FragmentWordAffix<DB extends ViewDataBinding>
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Read from the same base context on the first call only, so later calls never change the
       // flag.
-      disableGetContextFix = BitmapFileSaver.isContextFixRequired(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -122,7 +123,7 @@ public abstract class Hilt_FragmentWordAffix<DB extends ViewDataBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.wrapFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -141,6 +142,6 @@ public abstract class Hilt_FragmentWordAffix<DB extends ViewDataBinding>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this clone resolve against a fragment-bound wrapper rather than the
     // plain host context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -7,6 +7,13 @@
  */
 package tech.zenreren.painless.ui.fragment.pager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -20,19 +27,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.Preconditions;
 
-import component.ComponentManagerOwner;
-import helpers.BitmapFileSaver;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
-import viewmodel.DefaultViewModelFactories;
 
 import tech.zenreren.painless.ui.base.BaseDBFragment;
 
 public abstract class Hilt_FragmentWordBasic<DB extends ViewDataBinding>
     extends BaseDBFragment<DB>
-    implements ComponentManagerOwner {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -54,7 +55,7 @@ public abstract class Hilt_FragmentWordBasic<DB extends ViewDataBinding>
    */
   private boolean injected = false;
 
-  public ComponentManagerOwner componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -95,8 +96,8 @@ public abstract class Hilt_FragmentWordBasic<DB extends ViewDataBinding>
   public final void ensureComponentContext() {
     if (componentContext == null) {
       // Built once from the context held at first attach; later attaches keep this same wrapper.
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = BitmapFileSaver.isContextFixRequired(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -122,7 +123,7 @@ public abstract class Hilt_FragmentWordBasic<DB extends ViewDataBinding>
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.wrapFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -141,6 +142,6 @@ public abstract class Hilt_FragmentWordBasic<DB extends ViewDataBinding>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // The cloned inflater carries a FragmentContextWrapper, so inflated views see this fragment's
     // context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

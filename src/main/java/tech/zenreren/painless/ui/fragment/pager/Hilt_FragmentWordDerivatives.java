@@ -8,6 +8,13 @@
  */
 package tech.zenreren.painless.ui.fragment.pager;
 
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
@@ -21,19 +28,13 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.Preconditions;
 
-import component.ComponentManagerOwner;
-import helpers.BitmapFileSaver;
-import managers.FragmentComponentManager;
-import managers.FragmentContextWrapper;
-import viewmodel.DefaultViewModelFactories;
 
 import tech.zenreren.painless.ui.base.BaseDBFragment;
 
 public abstract class Hilt_FragmentWordDerivatives<DB extends ViewDataBinding>
     extends BaseDBFragment<DB>
-    implements ComponentManagerOwner {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
@@ -55,7 +56,7 @@ public abstract class Hilt_FragmentWordDerivatives<DB extends ViewDataBinding>
    */
   private boolean injected = false;
 
-  public ComponentManagerOwner componentManager() {
+  public GeneratedComponentManager<?> componentManager() {
     return getComponentManager();
   }
 
@@ -95,10 +96,10 @@ public abstract class Hilt_FragmentWordDerivatives<DB extends ViewDataBinding>
 
   public final void ensureComponentContext() {
     if (componentContext == null) {
-      componentContext = new FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // Evaluated against the same base context that the wrapper captures, and only while
       // componentContext is still null.
-      disableGetContextFix = BitmapFileSaver.isContextFixRequired(super.getContext());
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -126,7 +127,7 @@ public abstract class Hilt_FragmentWordDerivatives<DB extends ViewDataBinding>
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wrapping the superclass factory lets ViewModels created by default go through the
     // component-aware factory.
-    return DefaultViewModelFactories.wrapFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -145,6 +146,6 @@ public abstract class Hilt_FragmentWordDerivatives<DB extends ViewDataBinding>
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call clones the base inflater around a fresh wrapper, so layouts inflated for this
     // fragment resolve against the fragment's context.
-    return inflater.cloneInContext(new FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }
