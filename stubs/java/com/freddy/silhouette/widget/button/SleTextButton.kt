@@ -1,0 +1,14 @@
+/*
+ * Stand-in for Silhouette's SleTextButton (com.freddy.silhouette, JitPack only, not served by a
+ * registry). The app uses it only as a view type in layouts and bindings, so it is the plain
+ * AppCompatTextView; the shape and colour come from the layout's background.
+ */
+package com.freddy.silhouette.widget.button
+
+import android.content.Context
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+open class SleTextButton @JvmOverloads constructor(
+  context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle,
+) : AppCompatTextView(context, attrs, defStyleAttr)
