@@ -6,7 +6,7 @@ package tech.zenreren.painless.utils.spannable
 
 import android.text.Spanned
 
-private class AbsoluteSizeSpanFn(
+internal class AbsoluteSizeSpanFn(
     private val size: Int,
     private val dp: Boolean,
     private val replaceRule: Any?,

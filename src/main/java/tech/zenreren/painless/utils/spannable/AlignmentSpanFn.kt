@@ -7,7 +7,7 @@ package tech.zenreren.painless.utils.spannable
 import android.text.Layout
 import android.text.Spanned
 
-private class AlignmentSpanFn(
+internal class AlignmentSpanFn(
     private val align: Layout.Alignment
 ) : (CharSequence) -> Spanned {
     override fun invoke(text: CharSequence): Spanned {

@@ -6,13 +6,13 @@ package tech.zenreren.painless.utils.spannable
 
 import android.text.Spanned
 
-private class BackgroundColorStringSpanFn(
+internal class BackgroundColorStringSpanFn(
     private val colorString: String,
     private val replaceRule: Any?,
     private val spanDsl: SpanDsl
 ) : (CharSequence) -> Spanned {
     override fun invoke(text: CharSequence): Spanned {
-        return spanBackground(text, colorString.getColor(), replaceRule ?: spanDsl.globalReplaceRule)
+        return spanBackground(text, colorString.color, replaceRule ?: spanDsl.globalReplaceRule)
     }
 
 }

@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import com.drake.spannable.span.CenterImageSpan
 
-private class BitmapImageSpanFn(
+internal class BitmapImageSpanFn(
     private val context: Context,
     private val bitmap: Bitmap,
     private val useTextViewSize: TextView?,

@@ -7,7 +7,7 @@ package tech.zenreren.painless.utils.spannable
 import android.graphics.BlurMaskFilter
 import android.text.Spanned
 
-private class BlurMaskSpanFn(
+internal class BlurMaskSpanFn(
     private val radius: Float,
     private val style: BlurMaskFilter.Blur,
     private val replaceRule: Any?,

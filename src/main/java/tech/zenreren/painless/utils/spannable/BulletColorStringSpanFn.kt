@@ -6,13 +6,13 @@ package tech.zenreren.painless.utils.spannable
 
 import android.text.Spanned
 
-private class BulletColorStringSpanFn(
+internal class BulletColorStringSpanFn(
     private val colorString: String,
     private val bulletRadius: Int,
     private val gapWidth: Int
 ) : (CharSequence) -> Spanned {
     override fun invoke(text: CharSequence): Spanned {
-        return spanBullet(text, colorString.getColor(), bulletRadius, gapWidth)
+        return spanBullet(text, colorString.color, bulletRadius, gapWidth)
     }
 
 }

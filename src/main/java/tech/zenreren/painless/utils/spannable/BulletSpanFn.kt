@@ -6,7 +6,7 @@ package tech.zenreren.painless.utils.spannable
 
 import android.text.Spanned
 
-private class BulletSpanFn(
+internal class BulletSpanFn(
     private val color: Int,
     private val bulletRadius: Int,
     private val gapWidth: Int

@@ -7,7 +7,7 @@ package tech.zenreren.painless.utils.spannable
 import android.text.Spanned
 import android.text.style.CharacterStyle
 
-private class CharacterStyleSpanFn(
+internal class CharacterStyleSpanFn(
     private val style: CharacterStyle,
     private val replaceRule: Any?,
 ) : (CharSequence) -> Spanned {

@@ -10,7 +10,7 @@ import android.text.Spanned
 
 import tech.zenreren.painless.utils.spannable.span.SimpleClickableConfig
 
-private class ClickableSpanFn(
+internal class ClickableSpanFn(
     private val color: Int?,
     private val backgroundColor: Int?,
     private val style: Int?,

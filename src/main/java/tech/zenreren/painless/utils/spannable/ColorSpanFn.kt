@@ -6,7 +6,7 @@ package tech.zenreren.painless.utils.spannable
 
 import android.text.Spanned
 
-private class ColorSpanFn(
+internal class ColorSpanFn(
     private val color: Int,
     private val replaceRule: Any?,
     private val spanDsl: SpanDsl

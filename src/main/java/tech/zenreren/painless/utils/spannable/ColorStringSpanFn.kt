@@ -6,13 +6,13 @@ package tech.zenreren.painless.utils.spannable
 
 import android.text.Spanned
 
-private class ColorStringSpanFn(
+internal class ColorStringSpanFn(
     private val colorString: String,
     private val replaceRule: Any?,
     private val spanDsl: SpanDsl
 ) : (CharSequence) -> Spanned {
     override fun invoke(text: CharSequence): Spanned {
-        return spanColor(text, colorString.getColor(), replaceRule ?: spanDsl.globalReplaceRule)
+        return spanColor(text, colorString.color, replaceRule ?: spanDsl.globalReplaceRule)
     }
 
 }

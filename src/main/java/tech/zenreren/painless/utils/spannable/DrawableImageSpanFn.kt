@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import com.drake.spannable.span.CenterImageSpan
 
-private class DrawableImageSpanFn(
+internal class DrawableImageSpanFn(
     private val drawable: Drawable,
     private val source: String,
     private val useTextViewSize: TextView?,

@@ -7,7 +7,7 @@ package tech.zenreren.painless.utils.spannable
 
 import android.text.Spanned
 
-private class FontStyleSpanFn(
+internal class FontStyleSpanFn(
     private val textSize: Float,
     private val textColor: Int,
     private val textStyle: Int,

@@ -7,7 +7,7 @@ package tech.zenreren.painless.utils.spannable
 import android.text.Spanned
 import android.text.style.ParagraphStyle
 
-private class ParagraphStyleSpanFn(
+internal class ParagraphStyleSpanFn(
     private val style: ParagraphStyle,
     private val replaceRule: Any?,
 ) : (CharSequence) -> Spanned {

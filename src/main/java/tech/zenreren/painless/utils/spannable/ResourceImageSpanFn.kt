@@ -12,7 +12,7 @@ import android.widget.TextView
 
 import com.drake.spannable.span.CenterImageSpan
 
-private class ResourceImageSpanFn(
+internal class ResourceImageSpanFn(
     private val context: Context,
     private val resourceId: Int,
     private val useTextViewSize: TextView?,

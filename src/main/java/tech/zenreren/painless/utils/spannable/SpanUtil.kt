@@ -1,11 +1,13 @@
 /*
  * Sets drawable bounds explicitly or from a TextView's rounded text size, and parses hex colors
- * with a fallback.
+ * with a fallback. Finds the parts of a text that a replace rule covers, and lays spans over them.
  */
 package tech.zenreren.painless.utils.spannable
 
 import android.graphics.Color
 import android.graphics.drawable.Drawable
+import android.text.SpannableStringBuilder
+import android.text.Spanned
 import android.widget.TextView
 
 import kotlin.math.roundToInt
@@ -49,3 +51,44 @@ val String.color: Int
  * 获取TextView的字体大小的int值
  */
 val TextView.textSizeInt get() = textSize.roundToInt()
+
+/**
+ * The parts of this text that [rule] covers, each with the ReplaceRule that found it (null when
+ * the match is kept as it is). null covers the whole text; a String covers every literal
+ * occurrence; a Regex every match; a ReplaceRule the matches numbered in its matchRange; a list
+ * or array the parts of each of its rules. Empty matches cover nothing.
+ */
+fun CharSequence.matchesOf(rule: Any?): List<Pair<MatchData, ReplaceRule?>> = when (rule) {
+    null -> listOf(MatchData(0, length, toString()) to null)
+    is ReplaceRule -> Regex(if (rule.isRegex) rule.replaceString else Regex.escape(rule.replaceString))
+        .findAll(this)
+        .filter { it.value.isNotEmpty() }
+        .filterIndexed { index, _ -> rule.matchRange?.contains(index) ?: true }
+        .map { MatchData(it.range.first, it.range.last + 1, it.value) to rule }
+        .toList()
+    is Regex -> rule.findAll(this).filter { it.value.isNotEmpty() }
+        .map { MatchData(it.range.first, it.range.last + 1, it.value) to null }.toList()
+    is CharSequence -> matchesOf(rule.toString().toReplaceRule())
+    is Iterable<*> -> rule.flatMap { matchesOf(it) }
+    is Array<*> -> rule.flatMap { matchesOf(it) }
+    else -> throw IllegalArgumentException("Unsupported replace rule: $rule")
+}
+
+/**
+ * A copy of [text] with a span made by [create] over every part that [rule] covers. Parts are
+ * replaced as their rule says, from the last to the first, so earlier parts keep their offsets.
+ */
+fun spanWith(text: CharSequence, rule: Any?, create: (MatchData) -> Any): Spanned {
+    val builder = SpannableStringBuilder(text)
+    text.matchesOf(rule).sortedByDescending { it.first.start }.forEach { (match, replaceRule) ->
+        val replacement = replaceRule?.newString ?: replaceRule?.replacementMatch?.invoke(match)
+        var end = match.end
+        if (replacement != null) {
+            builder.replace(match.start, match.end, replacement)
+            end = match.start + replacement.length
+        }
+        val value = builder.subSequence(match.start, end).toString()
+        builder.setSpan(create(MatchData(match.start, end, value)), match.start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
+    return builder
+}

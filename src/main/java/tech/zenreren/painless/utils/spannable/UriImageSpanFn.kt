@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import com.drake.spannable.span.CenterImageSpan
 
-private class UriImageSpanFn(
+internal class UriImageSpanFn(
     private val context: Context,
     private val uri: Uri,
     private val useTextViewSize: TextView?,

@@ -54,7 +54,7 @@ data class WordFlowBean(
      * 获取item的稳定ID
      * @return 返回单词ID作为稳定ID
      */
-    override val itemId: Long get() = id
+    override fun getItemId(): Long = id
 
     /**
      * 根据记忆稳定性和学习状态获取对应的颜色值
