@@ -4,7 +4,9 @@
  * keeps only IPv4 results and, when that fails, falls back to a fixed per-host IP table. Retrofit
  * sits on that client and decodes JSON with the shared Json instance, and UserService and
  * TokenRepository are built on top of it. Everything here is singleton-scoped, so one client, one
- * Retrofit and one ExoPlayer serve the whole app.
+ * Retrofit and one ExoPlayer serve the whole app. The system properties painless.api.url and
+ * painless.api.ip, when set, replace the base URL and the fallback IP (the tests and the start
+ * command point both at the server stand-in on this machine).
  */
 package tech.zenreren.painless.di
 
@@ -42,7 +44,7 @@ object NetworkModule {
 
     // 当系统DNS无法解析某些域名时，使用的备用IP映射
     private val FALLBACK_DNS_MAPPING = mapOf(
-        "api.backend.example" to "203.0.113.10"
+        "api.backend.example" to System.getProperty("painless.api.ip", "203.0.113.10")
     )
     
     @Provides
@@ -186,7 +188,7 @@ object NetworkModule {
         json: Json
     ): Retrofit {
         return Retrofit.Builder()
-            .baseUrl("https://api.backend.example/app/")
+            .baseUrl(System.getProperty("painless.api.url", "https://api.backend.example/app/"))
             .client(okHttpClient)
             .addConverterFactory(json.asConverterFactory("application/json".toMediaType()))
             .build()

@@ -16,6 +16,16 @@ import tech.zenreren.painless.App
 import tech.zenreren.painless.data.EventType
 import tech.zenreren.painless.data.local.table.AnalysisBean
 import tech.zenreren.painless.data.remote.model.MembershipBean
+import tech.zenreren.painless.data.remote.model.ReportData
+import tech.zenreren.painless.data.remote.request.LoginDevice
+import tech.zenreren.painless.data.remote.request.WechatNotifyReq
+import tech.zenreren.painless.data.remote.response.UserRankRespV2
+import tech.zenreren.painless.data.remote.response.WordRewardResp
+import tech.zenreren.painless.data.repository.CustomDictRepository
+import tech.zenreren.painless.data.repository.DictRepository
+import tech.zenreren.painless.data.repository.TokenRepository
+import tech.zenreren.painless.platform.IPaymentManager
+import java.util.TimeZone
 import tech.zenreren.painless.data.remote.model.UserBean
 import tech.zenreren.painless.data.remote.request.Login
 import tech.zenreren.painless.data.remote.request.LoginWX
@@ -35,8 +45,121 @@ import java.util.concurrent.TimeUnit
 
 class UserViewModel(
     private val learnedRepository: LearnedRepository,
-    private val repository: UserRepository
+    internal val repository: UserRepository,
+    internal val tokenRepository: TokenRepository,
+    internal val paymentManager: IPaymentManager,
+    private val dictRepository: DictRepository,
+    private val customDictRepository: CustomDictRepository,
 ) : ViewModel() {
+
+    /** The ranking period the rank screens show: 0 today, 1 last week, 2 last month. */
+    var rankSelect = 0
+    val rankInfoV2: LiveData<UserRankRespV2?>
+        get() = _rankInfoV2
+    private val _rankInfoV2 = MutableLiveData<UserRankRespV2?>()
+    val wordReward: LiveData<WordRewardResp?>
+        get() = _wordReward
+    private val _wordReward = MutableLiveData<WordRewardResp?>()
+    val wechatNotifyResult: LiveData<Boolean>
+        get() = _wechatNotifyResult
+    private val _wechatNotifyResult = MutableLiveData<Boolean>()
+    val uploadLogResult: LiveData<Boolean>
+        get() = _uploadLogResult
+    internal val _uploadLogResult = MutableLiveData<Boolean>()
+
+    fun getRankInfoV2(type: Int) {
+        viewModelScope.launch {
+            repository.getRankInfoV2(type)?.also { _rankInfoV2.value = it }
+        }
+    }
+
+    fun getWordRewardInfo() {
+        viewModelScope.launch {
+            repository.getWordRewardInfo()?.also { _wordReward.value = it }
+        }
+    }
+
+    /**
+     * 开关微信通知; a failed request answers the switch's former state
+     * */
+    fun setWechatNotify(enabled: Boolean, notificationTime: String) {
+        viewModelScope.launch {
+            val req = WechatNotifyReq(CacheUtil.user.uid, enabled, notificationTime, TimeZone.getDefault().id)
+            runCatching { repository.setNotification(req) }
+                .onSuccess { _wechatNotifyResult.value = if (it.isSuccess()) enabled else !enabled }
+                .onFailure { e -> logError(e.message, e); _wechatNotifyResult.value = !enabled }
+        }
+    }
+
+    fun reportProblem(reportData: ReportData) {
+        viewModelScope.launch {
+            runCatching { repository.report(reportData) }.onFailure { e -> logError(e.message, e) }
+        }
+    }
+
+    /**
+     * 清空学习记录: on the server, then on this device
+     * */
+    fun clearLearnedData() {
+        viewModelScope.launch {
+            runCatching { repository.clearLearnedData() }
+                .onSuccess { if (it.isSuccess()) learnedRepository.clearLearnedData() else showTip(it.msg, true) }
+                .onFailure { e -> logError(e.message, e) }
+        }
+    }
+
+    fun syncToServer(showSyncDialog: Boolean = false) {
+        viewModelScope.launch {
+            syncUserData(CacheUtil.user, showSyncDialog, "sync_worker_caller_setting")
+        }
+    }
+
+    fun syncCustomDict() {
+        viewModelScope.launch { customDictRepository.syncAllOldDict() }
+    }
+
+    suspend fun getAllCustomDict() = customDictRepository.getCustomDictList(false)
+
+    suspend fun updateCustomDictWords(tag: String) = customDictRepository.updateDictAndWords(tag)
+
+    suspend fun getDictBookGroupList() = dictRepository.getDictBookGroupList()
+
+    suspend fun searchDictBooks(keyword: String) = dictRepository.searchDictBooks(keyword)
+
+    suspend fun searchCustomDictBooks(keyword: String) = dictRepository.searchCustomDictBooks(keyword)
+
+    fun loadMembershipPrice() = getMembershipPrice()
+
+    fun verifyGooglePlayPurchase(productId: String, purchaseToken: String) {
+        viewModelScope.launch { runVerifyGooglePlayPurchase(productId, purchaseToken) }
+    }
+
+    /**
+     * 设备登录（静默）
+     * */
+    fun loginByDevice(login: LoginDevice) {
+        viewModelScope.launch {
+            repository.deviceLogin(login)?.also { handleLoginSuccess(it, "device") }
+        }
+    }
+
+    /**
+     * What every sign-in does with the user it gets: keep the ticket and user, clear a pro user's local
+     * learning data and sync it down, announce the login and refresh the upload token.
+     * */
+    internal suspend fun handleLoginSuccess(user: UserBean, type: String) {
+        logInfo("$type 登录成功 uid: ${user.uid}")
+        CacheUtil.ticket = user.ticket
+        CacheUtil.user = user
+        val mWorkManager = WorkManager.getInstance(App.instance())
+        if (user.pro != 0) {
+            CacheUtil.setAnalysisList("[]")
+            learnedRepository.clearLearnedData()
+        }
+        syncUserData(user, true, "sync_worker_caller_login", mWorkManager)
+        FlowBus.with<Int>("login-state").post(1)
+        updateQNTokenWork(mWorkManager)
+    }
 
     fun updateCharData() {
         viewModelScope.launch {
@@ -80,7 +203,7 @@ class UserViewModel(
      * */
     fun getMembershipPrice() {
         viewModelScope.launch {
-            runCatching { repository.getMembership() }
+            runCatching { repository.getMembershipList() }
                 .onSuccess { _membershipPrice.value = it }
                 .onFailure { e -> logError(e.message, e) }
         }
@@ -256,7 +379,7 @@ class UserViewModel(
             instance?.enqueue(request) ?: WorkManager.getInstance(App.instance())
                 .enqueue(request)
             if (showSyncDialog)
-                FlowBus.with<UUID>("show-sync-dialog").post(request.id)
+                FlowBus.with<Pair<UUID, Boolean>>("show-sync-dialog").post(request.id to true)
         }
     }
 
@@ -285,6 +408,6 @@ class UserViewModel(
     }
 
     fun uploadLogFile(context: Context?) {
-        viewModelScope.launch(block = UserViewModelUploadLogFileClosure(context, this))
+        viewModelScope.launch { runUploadLogFile(context) }
     }
 }

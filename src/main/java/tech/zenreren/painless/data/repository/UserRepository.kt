@@ -12,6 +12,7 @@ package tech.zenreren.painless.data.repository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tech.zenreren.painless.data.remote.api.UserService
+import tech.zenreren.painless.data.remote.model.MembershipBean
 import tech.zenreren.painless.data.remote.model.ReportData
 import tech.zenreren.painless.data.remote.model.UserBean
 import tech.zenreren.painless.data.remote.request.GooglePlayPurchaseVerifyReq
@@ -94,7 +95,7 @@ class UserRepository(private val service: UserService) : BaseRepository() {
             runCatching {
                 service.getMembershipList2()
             }.onSuccess { listData ->
-                for (bean in listData) {
+                for (bean in listData.filterNotNull()) {
                     // Only these three product ids are stored; any other entry in the list is
                     // skipped.
                     when (bean.productId) {
@@ -122,6 +123,13 @@ class UserRepository(private val service: UserService) : BaseRepository() {
                 isMember = false
             }
             isMember
+        }
+    }
+
+    //获取会员价格列表
+    suspend fun getMembershipList(): List<MembershipBean> {
+        return withContext(Dispatchers.IO) {
+            service.getMembershipList2().filterNotNull()
         }
     }
 

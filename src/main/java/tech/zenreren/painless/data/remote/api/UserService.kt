@@ -20,6 +20,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 import retrofit2.http.Url
 import tech.zenreren.painless.data.local.table.PersonalArticleEntity
+import tech.zenreren.painless.data.remote.model.ArticleDetailBean
 import tech.zenreren.painless.data.remote.model.MembershipBean
 import tech.zenreren.painless.data.remote.model.ReportData
 import tech.zenreren.painless.data.remote.model.SyncData
@@ -303,6 +304,16 @@ interface UserService {
     @GET
     suspend fun getArticleAudioJson(@Url cdnUrl: String): ArticleAudioHighlight
 
+    /**
+     * One article's content; a private one is the signed-in user's own (the ticket header tells whose).
+     */
+    @GET("articles/{articleId}")
+    suspend fun getArticleById(
+        @Path("articleId") articleId: String,
+        @Query("isPrivate") isPrivate: Boolean,
+        @Query("isTrial") isTrial: Boolean
+    ): ApiResponse<ArticleDetailBean?>
+
     @DELETE("users/{userId}/painlessData")
     suspend fun clearLearnedData(
         @Path("userId") uid: String
@@ -363,7 +374,7 @@ interface UserService {
     @GET("painless/users/{userId}/continuous/days")
     suspend fun getContinuousDays(
         @Path("userId") uid: String,
-        @Query("days") days:Int
+        @Query("days") continuousDays:Int
     ): ApiResponse<ContinuousDaysResp?>
 
     // 获取 Azure token

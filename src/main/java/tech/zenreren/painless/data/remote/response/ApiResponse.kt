@@ -19,5 +19,5 @@ data class ApiResponse<T>(
     /**
      * Only code 0 counts as success; any other code is failure, even when data is present.
      */
-    val isSuccess: Boolean get() = code == 0
+    fun isSuccess(): Boolean = code == 0
 }
