@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+import tech.zenreren.painless.R;
 
 public class DialogWordInfoBindingImpl extends DialogWordInfoBinding  {
 
@@ -19,7 +20,7 @@ public class DialogWordInfoBindingImpl extends DialogWordInfoBinding  {
         sIncludes.setIncludes(0, 
                 new String[] {"list_item_word"},
                 new int[] {1},
-                new int[] {2131493008});
+                new int[] {R.layout.list_item_word});
     }
 
     public long mDirtyFlags = -1L;

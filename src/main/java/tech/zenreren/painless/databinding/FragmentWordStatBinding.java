@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import tech.zenreren.painless.R;
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class FragmentWordStatBinding extends ViewDataBinding {
@@ -36,16 +37,16 @@ public abstract class FragmentWordStatBinding extends ViewDataBinding {
 
   @NonNull
   public static FragmentWordStatBinding inflate(@NonNull LayoutInflater inflater) {
-    return ViewDataBinding.<FragmentWordStatBinding>inflateInternal(inflater, 2131492926, null, false, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentWordStatBinding>inflateInternal(inflater, R.layout.fragment_word_stat, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static FragmentWordStatBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return ViewDataBinding.<FragmentWordStatBinding>inflateInternal(inflater, 2131492926, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return ViewDataBinding.<FragmentWordStatBinding>inflateInternal(inflater, R.layout.fragment_word_stat, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   public static FragmentWordStatBinding bind(@NonNull View view) {
-    return (FragmentWordStatBinding)bind(DataBindingUtil.getDefaultComponent(), view, 2131492926);
+    return (FragmentWordStatBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_word_stat);
   }
 }
