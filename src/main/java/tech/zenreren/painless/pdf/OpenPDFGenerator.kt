@@ -23,9 +23,9 @@ import android.graphics.pdf.PdfDocument
 import android.text.TextPaint
 import android.util.Log
 
-import com.bumptech.glide.d
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
+import com.google.zxing.qrcode.QRCodeWriter
 
 import java.io.File
 import java.io.FileOutputStream
@@ -388,9 +388,8 @@ object OpenPDFGenerator {
                 EncodeHintType.CHARACTER_SET to "UTF-8",
                 EncodeHintType.MARGIN to 0
             )
-            // The returned matrix is read below through its rowSize and bits fields. Any exception
-            // from this call or the pixel loop makes the method return null.
-            val bitMatrix = d.k(
+            // Any exception from this call or the pixel loop makes the method return null.
+            val bitMatrix = QRCodeWriter().encode(
                 content,
                 BarcodeFormat.QR_CODE,
                 size,
@@ -402,9 +401,8 @@ object OpenPDFGenerator {
             val bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.RGB_565)
             for (x in 0 until size) {
                 for (y in 0 until size) {
-                    // 读取位矩阵中 (x, y) 处的位：每行 rowSize 个 32 位整数
-                    val offset = y * bitMatrix.rowSize + x / 32
-                    val bit = ((bitMatrix.bits[offset] ushr (x and 0x1f)) and 1) != 0
+                    // 读取位矩阵中 (x, y) 处的位
+                    val bit = bitMatrix.get(x, y)
                     // A set bit becomes an opaque black pixel; a clear bit becomes white.
                     bitmap.setPixel(x, y, if (bit) 0xFF000000.toInt() else 0xFFFFFFFF.toInt())
                 }
