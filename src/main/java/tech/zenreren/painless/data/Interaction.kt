@@ -22,13 +22,12 @@ enum class Interaction(val value: Int) {
             return entries.firstOrNull {it.value == value} ?: REVIEW
         }
         /**
-         * This extension is declared inside the companion object, so callers need the companion in
-         * scope to use it.
+         * Called on the companion, as Interaction.toStrRes(interaction).
          */
-        fun Interaction.toStrRes(): Int {
+        fun toStrRes(interaction: Interaction): Int {
             // The when has no else branch, so adding a new entry will not compile until it gets a
             // string here.
-            return when (this) {
+            return when (interaction) {
                 REVIEW -> R.string.study_duration // 学习时长
                 POPUP -> R.string.interaction_popup // 隐式交互
                 SEARCH -> R.string.interaction_search // 搜索交互
