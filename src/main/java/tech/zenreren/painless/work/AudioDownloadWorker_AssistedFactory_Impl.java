@@ -13,6 +13,6 @@ public final class AudioDownloadWorker_AssistedFactory_Impl implements
     AudioDownloadWorker_AssistedFactory {
   @Override
   public final ListenableWorker create(Context context, WorkerParameters parameters) {
-    throw null;
+    return new AudioDownloadWorker(context, parameters);
   }
 }

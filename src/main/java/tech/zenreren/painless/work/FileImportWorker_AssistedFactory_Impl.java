@@ -9,10 +9,19 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
+import tech.zenreren.painless.data.repository.CustomDictRepository;
+import javax.inject.Provider;
+
 public final class FileImportWorker_AssistedFactory_Impl implements
     FileImportWorker_AssistedFactory {
+  private final Provider<CustomDictRepository> repositoryProvider;
+
+  public FileImportWorker_AssistedFactory_Impl(Provider<CustomDictRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public final ListenableWorker create(Context context, WorkerParameters parameters) {
-    throw null;
+    return new FileImportWorker(context, parameters, repositoryProvider.get());
   }
 }

@@ -9,10 +9,19 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
+import tech.zenreren.painless.data.local.AppDataBase;
+import javax.inject.Provider;
+
 public final class FsrsMigrationWorker_AssistedFactory_Impl implements
     FsrsMigrationWorker_AssistedFactory {
+  private final Provider<AppDataBase> dbProvider;
+
+  public FsrsMigrationWorker_AssistedFactory_Impl(Provider<AppDataBase> dbProvider) {
+    this.dbProvider = dbProvider;
+  }
+
   @Override
   public final ListenableWorker create(Context context, WorkerParameters parameters) {
-    throw null;
+    return new FsrsMigrationWorker(context, parameters, dbProvider.get());
   }
 }

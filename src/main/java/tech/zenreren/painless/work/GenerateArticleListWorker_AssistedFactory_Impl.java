@@ -9,10 +9,19 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
+import tech.zenreren.painless.data.repository.ArticleRepository;
+import javax.inject.Provider;
+
 public final class GenerateArticleListWorker_AssistedFactory_Impl implements
     GenerateArticleListWorker_AssistedFactory {
+  private final Provider<ArticleRepository> articleRepositoryProvider;
+
+  public GenerateArticleListWorker_AssistedFactory_Impl(Provider<ArticleRepository> articleRepositoryProvider) {
+    this.articleRepositoryProvider = articleRepositoryProvider;
+  }
+
   @Override
   public final ListenableWorker create(Context context, WorkerParameters parameters) {
-    throw null;
+    return new GenerateArticleListWorker(context, parameters, articleRepositoryProvider.get());
   }
 }

@@ -5,10 +5,21 @@ import android.content.Context;
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
+import tech.zenreren.painless.data.repository.ArticleRepository;
+import tech.zenreren.painless.data.repository.LearnedRepository;
+import javax.inject.Provider;
+
 public final class PersonalArticleWorker_AssistedFactory_Impl implements PersonalArticleWorker_AssistedFactory {
+  private final Provider<ArticleRepository> repositoryProvider;
+  private final Provider<LearnedRepository> learnedRepositoryProvider;
+
+  public PersonalArticleWorker_AssistedFactory_Impl(Provider<ArticleRepository> repositoryProvider, Provider<LearnedRepository> learnedRepositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.learnedRepositoryProvider = learnedRepositoryProvider;
+  }
+
   @Override
   public final ListenableWorker create(Context context, WorkerParameters parameters) {
-    // Always throws a NullPointerException.
-    throw null;
+    return new PersonalArticleWorker(context, parameters, repositoryProvider.get(), learnedRepositoryProvider.get());
   }
 }

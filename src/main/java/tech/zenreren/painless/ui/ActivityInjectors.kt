@@ -1,0 +1,8 @@
+/*
+ * The injector types the Hilt_ bases in this package cast their component to (Hilt generates one
+ * per entry point). ActivityComponentImpl or FragmentComponentImpl implements them all.
+ */
+package tech.zenreren.painless.ui
+
+interface SaveAsProxyComponent
+interface WebComponent

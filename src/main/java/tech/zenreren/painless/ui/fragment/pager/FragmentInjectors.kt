@@ -1,0 +1,10 @@
+/*
+ * The injector types the Hilt_ bases in this package cast their component to (Hilt generates one
+ * per entry point). ActivityComponentImpl or FragmentComponentImpl implements them all.
+ */
+package tech.zenreren.painless.ui.fragment.pager
+
+interface FragmentWordAffixComponent
+interface FragmentWordBasicComponent
+interface FragmentWordDerivativesComponent
+interface FragmentWordSynonymsAntonymsComponent
