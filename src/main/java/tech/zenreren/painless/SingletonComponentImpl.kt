@@ -1,6 +1,6 @@
 /*
  * The app's singleton dependency graph, written by hand in the shape Hilt generates (the build runs no
- * annotation processing). It holds one provider per binding that di/*Module.kt declare, the scoped
+ * annotation processing). It holds one provider per binding that the di modules declare, the scoped
  * ones building their object once. ApplicationComponentManager hands it out as the app's component:
  * Hilt_App copies the worker and platform-manager providers from it, and the real Hilt managers reach
  * it through EntryPoints to build each activity's retained component, which in turn builds the

@@ -18,7 +18,7 @@ class ChinaAnalyticsManager : IAnalyticsManager {
         logI("ChinaAnalyticsManager initialized")
     }
 
-    override fun logEvent(eventName: String, params: Map<String, Any?>?) {
+    override fun logEvent(eventName: String, params: Map<String, Any>?) {
         logI("ChinaAnalyticsManager logEvent: $eventName, params: $params")
     }
 

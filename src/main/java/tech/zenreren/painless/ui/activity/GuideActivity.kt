@@ -97,29 +97,29 @@ class GuideActivity :
     private val guideInfo =
         listOf(
             GuideBean(
-                type = "welcome",
+                word = "welcome",
                 phonetic = "/ˈwelkəm/",
-                title = app.getString(R.string.welcome_title),
-                content = app.getString(R.string.welcome_desc)
+                introTitle = app.getString(R.string.welcome_title),
+                introDesc = app.getString(R.string.welcome_desc)
             ),
             GuideBean(
-                type = "duration",
+                word = "duration",
                 phonetic = "/djuˈreɪʃn/",
-                title = app.getString(R.string.duration_title),
-                content = app.getString(R.string.duration_desc),
-                enableFlipped = true
+                introTitle = app.getString(R.string.duration_title),
+                introDesc = app.getString(R.string.duration_desc),
+                showSkill = true
             ),
             GuideBean(
-                type = "context",
+                word = "context",
                 phonetic = "/ˈkɒntekst/",
-                title = app.getString(R.string.context_title),
-                content = app.getString(R.string.context_desc)
+                introTitle = app.getString(R.string.context_title),
+                introDesc = app.getString(R.string.context_desc)
             ),
             GuideBean(
-                type = "painless",
+                word = "painless",
                 phonetic = "/ˈpeɪnləs/",
-                title = app.getString(R.string.painless_title),
-                content = app.getString(R.string.painless_desc),
+                introTitle = app.getString(R.string.painless_title),
+                introDesc = app.getString(R.string.painless_desc),
                 isComplete = false
             )
         )

@@ -1,8 +1,8 @@
 /*
- * Base for WordDetailActivity that fills its exoPlayer and authManager fields from providers on
- * the singleton component. The inject() listener added in the constructor fires when the context
- * becomes available, so WordDetailActivity's onCreate code after its super call can use both
- * fields. A lazily created component manager backs generatedComponent, and onCreate and onDestroy
+ * Base for WordDetailActivity that fills its json field from a provider on the singleton
+ * component. The inject() listener added in the constructor fires when the context
+ * becomes available, so WordDetailActivity's onCreate code after its super call can use the
+ * field. A lazily created component manager backs generatedComponent, and onCreate and onDestroy
  * set and clear the holder obtained from it.
  */
 package tech.zenreren.painless.ui.activity;
@@ -18,11 +18,11 @@ import android.os.Bundle;
 import androidx.annotation.CallSuper;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelProvider;
-import androidx.media3.exoplayer.ExoPlayer;
+
+import kotlinx.serialization.json.Json;
 
 import tech.zenreren.painless.ActivityComponentImpl;
 import tech.zenreren.painless.SingletonComponentImpl;
-import tech.zenreren.painless.platform.IAuthManager;
 import tech.zenreren.painless.ui.base.BaseDBActivity;
 
 public abstract class Hilt_WordDetailActivity<DB extends ViewDataBinding> extends BaseDBActivity<DB> implements GeneratedComponentManagerHolder {
@@ -80,8 +80,7 @@ public abstract class Hilt_WordDetailActivity<DB extends ViewDataBinding> extend
       SingletonComponentImpl singletonComponent = ((ActivityComponentImpl) injector).singletonComponent;
       // Because of the injected flag, each provider's get() is called once per activity instance;
       // the two assignments do not depend on each other, so their order does not matter.
-      activity.exoPlayer = (ExoPlayer) singletonComponent.exoPlayerProvider.get();
-      activity.authManager = (IAuthManager) singletonComponent.authManagerProvider.get();
+      activity.json = (Json) singletonComponent.jsonProvider.get();
     }
   }
 
