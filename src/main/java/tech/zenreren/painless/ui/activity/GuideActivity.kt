@@ -91,7 +91,7 @@ class GuideActivity :
     /**
      * Built while the activity is constructed, so App.instance() must already be available then.
      * The list order fixes the page order that getRawByPosition and the position == 1 progress bar
-     * depend on; only the second page enables flipping, and the last page starts with isComplete
+     * depend on; only the second page sets showSkill, and the last page starts with isComplete
      * false until login or tag selection sets it.
      */
     private val guideInfo =
