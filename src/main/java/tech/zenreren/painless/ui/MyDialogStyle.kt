@@ -4,7 +4,7 @@
  */
 package tech.zenreren.painless.ui
 
-import com.kongzue.dialogx.R_2
+import com.kongzue.dialogx.R
 import com.kongzue.dialogx.interfaces.DialogXStyle
 
 class MyDialogStyle : DialogXStyle() {
@@ -23,16 +23,16 @@ class MyDialogStyle : DialogXStyle() {
 
     override fun layout(booleanBaseDialog: Boolean): Int {
       // booleanBaseDialog true picks the material layout and false picks its dark variant.
-      return if (booleanBaseDialog) R_2.layout.layout_dialogx_poptip_material else R_2.layout.layout_dialogx_poptip_material_dark
+      return if (booleanBaseDialog) R.layout.layout_dialogx_poptip_material else R.layout.layout_dialogx_poptip_material_dark
     }
 
 
     override fun enterAnimResId(booleanBaseDialog: Boolean): Int {
-      return R_2.anim.anim_dialogx_default_enter
+      return R.anim.anim_dialogx_default_enter
     }
 
     override fun exitAnimResId(booleanBaseDialog: Boolean): Int {
-      return R_2.anim.anim_dialogx_default_exit
+      return R.anim.anim_dialogx_default_exit
     }
 
     /**

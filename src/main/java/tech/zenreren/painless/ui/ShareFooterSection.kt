@@ -11,14 +11,14 @@ import com.dylanc.longan.isIgnorable
 import com.dylanc.longan.log
 import com.dylanc.longan.shareImage
 
-import fileuri.FileUriUtils
+import com.blankj.utilcode.util.UriUtils
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.delay
 
-import saver.BitmapFileSaver
+import com.blankj.utilcode.util.ImageUtils
 
 import tech.zenreren.painless.data.remote.model.SubSectionBean
 import tech.zenreren.painless.utils.ext.createBitmap
@@ -34,9 +34,9 @@ suspend fun CoroutineScope.shareFooterSection(
   try {
     val bitmap = shareView.createBitmap(1080, 1440)
     // If saving gives no path, the function returns without sharing and without logging anything.
-    val bitmapPath = BitmapFileSaver.saveBitmap(bitmap) ?: return
+    val bitmapPath = ImageUtils.save2Album(bitmap, android.graphics.Bitmap.CompressFormat.JPEG) ?: return
     delay(1200L)
-    shareImage(FileUriUtils.file2Uri(bitmapPath))
+    shareImage(UriUtils.file2Uri(bitmapPath))
   } catch (e: Exception) {
     // Tag is the simple class name of the first caller that is not ignorable
     val tag = Thread.currentThread().stackTrace

@@ -10,5 +10,5 @@ val maxCharactersPerLine =
     Math.rint(
         (application.resources.displayMetrics.widthPixels -
                 TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 65f, Resources.getSystem().displayMetrics)) /
-                (androidx.work.impl.d.c(16, 1) * 0.5)
+                (com.blankj.utilcode.util.SizeUtils.applyDimension(16f, 1) * 0.5)
     )

@@ -12,6 +12,6 @@ object WordViewPager2AdapterOnCreateViewHolderClosure1x2 : Function2<BindingAdap
     override fun invoke(adapter: BindingAdapter, view: RecyclerView) {
         adapter.addType<InterpretationBean>(R.layout.list_item_translation)
         adapter.onBind(TranslationItemBinder)
-        adapter.onClick(com.daasuu.ei.R.id.list_item, NotifyOnClick(adapter))
+        adapter.onClick(R.id.list_item, NotifyOnClick(adapter))
     }
 }

@@ -16,7 +16,7 @@ class ExampleMatchSpanBuilder(
     override fun invoke(spanDsl: SpanDsl) {
         with(spanDsl) {
             fontStyleCustom(
-                androidx.recyclerview.widget.a_2.a(1, 16),
+                android.util.TypedValue.applyDimension(1, 16f, android.content.res.Resources.getSystem().displayMetrics),
                 holder.context.getCompatColor(R.color.text_black),
                 matchRegexes,
                 2

@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import launcher.ActivityLauncher
+import com.blankj.utilcode.util.ActivityUtils
 import tech.zenreren.painless.App
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.TextType
@@ -210,7 +210,7 @@ class GuideActivity :
         hasNavigated = true
         // Drops any pending fallback so it cannot fire after navigation.
         timeoutHandler.removeCallbacksAndMessages(null)
-        ActivityLauncher.launch(MainActivity::class.java)
+        ActivityUtils.startActivity(MainActivity::class.java)
         // Clears the first-open flag so the guide counts as done.
         CacheUtil.firstOpen2 = false
         finish()
@@ -319,7 +319,7 @@ class GuideActivity :
         FlowBus.with<Int>("login-state").register(this) {
             // Only the value 1 is handled; any other login-state value does nothing here.
             if (it == 1) {
-                com.bumptech.glide.d.g(this@GuideActivity)
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this@GuideActivity)
                 // Closes every running bottom dialog, such as the login dialog, before the flow
                 // continues.
                 BaseDialog.getRunningDialogList()

@@ -404,7 +404,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
     private fun handlePayCallback(it: Int) {
         CacheUtil.initFestivalDiscount()
         if (it == 1) {
-            com.bumptech.glide.d.g(this)
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this)
             BaseDialog.getRunningDialogList().filterIsInstance<BottomDialog>().forEach { dialog ->
                 dialog.dismiss()
             }

@@ -129,7 +129,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
     private fun onLoginStateChanged(state: Int) {
         // Only state 1 triggers the cleanup and refresh; every other value is ignored.
         if (state != 1) return
-        com.bumptech.glide.d.g(this)
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this)
         // 关闭所有底部弹窗
         BaseDialog.getRunningDialogList().filterIsInstance<BottomDialog>().forEach {
             it.dismiss()

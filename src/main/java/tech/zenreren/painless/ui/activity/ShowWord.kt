@@ -35,8 +35,8 @@ internal suspend fun CoroutineScope.showWord(
 ) {
     // The 400 ms pause runs only when an editor has focus and this check passes; otherwise the
     // lookups start at once.
-    if (focusEditor != null && com.bumptech.glide.d.q(focusEditor)) {
-        com.bumptech.glide.d.h(focusEditor)
+    if (focusEditor != null && androidx.core.view.ViewCompat.getRootWindowInsets(focusEditor)?.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime()) == true) {
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(focusEditor)
         delay(400)
     }
     // Each async is awaited immediately, so the two lookups run one after another rather than in

@@ -118,8 +118,8 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
      */
     override fun initView() {
         ImmersionBar.with(this, false).apply {
-            e()
-            g()
+            transparentBar()
+            init()
         }
 
         if (CacheUtil.channel == "") {

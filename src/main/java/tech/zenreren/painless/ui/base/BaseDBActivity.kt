@@ -19,7 +19,6 @@ import android.os.Bundle
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.graphics.a_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import java.util.Locale
@@ -97,7 +96,7 @@ abstract class BaseDBActivity<DB : ViewDataBinding> : AppCompatActivity() {
 
         // Runs only on Android 10 (API 29) and newer.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            a_2.p(window)
+            window.isNavigationBarContrastEnforced = false
         }
 
         initView()

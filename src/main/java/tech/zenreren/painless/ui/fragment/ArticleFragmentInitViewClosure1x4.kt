@@ -32,7 +32,7 @@ internal class ArticleFragmentInitViewClosure1x4(
         }
         bindingAdapter.onCreate(KeywordListCreate)
         bindingAdapter.onBind(ArticleWordsBind(binding, fragment))
-        bindingAdapter.onClick(com.daasuu.ei.R.id.list_item, ArticleWordClick(fragment))
+        bindingAdapter.onClick(R.id.list_item, ArticleWordClick(fragment))
     }
 
 }

@@ -1,6 +1,6 @@
 package tech.zenreren.painless.ui.fragment
 
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.TimeUtils
 import com.dylanc.longan.logInfo
 import kotlinx.coroutines.CoroutineScope
 import tech.zenreren.painless.utils.CacheUtil
@@ -16,7 +16,7 @@ internal class HomeFragmentInitViewClosure4x1(private val fragment: HomeFragment
                 //第一次进入首页 且超30秒
                 CacheUtil.lastShowCouponDialogTimeMillis == 0L && CacheUtil.firstStartHomeTimeMillis != 0L -> {
                     val startAppTime =
-                        abs(g_2.a(1000, CacheUtil.firstStartHomeTimeMillis))
+                        abs(TimeUtils.getTimeSpanByNow(CacheUtil.firstStartHomeTimeMillis, 1000))
                     logInfo("首页优惠券弹出判断 startAppTime: $startAppTime")
                     if (startAppTime > 30) {
                         fragment.binding.viewPager.postDelayed({ fragment.showCouponDialog() }, 600)
@@ -25,9 +25,9 @@ internal class HomeFragmentInitViewClosure4x1(private val fragment: HomeFragment
 
                 CacheUtil.lastShowCouponDialogTimeMillis != 0L -> {
                     val distanceLastTimeSpan =
-                        abs(g_2.a(60000, CacheUtil.lastShowCouponDialogTimeMillis))
+                        abs(TimeUtils.getTimeSpanByNow(CacheUtil.lastShowCouponDialogTimeMillis, 60000))
                     val distanceEndTimeSpan =
-                        g_2.a(3600000, CacheUtil.couponEndTimeMillis)
+                        TimeUtils.getTimeSpanByNow(CacheUtil.couponEndTimeMillis, 3600000)
                     logInfo("首页优惠券弹出判断 distanceLastTimeSpan: $distanceLastTimeSpan")
                     if (distanceLastTimeSpan >= 12 * 60 || (distanceLastTimeSpan >= 30 && distanceEndTimeSpan <= 1)) {
                         fragment.binding.viewPager.postDelayed({ fragment.showCouponDialog() }, 600)

@@ -214,7 +214,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                                 searchData.updateSearchState(SearchState.SEARCH_FAIL)
                             }
                         }
-                        com.bumptech.glide.d.h(v)
+                        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(v)
                     }
                     // Returning true consumes the search action; any other action returns false
                     // and gets the default handling.
@@ -450,7 +450,8 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         }
 
         // 根据可见状态切换搜索框焦点
-        com.bumptech.glide.d.r(requireActivity()) { _, isVisible ->
+        com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(requireActivity()) { height ->
+            val isVisible = height > 0
             if (!isVisible) {
                 binding.searchEt.clearFocus()
             } else {
@@ -607,7 +608,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
             binding.apply {
                 searchEt.setText("")
                 searchResultLayout.isClickable = false
-                com.bumptech.glide.d.s(300L, searchEt)
+                searchEt.postDelayed({ com.blankj.utilcode.util.KeyboardUtils.showSoftInput(searchEt) }, 300L)
             }
         }
 
@@ -619,7 +620,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
             binding.apply {
                 searchResultLayout.isClickable = true
                 searchEt.setText("")
-                com.bumptech.glide.d.h(searchEt)
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(searchEt)
                 searchData.updateSearchState(SearchState.BEFORE_SEARCH)
             }
         }

@@ -1,10 +1,11 @@
 package tech.zenreren.painless.ui.fragment
 
+import android.content.res.Resources
+import android.util.TypedValue
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.updateLayoutParams
-import androidx.recyclerview.widget.DimensionUtil
 import coil.imageLoader
 import coil.request.ImageRequest
 import com.drake.brv.BindingAdapter
@@ -50,7 +51,7 @@ internal class SettingFragmentInitViewClosure1x4x1(
                 visibleOrGone(holder.modelPosition == 2)
                 setTabDefaultIndex(bean.selection)
                 updateLayoutParams<ViewGroup.LayoutParams> {
-                    width = DimensionUtil.applyDimension(1, 100).toInt()
+                    width = TypedValue.applyDimension(1, 100f, Resources.getSystem().displayMetrics).toInt()
                 }
                 removeAllViews()
                 addView(TextView(context).apply {

@@ -5,13 +5,14 @@
  */
 package tech.zenreren.painless.ui.fragment
 
-import bitmaputil.BitmapFileSaver
+import android.graphics.Bitmap
+import com.blankj.utilcode.util.ImageUtils
 import com.dylanc.longan.LogLevel
 import com.dylanc.longan.isIgnorable
 import com.dylanc.longan.log
 import com.dylanc.longan.shareImage
 import com.dylanc.longan.simpleClassName
-import fileutil.FileUriUtils
+import com.blankj.utilcode.util.UriUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -36,7 +37,7 @@ internal suspend fun HomeFragment.shareWordCard(
             val bitmap = cardView.createBitmap(1080, 1440)
 
             // 将图片保存为文件
-            val imageFile = BitmapFileSaver.saveToFile(bitmap)
+            val imageFile = ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.JPEG)
 
             if (imageFile == null) {
                 // A null file ends the share silently, without logging.
@@ -45,7 +46,7 @@ internal suspend fun HomeFragment.shareWordCard(
 
             delay(1200)
             // 获取文件 Uri
-            val imageUri = FileUriUtils.file2Uri(imageFile)
+            val imageUri = UriUtils.file2Uri(imageFile)
 
             // 调用分享
             shareImage(imageUri)

@@ -8,10 +8,10 @@ import kotlinx.coroutines.delay
 /** 更多菜单：先收起键盘，等待键盘动画完成后再显示 PopupWindow。 */
 internal suspend fun HomeFragment.showMorePopupDelayed() {
     // 检查键盘是否已经打开，只有键盘打开时才需要等待
-    val isKeyboardShowing = com.bumptech.glide.d.q(binding.globalEditText)
+    val isKeyboardShowing = androidx.core.view.ViewCompat.getRootWindowInsets(binding.globalEditText)?.isVisible(androidx.core.view.WindowInsetsCompat.Type.ime()) == true
 
     if (isKeyboardShowing) {
-        com.bumptech.glide.d.h(binding.globalEditText)
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(binding.globalEditText)
         // Only this branch waits, so when the keyboard is already closed the popup opens at once.
         delay(400) // 等待 400ms 键盘关闭动画
     }

@@ -18,7 +18,7 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 
-import androidx.work.impl.d
+import com.blankj.utilcode.util.SizeUtils
 
 import tech.zenreren.painless.utils.ext.getCustomTypeface
 
@@ -32,8 +32,8 @@ class CustomTableView @JvmOverloads constructor(
      * Number of body rows; onMeasure reserves space for exactly this many below the header.
      */
     private var rowCount = 14
-    private var headerHeight = d.c(25f, 1)
-    private var rowHeight = d.c(20f, 1)
+    private var headerHeight = SizeUtils.applyDimension(25f, 1)
+    private var rowHeight = SizeUtils.applyDimension(20f, 1)
 
     private val headerPaint = Paint().apply {
         color = Color.parseColor("#99000000")
@@ -80,7 +80,7 @@ class CustomTableView @JvmOverloads constructor(
             0.5f,
             Resources.getSystem().displayMetrics
         )
-        pathEffect = DashPathEffect(floatArrayOf(d.c(2f, 1), d.c(2f, 1)), 0f)
+        pathEffect = DashPathEffect(floatArrayOf(SizeUtils.applyDimension(2f, 1), SizeUtils.applyDimension(2f, 1)), 0f)
     }
 
     private val alternateRowBackgroundPaint = Paint().apply {
@@ -204,7 +204,7 @@ class CustomTableView @JvmOverloads constructor(
                         rowLinePaint.color = Color.parseColor("#99000000")
                         canvas.drawLine(
                             columnOffsets[j],
-                            d.c(3f, 1),
+                            SizeUtils.applyDimension(3f, 1),
                             columnOffsets[j],
                             accumulatedHeight + rowHeight,
                             rowLinePaint
@@ -212,7 +212,7 @@ class CustomTableView @JvmOverloads constructor(
                     } else {
                         canvas.drawLine(
                             columnOffsets[j],
-                            d.c(3f, 1),
+                            SizeUtils.applyDimension(3f, 1),
                             columnOffsets[j],
                             accumulatedHeight + rowHeight,
                             columnLinePaint

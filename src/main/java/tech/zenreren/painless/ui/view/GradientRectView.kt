@@ -22,7 +22,7 @@ import android.util.TypedValue
 import android.view.View
 
 import androidx.core.content.ContextCompat
-import androidx.work.impl.d
+import com.blankj.utilcode.util.SizeUtils
 
 import tech.zenreren.painless.R
 
@@ -80,7 +80,7 @@ class GradientRectView @JvmOverloads constructor(
         if (isLeft) {
             trianglePath.moveTo(0f, 0f)
             trianglePath.lineTo(0f, height.toFloat())
-            trianglePath.lineTo(d.c(5f, 1), height.toFloat() / 2)
+            trianglePath.lineTo(SizeUtils.applyDimension(5f, 1), height.toFloat() / 2)
         } else {
             trianglePath.moveTo(width.toFloat(), 0f)
             trianglePath.lineTo(width.toFloat(), height.toFloat())

@@ -25,7 +25,7 @@ class ConfigLoadingView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
 
-    private var cornerRadius = androidx.work.impl.d.c(30, 1).toFloat()
+    private var cornerRadius = com.blankj.utilcode.util.SizeUtils.applyDimension(30f, 1).toFloat()
     private var mLinearGradient: LinearGradient? = null
     private var mPaint: Paint? = null
     private var mPath: Path? = null

@@ -37,7 +37,7 @@ class CustomHorizontalProgress @JvmOverloads constructor(
     var progress = 0f
     var round = 0f
     var padding = 5f
-    private var fontSize = androidx.work.impl.d.c(12, 2).toFloat()
+    private var fontSize = com.blankj.utilcode.util.SizeUtils.applyDimension(12f, 2).toFloat()
     var duration = 3500L
     private var mPaintRoundRect: Paint? = null
     private var mPaint: Paint? = null
@@ -98,7 +98,7 @@ class CustomHorizontalProgress @JvmOverloads constructor(
         // + 3 = 23, which places the text roughly at the vertical center.
         val baseLine = height / 2 + fontHeight / 4
         val text = getString(R.string.familiarity) + " " + String.format("%.1f", progress) + "%"
-        canvas.drawText(text, androidx.work.impl.d.c(10, 1).toFloat(), baseLine.toFloat(), mPaintText!!)
+        canvas.drawText(text, com.blankj.utilcode.util.SizeUtils.applyDimension(10f, 1).toFloat(), baseLine.toFloat(), mPaintText!!)
     }
 
     override fun onDraw(canvas: Canvas) {

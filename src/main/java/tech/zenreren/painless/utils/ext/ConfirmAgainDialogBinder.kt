@@ -14,7 +14,6 @@ import com.dylanc.longan.doOnClick
 import com.dylanc.longan.startCountDown
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
-import helper.ToStringHelper
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.PayBottomCoupon
 import tech.zenreren.painless.databinding.DialogPayCouponConfirmAgainBinding
@@ -104,7 +103,7 @@ class ConfirmAgainDialogBinder : OnBindView<BottomDialog> {
                         PayBottomCoupon(
                             price = activity.getString(
                                 R.string.gp_ever_price,
-                                ToStringHelper.concat(CacheUtil.afterCouponPrice, "¥")
+                                "¥" + CacheUtil.afterCouponPrice
                             ),
                             originalPrice = activity.getString(
                                 R.string.ever_original_price

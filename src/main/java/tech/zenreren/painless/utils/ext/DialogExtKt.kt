@@ -6,7 +6,7 @@ import androidx.annotation.ColorRes
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
-import com.blankj.utilcode.util.g_2
+import com.blankj.utilcode.util.TimeUtils
 import com.dylanc.longan.doOnClick
 import com.dylanc.longan.doOnLifecycle
 import com.dylanc.longan.getCompatColor
@@ -54,7 +54,7 @@ fun getTextInfo(
 // 根据时间间隔确定是否显示
 fun FragmentActivity.beforeRate() {
     val util = CacheUtil
-    if (abs(g_2.a(86400000, util.lastReviewRequestDate)) > 30) {
+    if (abs(TimeUtils.getTimeSpanByNow(util.lastReviewRequestDate, 86400000)) > 30) {
         util.isFeedbacked = false
         util.requestNum = 0
     }
@@ -281,7 +281,7 @@ fun Fragment.showPayCouponDialog(
                     secondTextView.text = v.spannable {
                         couponSpan()
                     }
-                    val between = g_2.a(1000, CacheUtil.couponEndTimeMillis)
+                    val between = TimeUtils.getTimeSpanByNow(CacheUtil.couponEndTimeMillis, 1000)
                     val timer = countDownTv.startCountDown(
                         this@showPayCouponDialog, between.toInt(), countDownTick(this), countDownFinish(dialog)
                     )

@@ -62,8 +62,8 @@ class DictTagDialogBinder(
             // This decoration is added on top of the 10dp divider, with its own 20dp space.
             resultBooksList.addItemDecoration(SideItemDecoration(space = dp2px(20)))
             // 根据回调状态切换搜索框焦点
-            com.bumptech.glide.d.r(activity) { rect, isActive ->
-                onSearchFocusChanged(this, rect, isActive)
+            com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(activity) { height ->
+                onSearchFocusChanged(this, null, height > 0)
             }
             // 点击搜索框开始搜索，点击取消结束搜索
             searchInputRl.doOnClick(1000) { onSearchStart(this, searchData) }
@@ -163,12 +163,12 @@ class DictTagDialogBinder(
          */
         private fun onSearchStart(binding: DialogDictTagBinding, data: SearchData) {
             data.startSearch()
-            com.bumptech.glide.d.s(50L, binding.searchEt)
+            binding.searchEt.postDelayed({ com.blankj.utilcode.util.KeyboardUtils.showSoftInput(binding.searchEt) }, 50L)
             binding.searchInputRl.isClickable = false
         }
 
         private fun onSearchEnd(binding: DialogDictTagBinding, data: SearchData) {
-            com.bumptech.glide.d.h(binding.searchEt)
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(binding.searchEt)
             binding.searchInputRl.isClickable = true
             data.endSearch()
         }

@@ -26,7 +26,6 @@ import tech.zenreren.painless.platform.IAuthManager
 import tech.zenreren.painless.platform.IPaymentManager
 import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.vm.UserViewModel
-import helper.ToStringHelper
 
 // 解锁付费文章对话框绑定器，处理不同场景下的价格展示和购买逻辑
 class UnlockPrivateArticleOnBind(
@@ -119,7 +118,7 @@ class UnlockPrivateArticleOnBind(
                         coupon?.copy(
                             newVipAmount = activity.getString(
                                 R.string.gp_ever_price,
-                                ToStringHelper.withSymbol(CacheUtil.afterCouponPrice, "¥")
+                                "¥" + CacheUtil.afterCouponPrice
                             )
                         )
                     )
@@ -132,7 +131,7 @@ class UnlockPrivateArticleOnBind(
                         coupon?.copy(
                             newVipAmount = activity.getString(
                                 R.string.gp_ever_price,
-                                ToStringHelper.withSymbol(CacheUtil.originalPrice, "¥")
+                                "¥" + CacheUtil.originalPrice
                             ),
                             newTargetLineVisible = true
                         )
@@ -194,7 +193,7 @@ class UnlockPrivateArticleOnBind(
                 originalCoupon?.copy(
                     newVipAmount = activity.getString(
                         R.string.gp_ever_price,
-                        ToStringHelper.withSymbol(CacheUtil.originalPrice, "¥")
+                        "¥" + CacheUtil.originalPrice
                     ),
                     newTargetLineVisible = true
                 )
