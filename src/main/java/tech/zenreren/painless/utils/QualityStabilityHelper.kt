@@ -33,3 +33,6 @@ fun Double?.isInRanges(ranges: List<StabilityLevel>, status: Int): Boolean {
         }
     }
 }
+
+@JvmName("qualityOf")
+fun getQuality(stability: Double?): Int = stability.getQuality()
