@@ -14,6 +14,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import retrofit2.Retrofit
 import stubserver.StubServer
 import tech.zenreren.painless.data.Interaction
@@ -26,6 +29,8 @@ import tech.zenreren.painless.data.remote.request.Login
 import tech.zenreren.painless.data.remote.request.LoginDevice
 import tech.zenreren.painless.data.remote.request.User
 
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class ServerStandInTest {
     private val server = StubServer.start()
     private var ticket = ""
