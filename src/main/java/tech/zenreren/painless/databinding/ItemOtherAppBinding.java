@@ -45,6 +45,6 @@ public abstract class ItemOtherAppBinding extends ViewDataBinding {
   }
 
   public static ItemOtherAppBinding bind(@NonNull View view) {
-    return ViewDataBinding.<ItemOtherAppBinding>bind(DataBindingUtil.getDefaultComponent(), view, 2131492952);
+    return (ItemOtherAppBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, 2131492952);
   }
 }

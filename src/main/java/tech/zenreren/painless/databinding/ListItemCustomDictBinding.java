@@ -20,7 +20,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.lihang.ShadowLayout;
 
-import tech.zenreren.painless.R$layout;
+import tech.zenreren.painless.R;
 
 public abstract class ListItemCustomDictBinding extends ViewDataBinding {
   @NonNull
@@ -63,7 +63,7 @@ public abstract class ListItemCustomDictBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // With a parent and attachToRoot false, the root gets layout parameters from that parent but
     // is not added to it. With true, it is added at once.
-    return ViewDataBinding.<ListItemCustomDictBinding>inflateInternal(inflater, R$layout.list_item_custom_dict, root, attachToRoot, component);
+    return ViewDataBinding.<ListItemCustomDictBinding>inflateInternal(inflater, R.layout.list_item_custom_dict, root, attachToRoot, component);
   }
 
   @NonNull
@@ -71,12 +71,12 @@ public abstract class ListItemCustomDictBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Same as passing a null parent and false, so the root has no layout parameters until some
     // container adds it.
-    return ViewDataBinding.<ListItemCustomDictBinding>inflateInternal(inflater, R$layout.list_item_custom_dict, null, false, component);
+    return ViewDataBinding.<ListItemCustomDictBinding>inflateInternal(inflater, R.layout.list_item_custom_dict, null, false, component);
   }
 
   public static ListItemCustomDictBinding bind(@NonNull View view) {
     // The cast is needed because the base bind returns the general binding type. The layout id
     // tells the base class which concrete binding to build for the view.
-    return (ListItemCustomDictBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.list_item_custom_dict);
+    return (ListItemCustomDictBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_custom_dict);
   }
 }

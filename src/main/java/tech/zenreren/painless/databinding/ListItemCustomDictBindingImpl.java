@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.lihang.ShadowLayout;
 
-import tech.zenreren.painless.R$id;
+import tech.zenreren.painless.R;
 
 public class ListItemCustomDictBindingImpl extends ListItemCustomDictBinding {
 
@@ -23,15 +23,15 @@ public class ListItemCustomDictBindingImpl extends ListItemCustomDictBinding {
     static {
         // Indices run from 1 to 9 with no gaps. A second put with the same id would replace the
         // earlier index rather than add a new entry.
-        sViewsWithIds.put(R$id.title_tv, 1);
-        sViewsWithIds.put(R$id.custom_icon, 2);
-        sViewsWithIds.put(R$id.desc_tv, 3);
-        sViewsWithIds.put(R$id.add_btn, 4);
-        sViewsWithIds.put(R$id.add_tv, 5);
-        sViewsWithIds.put(R$id.remove_btn, 6);
-        sViewsWithIds.put(R$id.remove_tv, 7);
-        sViewsWithIds.put(R$id.edit_btn, 8);
-        sViewsWithIds.put(R$id.barrier, 9);
+        sViewsWithIds.put(R.id.title_tv, 1);
+        sViewsWithIds.put(R.id.custom_icon, 2);
+        sViewsWithIds.put(R.id.desc_tv, 3);
+        sViewsWithIds.put(R.id.add_btn, 4);
+        sViewsWithIds.put(R.id.add_tv, 5);
+        sViewsWithIds.put(R.id.remove_btn, 6);
+        sViewsWithIds.put(R.id.remove_tv, 7);
+        sViewsWithIds.put(R.id.edit_btn, 8);
+        sViewsWithIds.put(R.id.barrier, 9);
     }
 
     public ListItemCustomDictBindingImpl(DataBindingComponent bindingComponent, View root,

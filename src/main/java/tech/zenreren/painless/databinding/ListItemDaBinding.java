@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import tech.zenreren.painless.R$layout;
+import tech.zenreren.painless.R;
 
 public abstract class ListItemDaBinding extends ViewDataBinding {
   public ListItemDaBinding(Object _bindingComponent, View _root, int _localFieldCount) {
@@ -31,18 +31,18 @@ public abstract class ListItemDaBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // attachToRoot true adds the new root to root immediately; false only borrows root's layout
     // parameters.
-    return ViewDataBinding.<ListItemDaBinding>inflateInternal(inflater, R$layout.list_item_da, root, attachToRoot, component);
+    return ViewDataBinding.<ListItemDaBinding>inflateInternal(inflater, R.layout.list_item_da, root, attachToRoot, component);
   }
 
   @NonNull
   public static ListItemDaBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // A null parent leaves the root without layout parameters until a container adds it.
-    return ViewDataBinding.<ListItemDaBinding>inflateInternal(inflater, R$layout.list_item_da, null, false, component);
+    return ViewDataBinding.<ListItemDaBinding>inflateInternal(inflater, R.layout.list_item_da, null, false, component);
   }
 
   public static ListItemDaBinding bind(@NonNull View view) {
     // Wraps a view already inflated from list_item_da rather than inflating a new one.
-    return (ListItemDaBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.list_item_da);
+    return (ListItemDaBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_da);
   }
 }

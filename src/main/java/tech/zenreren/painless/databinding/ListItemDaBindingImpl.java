@@ -9,16 +9,16 @@ package tech.zenreren.painless.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import tech.zenreren.painless.R$id;
+import tech.zenreren.painless.R;
 
 public class ListItemDaBindingImpl extends ListItemDaBinding {
 
     // view ids mapped to their binding indices
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.tv_date, 1);
-        sViewsWithIds.put(R$id.emoji_status, 2);
-        sViewsWithIds.put(R$id.iv_sign_in, 3);
+        sViewsWithIds.put(R.id.tv_date, 1);
+        sViewsWithIds.put(R.id.emoji_status, 2);
+        sViewsWithIds.put(R.id.iv_sign_in, 3);
     }
 
     public ListItemDaBindingImpl(Object bindingComponent, View root, int localFieldCount) {

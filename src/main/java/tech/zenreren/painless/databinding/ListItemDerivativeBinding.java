@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import tech.zenreren.painless.R$layout;
+import tech.zenreren.painless.R;
 
 public abstract class ListItemDerivativeBinding extends ViewDataBinding {
   @NonNull
@@ -64,18 +64,18 @@ public abstract class ListItemDerivativeBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // The returned binding's root view comes from the base class's getRoot. Whether it is attached
     // depends on attachToRoot.
-    return ViewDataBinding.<ListItemDerivativeBinding>inflateInternal(inflater, R$layout.list_item_derivative, root, attachToRoot, component);
+    return ViewDataBinding.<ListItemDerivativeBinding>inflateInternal(inflater, R.layout.list_item_derivative, root, attachToRoot, component);
   }
 
   @NonNull
   public static ListItemDerivativeBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Equivalent to the three-argument form with a null parent and false.
-    return ViewDataBinding.<ListItemDerivativeBinding>inflateInternal(inflater, R$layout.list_item_derivative, null, false, component);
+    return ViewDataBinding.<ListItemDerivativeBinding>inflateInternal(inflater, R.layout.list_item_derivative, null, false, component);
   }
 
   public static ListItemDerivativeBinding bind(@NonNull View view) {
     // The cast is needed because the base bind returns the general binding type for any layout.
-    return (ListItemDerivativeBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.list_item_derivative);
+    return (ListItemDerivativeBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_derivative);
   }
 }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import tech.zenreren.painless.R$id;
+import tech.zenreren.painless.R;
 
 public class ListItemDerivativeBindingImpl extends ListItemDerivativeBinding {
 
@@ -20,11 +20,11 @@ public class ListItemDerivativeBindingImpl extends ListItemDerivativeBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Indices 1 to 5; dividerView's id is not among these keys.
-        sViewsWithIds.put(R$id.center_circle, 1);
-        sViewsWithIds.put(R$id.top_line, 2);
-        sViewsWithIds.put(R$id.bottom_line, 3);
-        sViewsWithIds.put(R$id.word_tv, 4);
-        sViewsWithIds.put(R$id.translate_tv, 5);
+        sViewsWithIds.put(R.id.center_circle, 1);
+        sViewsWithIds.put(R.id.top_line, 2);
+        sViewsWithIds.put(R.id.bottom_line, 3);
+        sViewsWithIds.put(R.id.word_tv, 4);
+        sViewsWithIds.put(R.id.translate_tv, 5);
     }
 
     public ListItemDerivativeBindingImpl(DataBindingComponent bindingComponent, View root, View topLine,

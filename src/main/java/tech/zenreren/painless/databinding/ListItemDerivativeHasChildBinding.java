@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tech.zenreren.painless.R$layout;
+import tech.zenreren.painless.R;
 
 public abstract class ListItemDerivativeHasChildBinding extends ViewDataBinding {
   @NonNull
@@ -73,19 +73,19 @@ public abstract class ListItemDerivativeHasChildBinding extends ViewDataBinding 
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // With attachToRoot false and a parent given, the root borrows the parent's layout parameters
     // without being added to it.
-    return ViewDataBinding.<ListItemDerivativeHasChildBinding>inflateInternal(inflater, R$layout.list_item_derivative_has_child, root, attachToRoot, component);
+    return ViewDataBinding.<ListItemDerivativeHasChildBinding>inflateInternal(inflater, R.layout.list_item_derivative_has_child, root, attachToRoot, component);
   }
 
   @NonNull
   public static ListItemDerivativeHasChildBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Equivalent to passing a null parent and false.
-    return ViewDataBinding.<ListItemDerivativeHasChildBinding>inflateInternal(inflater, R$layout.list_item_derivative_has_child, null, false, component);
+    return ViewDataBinding.<ListItemDerivativeHasChildBinding>inflateInternal(inflater, R.layout.list_item_derivative_has_child, null, false, component);
   }
 
   public static ListItemDerivativeHasChildBinding bind(@NonNull View view) {
     // Wraps an already inflated list_item_derivative_has_child view. The cast narrows the base
     // class's general return type.
-    return (ListItemDerivativeHasChildBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.list_item_derivative_has_child);
+    return (ListItemDerivativeHasChildBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_derivative_has_child);
   }
 }

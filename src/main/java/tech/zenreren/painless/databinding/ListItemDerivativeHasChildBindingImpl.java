@@ -14,7 +14,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import tech.zenreren.painless.R$id;
+import tech.zenreren.painless.R;
 
 public class ListItemDerivativeHasChildBindingImpl extends ListItemDerivativeHasChildBinding {
 
@@ -23,12 +23,12 @@ public class ListItemDerivativeHasChildBindingImpl extends ListItemDerivativeHas
     static {
         // Indices 1 to 6, with child_rv last; the base class reads these when locating views in
         // the inflated tree.
-        sViewsWithIds.put(R$id.top_line, 1);
-        sViewsWithIds.put(R$id.center_circle, 2);
-        sViewsWithIds.put(R$id.bottom_line, 3);
-        sViewsWithIds.put(R$id.word_tv, 4);
-        sViewsWithIds.put(R$id.translate_tv, 5);
-        sViewsWithIds.put(R$id.child_rv, 6);
+        sViewsWithIds.put(R.id.top_line, 1);
+        sViewsWithIds.put(R.id.center_circle, 2);
+        sViewsWithIds.put(R.id.bottom_line, 3);
+        sViewsWithIds.put(R.id.word_tv, 4);
+        sViewsWithIds.put(R.id.translate_tv, 5);
+        sViewsWithIds.put(R.id.child_rv, 6);
     }
 
     public ListItemDerivativeHasChildBindingImpl(DataBindingComponent bindingComponent, View root, View topLine,

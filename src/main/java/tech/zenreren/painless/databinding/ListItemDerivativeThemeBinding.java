@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import tech.zenreren.painless.R$layout;
+import tech.zenreren.painless.R;
 
 public abstract class ListItemDerivativeThemeBinding extends ViewDataBinding {
   @NonNull
@@ -57,19 +57,19 @@ public abstract class ListItemDerivativeThemeBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // attachToRoot true adds the root to the given parent; false only uses the parent for layout
     // parameters.
-    return ViewDataBinding.<ListItemDerivativeThemeBinding>inflateInternal(inflater, R$layout.list_item_derivative_theme, root, attachToRoot, component);
+    return ViewDataBinding.<ListItemDerivativeThemeBinding>inflateInternal(inflater, R.layout.list_item_derivative_theme, root, attachToRoot, component);
   }
 
   @NonNull
   public static ListItemDerivativeThemeBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // Same as the three-argument form with a null parent and false.
-    return ViewDataBinding.<ListItemDerivativeThemeBinding>inflateInternal(inflater, R$layout.list_item_derivative_theme, null, false, component);
+    return ViewDataBinding.<ListItemDerivativeThemeBinding>inflateInternal(inflater, R.layout.list_item_derivative_theme, null, false, component);
   }
 
   public static ListItemDerivativeThemeBinding bind(@NonNull View view) {
     // Wraps a view already inflated from list_item_derivative_theme. The cast narrows the base
     // class's general return type.
-    return (ListItemDerivativeThemeBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.list_item_derivative_theme);
+    return (ListItemDerivativeThemeBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_derivative_theme);
   }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import tech.zenreren.painless.R$id;
+import tech.zenreren.painless.R;
 
 public class ListItemDerivativeThemeBindingImpl extends ListItemDerivativeThemeBinding {
 
@@ -19,11 +19,11 @@ public class ListItemDerivativeThemeBindingImpl extends ListItemDerivativeThemeB
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
         // Indices 1 to 5; each of the five view ids appears once.
-        sViewsWithIds.put(R$id.center_circle, 1);
-        sViewsWithIds.put(R$id.top_line, 2);
-        sViewsWithIds.put(R$id.bottom_line, 3);
-        sViewsWithIds.put(R$id.word_tv, 4);
-        sViewsWithIds.put(R$id.translate_tv, 5);
+        sViewsWithIds.put(R.id.center_circle, 1);
+        sViewsWithIds.put(R.id.top_line, 2);
+        sViewsWithIds.put(R.id.bottom_line, 3);
+        sViewsWithIds.put(R.id.word_tv, 4);
+        sViewsWithIds.put(R.id.translate_tv, 5);
     }
 
     public ListItemDerivativeThemeBindingImpl(DataBindingComponent bindingComponent, View root, View topLine,

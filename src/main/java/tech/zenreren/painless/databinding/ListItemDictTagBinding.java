@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.freddy.silhouette.widget.button.SleTextButton;
 
-import tech.zenreren.painless.R$layout;
+import tech.zenreren.painless.R;
 import tech.zenreren.painless.data.remote.model.DictBookBean;
 
 public abstract class ListItemDictTagBinding extends ViewDataBinding {
@@ -68,19 +68,19 @@ public abstract class ListItemDictTagBinding extends ViewDataBinding {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // With a parent and attachToRoot false, the root borrows that parent's layout parameters
     // without being added to it.
-    return ViewDataBinding.<ListItemDictTagBinding>inflateInternal(inflater, R$layout.list_item_dict_tag, root, attachToRoot, component);
+    return ViewDataBinding.<ListItemDictTagBinding>inflateInternal(inflater, R.layout.list_item_dict_tag, root, attachToRoot, component);
   }
 
   @NonNull
   public static ListItemDictTagBinding inflate(@NonNull LayoutInflater inflater) {
     DataBindingComponent component = DataBindingUtil.getDefaultComponent();
     // A null parent and false: the root gets no layout parameters until a container adds it.
-    return ViewDataBinding.<ListItemDictTagBinding>inflateInternal(inflater, R$layout.list_item_dict_tag, null, false, component);
+    return ViewDataBinding.<ListItemDictTagBinding>inflateInternal(inflater, R.layout.list_item_dict_tag, null, false, component);
   }
 
   public static ListItemDictTagBinding bind(@NonNull View view) {
     // The cast narrows the base class's result. The layout id tells it which concrete binding to
     // build for the given view.
-    return (ListItemDictTagBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R$layout.list_item_dict_tag);
+    return (ListItemDictTagBinding)ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_dict_tag);
   }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import tech.zenreren.painless.R$layout;
+import tech.zenreren.painless.R;
 import tech.zenreren.painless.ui.view.BlurredTextView;
 
 public abstract class ListItemTranslationBlurBinding extends ViewDataBinding {
@@ -39,19 +39,19 @@ public abstract class ListItemTranslationBlurBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // With attachToRoot true the inflated row is added to root straight away; a list adapter
     // normally passes false and lets the list attach the row.
-    return (ListItemTranslationBlurBinding)inflateInternal(inflater, R$layout.list_item_translation_blur, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (ListItemTranslationBlurBinding)inflateInternal(inflater, R.layout.list_item_translation_blur, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ListItemTranslationBlurBinding inflate(@NonNull LayoutInflater inflater) {
     // Inflates with no parent, so layout params from the XML root are not resolved against any
     // container.
-    return (ListItemTranslationBlurBinding)inflateInternal(inflater, R$layout.list_item_translation_blur, null, false, DataBindingUtil.getDefaultComponent());
+    return (ListItemTranslationBlurBinding)inflateInternal(inflater, R.layout.list_item_translation_blur, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListItemTranslationBlurBinding bind(@NonNull View view) {
     // Binds a view that was already inflated from list_item_translation_blur instead of inflating
     // a new one.
-    return (ListItemTranslationBlurBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.list_item_translation_blur);
+    return (ListItemTranslationBlurBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_translation_blur);
   }
 }

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import tech.zenreren.painless.R$layout;
+import tech.zenreren.painless.R;
 import tech.zenreren.painless.data.local.table.LearnedWordAndQuality;
 
 public abstract class ListItemUnfamiliarWordBinding extends ViewDataBinding {
@@ -59,17 +59,17 @@ public abstract class ListItemUnfamiliarWordBinding extends ViewDataBinding {
   @NonNull
   public static ListItemUnfamiliarWordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return (ListItemUnfamiliarWordBinding)inflateInternal(inflater, R$layout.list_item_unfamiliar_word, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (ListItemUnfamiliarWordBinding)inflateInternal(inflater, R.layout.list_item_unfamiliar_word, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ListItemUnfamiliarWordBinding inflate(@NonNull LayoutInflater inflater) {
-    return (ListItemUnfamiliarWordBinding)inflateInternal(inflater, R$layout.list_item_unfamiliar_word, null, false, DataBindingUtil.getDefaultComponent());
+    return (ListItemUnfamiliarWordBinding)inflateInternal(inflater, R.layout.list_item_unfamiliar_word, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListItemUnfamiliarWordBinding bind(@NonNull View view) {
     // Only a view inflated from list_item_unfamiliar_word can be bound here, because the layout id
     // is passed with it.
-    return (ListItemUnfamiliarWordBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.list_item_unfamiliar_word);
+    return (ListItemUnfamiliarWordBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_unfamiliar_word);
   }
 }

@@ -13,7 +13,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import tech.zenreren.painless.R$id;
+import tech.zenreren.painless.R;
 import tech.zenreren.painless.data.local.table.LearnedWordAndQuality;
 
 public class ListItemUnfamiliarWordBindingImpl extends ListItemUnfamiliarWordBinding {
@@ -23,7 +23,7 @@ public class ListItemUnfamiliarWordBindingImpl extends ListItemUnfamiliarWordBin
   static {
     // Only translation_tv is looked up by id. Indexes 0 to 2 are filled by mapBindings from tagged
     // views, and the constructor clears those tags afterwards.
-    sViewsWithIds.put(R$id.translation_tv, 3);
+    sViewsWithIds.put(R.id.translation_tv, 3);
   }
 
   /**

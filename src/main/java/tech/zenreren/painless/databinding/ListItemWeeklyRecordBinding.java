@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import tech.zenreren.painless.R$layout;
+import tech.zenreren.painless.R;
 
 public abstract class ListItemWeeklyRecordBinding extends ViewDataBinding {
   @NonNull
@@ -43,17 +43,17 @@ public abstract class ListItemWeeklyRecordBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // attachToRoot decides whether the inflated row is added to root at once or left for the
     // caller, such as a list, to attach.
-    return (ListItemWeeklyRecordBinding)inflateInternal(inflater, R$layout.list_item_weekly_record, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (ListItemWeeklyRecordBinding)inflateInternal(inflater, R.layout.list_item_weekly_record, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ListItemWeeklyRecordBinding inflate(@NonNull LayoutInflater inflater) {
-    return (ListItemWeeklyRecordBinding)inflateInternal(inflater, R$layout.list_item_weekly_record, null, false, DataBindingUtil.getDefaultComponent());
+    return (ListItemWeeklyRecordBinding)inflateInternal(inflater, R.layout.list_item_weekly_record, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListItemWeeklyRecordBinding bind(@NonNull View view) {
     // Expects a view inflated from list_item_weekly_record, matching the layout id passed along
     // with it.
-    return (ListItemWeeklyRecordBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.list_item_weekly_record);
+    return (ListItemWeeklyRecordBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_weekly_record);
   }
 }

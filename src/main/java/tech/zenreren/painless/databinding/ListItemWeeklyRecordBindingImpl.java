@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import tech.zenreren.painless.R$id;
+import tech.zenreren.painless.R;
 
 public class ListItemWeeklyRecordBindingImpl extends ListItemWeeklyRecordBinding {
 
@@ -22,8 +22,8 @@ public class ListItemWeeklyRecordBindingImpl extends ListItemWeeklyRecordBinding
   static {
     // Maps week_number to index 1 and status_icon to index 2 of a binding array; the constructor
     // here takes both views directly.
-    sViewsWithIds.put(R$id.week_number, 1);
-    sViewsWithIds.put(R$id.status_icon, 2);
+    sViewsWithIds.put(R.id.week_number, 1);
+    sViewsWithIds.put(R.id.status_icon, 2);
   }
 
   public long mDirtyFlags;

@@ -16,7 +16,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import tech.zenreren.painless.R$layout;
+import tech.zenreren.painless.R;
 
 public abstract class ListItemWheelBinding extends ViewDataBinding {
   @NonNull
@@ -36,16 +36,16 @@ public abstract class ListItemWheelBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // When attachToRoot is false the row is only measured against root's layout params and is not
     // added to it.
-    return (ListItemWheelBinding)inflateInternal(inflater, R$layout.list_item_wheel, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (ListItemWheelBinding)inflateInternal(inflater, R.layout.list_item_wheel, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ListItemWheelBinding inflate(@NonNull LayoutInflater inflater) {
-    return (ListItemWheelBinding)inflateInternal(inflater, R$layout.list_item_wheel, null, false, DataBindingUtil.getDefaultComponent());
+    return (ListItemWheelBinding)inflateInternal(inflater, R.layout.list_item_wheel, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListItemWheelBinding bind(@NonNull View view) {
     // Works only on a view from list_item_wheel, whose layout id is passed for the lookup.
-    return (ListItemWheelBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.list_item_wheel);
+    return (ListItemWheelBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_wheel);
   }
 }

@@ -31,7 +31,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.google.android.material.tabs.TabLayout;
 import com.lb.auto_fit_textview.AutoResizeTextView;
 
-import tech.zenreren.painless.R$layout;
+import tech.zenreren.painless.R;
 import tech.zenreren.painless.ui.view.AloneRecyclerView;
 import tech.zenreren.painless.ui.widgets.fadeoutparticle.FadeOutParticleConstraintLayout;
 
@@ -219,18 +219,18 @@ public abstract class ListItemWordBinding extends ViewDataBinding {
       @Nullable ViewGroup root, boolean attachToRoot) {
     // Inflation builds the whole card, including both included layouts, before the cast; the cast
     // only succeeds if list_item_word maps to this binding type.
-    return (ListItemWordBinding)inflateInternal(inflater, R$layout.list_item_word, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    return (ListItemWordBinding)inflateInternal(inflater, R.layout.list_item_word, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   @NonNull
   public static ListItemWordBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent, layout params on the card's root are not resolved against any container.
-    return (ListItemWordBinding)inflateInternal(inflater, R$layout.list_item_word, null, false, DataBindingUtil.getDefaultComponent());
+    return (ListItemWordBinding)inflateInternal(inflater, R.layout.list_item_word, null, false, DataBindingUtil.getDefaultComponent());
   }
 
   public static ListItemWordBinding bind(@NonNull View view) {
     // Rebinds a card view that already exists, for example a recycled list row, to a binding
     // instead of inflating a new one.
-    return (ListItemWordBinding)bind(DataBindingUtil.getDefaultComponent(), view, R$layout.list_item_word);
+    return (ListItemWordBinding)bind(DataBindingUtil.getDefaultComponent(), view, R.layout.list_item_word);
   }
 }

@@ -33,7 +33,7 @@ public abstract class ListItemWordContextTagBinding extends androidx.databinding
      */
     public static ListItemWordContextTagBinding bind(@NonNull View view) {
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(component, view, tech.zenreren.painless.R.layout.list_item_word_context_tag);
+        return (ListItemWordContextTagBinding) bind(component, view, tech.zenreren.painless.R.layout.list_item_word_context_tag);
     }
     public ListItemWordContextTagBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         ,com.freddy.silhouette.widget.button.SleTextButton tagTv) {

@@ -37,7 +37,7 @@ public abstract class ListItemWordDefinitionBinding extends androidx.databinding
      */
     public static ListItemWordDefinitionBinding bind(@NonNull View view) {
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
-        return bind(component, view, tech.zenreren.painless.R.layout.list_item_word_definition);
+        return (ListItemWordDefinitionBinding) bind(component, view, tech.zenreren.painless.R.layout.list_item_word_definition);
     }
     /**
      * The three views are assigned in the same order as the parameters. They share no single type

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import tech.zenreren.painless.R$layout;
+import tech.zenreren.painless.R;
 
 public abstract class ListItemWordRecordChartBinding extends ViewDataBinding {
 
@@ -51,7 +51,7 @@ public abstract class ListItemWordRecordChartBinding extends ViewDataBinding {
         // With attachToRoot true the inflated item is added to root; a non-null root supplies
         // layout parameters either way.
         return (ListItemWordRecordChartBinding) ViewDataBinding.inflateInternal(inflater,
-                R$layout.list_item_word_record_chart, root, attachToRoot, defaultComponent);
+                R.layout.list_item_word_record_chart, root, attachToRoot, defaultComponent);
     }
 
     @NonNull
@@ -60,13 +60,13 @@ public abstract class ListItemWordRecordChartBinding extends ViewDataBinding {
         // No parent is given, so the item gets no layout parameters from a container until the
         // caller adds it to one.
         return (ListItemWordRecordChartBinding) ViewDataBinding.inflateInternal(inflater,
-                R$layout.list_item_word_record_chart, null, false, defaultComponent);
+                R.layout.list_item_word_record_chart, null, false, defaultComponent);
     }
 
     public static ListItemWordRecordChartBinding bind(@NonNull View view) {
         // The view must come from list_item_word_record_chart, because the layout id passed here
         // decides which binding is created for the cast.
         return (ListItemWordRecordChartBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-                R$layout.list_item_word_record_chart);
+                R.layout.list_item_word_record_chart);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import tech.zenreren.painless.R$id;
+import tech.zenreren.painless.R;
 
 public class ListItemWordRecordChartBindingImpl extends ListItemWordRecordChartBinding {
 
@@ -22,12 +22,12 @@ public class ListItemWordRecordChartBindingImpl extends ListItemWordRecordChartB
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.time_line_rl, 1);
-        sViewsWithIds.put(R$id.full_line, 2);
-        sViewsWithIds.put(R$id.half_line, 3);
-        sViewsWithIds.put(R$id.circle, 4);
-        sViewsWithIds.put(R$id.data_time_tv, 5);
-        sViewsWithIds.put(R$id.record_content_tv, 6);
+        sViewsWithIds.put(R.id.time_line_rl, 1);
+        sViewsWithIds.put(R.id.full_line, 2);
+        sViewsWithIds.put(R.id.half_line, 3);
+        sViewsWithIds.put(R.id.circle, 4);
+        sViewsWithIds.put(R.id.data_time_tv, 5);
+        sViewsWithIds.put(R.id.record_content_tv, 6);
     }
 
     // Bit 0: full rebind requested

@@ -18,7 +18,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import tech.zenreren.painless.R$layout;
+import tech.zenreren.painless.R;
 import tech.zenreren.painless.data.remote.model.WordReportBean;
 
 public abstract class ListItemWordReportBinding extends ViewDataBinding {
@@ -49,14 +49,14 @@ public abstract class ListItemWordReportBinding extends ViewDataBinding {
     @NonNull
     public static ListItemWordReportBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return (ListItemWordReportBinding) ViewDataBinding.inflateInternal(inflater, R$layout.list_item_word_report,
+        return (ListItemWordReportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_word_report,
                 root, attachToRoot, defaultComponent);
     }
 
     @NonNull
     public static ListItemWordReportBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
-        return (ListItemWordReportBinding) ViewDataBinding.inflateInternal(inflater, R$layout.list_item_word_report,
+        return (ListItemWordReportBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_word_report,
                 null, false, defaultComponent);
     }
 
@@ -64,6 +64,6 @@ public abstract class ListItemWordReportBinding extends ViewDataBinding {
         // This works only for a root view of list_item_word_report, since that layout id selects
         // the binding class being cast to.
         return (ListItemWordReportBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-                R$layout.list_item_word_report);
+                R.layout.list_item_word_report);
     }
 }

@@ -19,7 +19,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import tech.zenreren.painless.R$layout;
+import tech.zenreren.painless.R;
 
 public abstract class ListItemWordRootAffixBinding extends ViewDataBinding {
 
@@ -48,7 +48,7 @@ public abstract class ListItemWordRootAffixBinding extends ViewDataBinding {
         // The parent is used for layout parameters, and the item is attached to it only when
         // attachToRoot is true.
         return (ListItemWordRootAffixBinding) ViewDataBinding.inflateInternal(inflater,
-                R$layout.list_item_word_root_affix, root, attachToRoot, defaultComponent);
+                R.layout.list_item_word_root_affix, root, attachToRoot, defaultComponent);
     }
 
     @NonNull
@@ -57,13 +57,13 @@ public abstract class ListItemWordRootAffixBinding extends ViewDataBinding {
         // This is standalone inflation with no parent and no attaching, so the caller must add the
         // returned root view itself.
         return (ListItemWordRootAffixBinding) ViewDataBinding.inflateInternal(inflater,
-                R$layout.list_item_word_root_affix, null, false, defaultComponent);
+                R.layout.list_item_word_root_affix, null, false, defaultComponent);
     }
 
     public static ListItemWordRootAffixBinding bind(@NonNull View view) {
         // This works only for a view inflated from list_item_word_root_affix, because that layout
         // id selects the binding class being cast to.
         return (ListItemWordRootAffixBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-                R$layout.list_item_word_root_affix);
+                R.layout.list_item_word_root_affix);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import tech.zenreren.painless.R$id;
+import tech.zenreren.painless.R;
 
 public class ListItemWordRootAffixBindingImpl extends ListItemWordRootAffixBinding {
 
@@ -21,8 +21,8 @@ public class ListItemWordRootAffixBindingImpl extends ListItemWordRootAffixBindi
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.root_affix_tv, 1);
-        sViewsWithIds.put(R$id.root_affix_explain_tv, 2);
+        sViewsWithIds.put(R.id.root_affix_tv, 1);
+        sViewsWithIds.put(R.id.root_affix_explain_tv, 2);
     }
 
     // Bit 0: full rebind requested

@@ -20,7 +20,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import tech.zenreren.painless.R$layout;
+import tech.zenreren.painless.R;
 
 public abstract class ListItemWordSearchBinding extends ViewDataBinding {
 
@@ -52,7 +52,7 @@ public abstract class ListItemWordSearchBinding extends ViewDataBinding {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // Returns the binding, not the view; the root view is reached through getRoot, and with
         // attachToRoot true it is already added to root.
-        return (ListItemWordSearchBinding) ViewDataBinding.inflateInternal(inflater, R$layout.list_item_word_search,
+        return (ListItemWordSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_word_search,
                 root, attachToRoot, defaultComponent);
     }
 
@@ -61,7 +61,7 @@ public abstract class ListItemWordSearchBinding extends ViewDataBinding {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         // No parent is given, so the root's layout parameters are not resolved until a container
         // adds it.
-        return (ListItemWordSearchBinding) ViewDataBinding.inflateInternal(inflater, R$layout.list_item_word_search,
+        return (ListItemWordSearchBinding) ViewDataBinding.inflateInternal(inflater, R.layout.list_item_word_search,
                 null, false, defaultComponent);
     }
 
@@ -69,6 +69,6 @@ public abstract class ListItemWordSearchBinding extends ViewDataBinding {
         // The view must be the root of list_item_word_search, because the layout id passed here
         // decides which binding is created.
         return (ListItemWordSearchBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-                R$layout.list_item_word_search);
+                R.layout.list_item_word_search);
     }
 }

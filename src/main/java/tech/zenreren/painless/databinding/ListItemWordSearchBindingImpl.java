@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 
-import tech.zenreren.painless.R$id;
+import tech.zenreren.painless.R;
 
 public class ListItemWordSearchBindingImpl extends ListItemWordSearchBinding {
 
@@ -23,9 +23,9 @@ public class ListItemWordSearchBindingImpl extends ListItemWordSearchBinding {
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.word_tv, 1);
-        sViewsWithIds.put(R$id.word_translate, 2);
-        sViewsWithIds.put(R$id.current_dict_iv, 3);
+        sViewsWithIds.put(R.id.word_tv, 1);
+        sViewsWithIds.put(R.id.word_translate, 2);
+        sViewsWithIds.put(R.id.current_dict_iv, 3);
     }
 
     // Bit 0: full rebind requested

@@ -22,7 +22,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import tech.zenreren.painless.R$layout;
+import tech.zenreren.painless.R;
 import tech.zenreren.painless.data.remote.model.WordFlowBean;
 import tech.zenreren.painless.ui.activity.WordStatClickProxy;
 
@@ -90,20 +90,20 @@ public abstract class ListItemWordStatDetailBinding extends ViewDataBinding {
         // attachToRoot decides whether the inflated row is added to root, and a non-null root
         // supplies layout parameters either way.
         return (ListItemWordStatDetailBinding) ViewDataBinding.inflateInternal(inflater,
-                R$layout.list_item_word_stat_detail, root, attachToRoot, defaultComponent);
+                R.layout.list_item_word_stat_detail, root, attachToRoot, defaultComponent);
     }
 
     @NonNull
     public static ListItemWordStatDetailBinding inflate(@NonNull LayoutInflater inflater) {
         DataBindingComponent defaultComponent = DataBindingUtil.getDefaultComponent();
         return (ListItemWordStatDetailBinding) ViewDataBinding.inflateInternal(inflater,
-                R$layout.list_item_word_stat_detail, null, false, defaultComponent);
+                R.layout.list_item_word_stat_detail, null, false, defaultComponent);
     }
 
     public static ListItemWordStatDetailBinding bind(@NonNull View view) {
         // The view must be inflated from list_item_word_stat_detail, since that layout id picks
         // the binding class being cast to.
         return (ListItemWordStatDetailBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view,
-                R$layout.list_item_word_stat_detail);
+                R.layout.list_item_word_stat_detail);
     }
 }

@@ -23,7 +23,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import tech.zenreren.painless.R$id;
+import tech.zenreren.painless.R;
 import tech.zenreren.painless.data.remote.model.WordFlowBean;
 import tech.zenreren.painless.ui.activity.WordStatClickProxy;
 import tech.zenreren.painless.vdb.binding.BindingImageViewKt;
@@ -37,9 +37,9 @@ public class ListItemWordStatDetailBindingImpl extends ListItemWordStatDetailBin
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R$id.list_item, 4);
-        sViewsWithIds.put(R$id.translation_tv, 5);
-        sViewsWithIds.put(R$id.bottom_line, 6);
+        sViewsWithIds.put(R.id.list_item, 4);
+        sViewsWithIds.put(R.id.translation_tv, 5);
+        sViewsWithIds.put(R.id.bottom_line, 6);
     }
 
     /**
