@@ -22,8 +22,8 @@ class ChinaPaymentManager(
     private val wxApi: IWXAPI
 ) : IPaymentManager {
 
-    override val supportedPaymentMethods: List<IPaymentManager.PaymentMethod>
-        get() = listOf(
+    override fun getSupportedPaymentMethods(): List<IPaymentManager.PaymentMethod> =
+        listOf(
             IPaymentManager.PaymentMethod.WECHAT,
             IPaymentManager.PaymentMethod.ALIPAY
         )
@@ -68,8 +68,8 @@ class ChinaPaymentManager(
                             when (resultStatus) {
                                 "9000" -> {
                                     callback.onSuccess(
-                                        orderId = "",
-                                        transactionId = result.result ?: ""
+                                        productId = "",
+                                        purchaseToken = result.result ?: ""
                                     )
                                 }
                                 else -> {
