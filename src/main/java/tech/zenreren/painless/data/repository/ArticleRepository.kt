@@ -50,7 +50,7 @@ class ArticleRepository(
     private val extDictDao: ExtDictDao,
     private val currentDictDao: CurrentDictDao,
     private val json: Json,
-    private val service: UserService,
+    internal val service: UserService,
 ) : BaseRepository() {
 
     suspend fun getPersonalArticle(): List<ArticleGuideBean> = withContext(Dispatchers.IO) {
@@ -61,7 +61,7 @@ class ArticleRepository(
         logE("获取文章ID列表： $ids")
         // A null response skips the insert, so the local list below is still returned, just
         // without server changes.
-        executeHttp { service.getPersonalArticle(ids) }?.let { resp ->
+        executeHttp { getPersonalArticleResponse(ids) }?.let { resp ->
             articleDao.insertData(resp)
         }
         // Reading back from the DAO after the insert makes the local table the single source for
@@ -94,18 +94,18 @@ class ArticleRepository(
     suspend fun generatePersonalArticle(req: GenerateArticleReq): String? = withContext(Dispatchers.IO) {
         // The generated article is stored locally before its id is returned, so a later
         // getPersonalArticle sees it even if its server call fails.
-        executeHttp { service.generatePersonalArticle(req) }?.let {
+        executeHttp { generatePersonalArticleResponse(req) }?.let {
             articleDao.insertData(it)
             it.articleId
         }
     }
 
     suspend fun getAzureToken(): AzureTokenResp? = withContext(Dispatchers.IO) {
-        executeHttp { service.getAzureToken() }
+        executeHttp { getAzureTokenResponse() }
     }
 
     suspend fun generateArticleAudio(articleId: String): GenerateArticleAudioResp? = withContext(Dispatchers.IO) {
-        executeHttp { service.generateArticleAudio(articleId) }
+        executeHttp { generateArticleAudioResponse(articleId) }
     }
 
     suspend fun getDictWords(words: List<String>): List<DictEntity> = withContext(Dispatchers.IO) {
@@ -130,7 +130,7 @@ class ArticleRepository(
     ): List<Triple<Int, LongRange, List<WordHighlight>>> =
         withContext(Dispatchers.IO) {
             // A null server result becomes an empty list, so callers never receive null here.
-            executeHttp { service.getArticleHighlight(voiceType, articleId) }.orEmpty()
+            getArticleHighlightResponse(voiceType, articleId).orEmpty()
         }
 
     suspend fun deletePersonalArticle(): Unit = withContext(Dispatchers.IO) {

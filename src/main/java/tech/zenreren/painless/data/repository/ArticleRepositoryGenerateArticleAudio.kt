@@ -10,7 +10,7 @@ import tech.zenreren.painless.data.remote.response.ApiResponse
 import tech.zenreren.painless.data.remote.response.GenerateArticleAudioResp
 import tech.zenreren.painless.utils.CacheUtil
 
-suspend fun ArticleRepository.generateArticleAudioResponse(articleId: String): ApiResponse<GenerateArticleAudioResp> {
+suspend fun ArticleRepository.generateArticleAudioResponse(articleId: String): ApiResponse<GenerateArticleAudioResp?> {
     val uid = CacheUtil.user.uid
     // The cached voice type goes through VoiceType.ordinal2Name before it is put into the request,
     // so the voice is read from the cache on every call.

@@ -9,7 +9,7 @@ import tech.zenreren.painless.data.remote.request.GenerateArticleReq
 import tech.zenreren.painless.data.remote.response.ApiResponse
 import tech.zenreren.painless.utils.CacheUtil
 
-suspend fun ArticleRepository.generatePersonalArticleResponse(req: GenerateArticleReq): ApiResponse<PersonalArticleEntity> {
+suspend fun ArticleRepository.generatePersonalArticleResponse(req: GenerateArticleReq): ApiResponse<PersonalArticleEntity?> {
     val uid = CacheUtil.user.uid
     // The app language is read from the cache at call time, so a changed setting applies to the
     // next request.

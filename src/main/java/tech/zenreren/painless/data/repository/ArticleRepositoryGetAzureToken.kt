@@ -8,7 +8,7 @@ import tech.zenreren.painless.data.remote.response.ApiResponse
 import tech.zenreren.painless.data.remote.response.AzureTokenResp
 import tech.zenreren.painless.utils.CacheUtil
 
-suspend fun ArticleRepository.getAzureTokenResponse(): ApiResponse<AzureTokenResp> {
+suspend fun ArticleRepository.getAzureTokenResponse(): ApiResponse<AzureTokenResp?> {
     val uid = CacheUtil.user.uid
     return service.getAzureToken(uid)
 }

@@ -36,7 +36,7 @@ open class BaseRepository {
    */
   suspend fun <T : Any> executeHttp(
     failTip: String = "",
-    block: suspend () -> ApiResponse<T>
+    block: suspend () -> ApiResponse<out T?>
   ): T? {
     val response = try {
       // Any Throwable from the block ends the call here with null, and no tip is shown.

@@ -54,7 +54,7 @@ class CustomDictRepository(
     private val currentDictDao: CurrentDictDao,
     private val learnedDictDao: LearnedDictDao,
     private val customDictDao: CustomDictDao,
-    private val service: UserService,
+    internal val service: UserService,
     private val json: Json
 ) : BaseRepository() {
 
@@ -209,16 +209,16 @@ class CustomDictRepository(
         // and b give "a\nb".
         val bookList = customDictDao.getAllCustomDictWithWords().map { bW ->
             CustomDict(
-                key = bW.wordbook.name,
+                name = bW.wordbook.name,
                 tag = bW.wordbook.tag,
-                value = bW.words.joinToString("\n", transform = {
+                words = bW.words.joinToString("\n", transform = {
                     it.word
                 })
             )
         }
         // If the sync fails, the method returns null and local data is left untouched.
         val newCustomDictList = executeHttp {
-            service.syncCustomWordBooks(CacheUtil.user.uid, bookList)
+            CustomDictSyncCall(this@CustomDictRepository, bookList).sync()
         } ?: return@withContext null
 
         // All local books are wiped before inserting the server's list, so that list fully

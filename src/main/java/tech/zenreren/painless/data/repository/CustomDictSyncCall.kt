@@ -21,7 +21,7 @@ internal class CustomDictSyncCall(
     /**
      * The response is passed back unchanged, and nothing local is written here.
      */
-    suspend fun sync(): ApiResponse<List<CustomWordBookResp>> {
+    suspend fun sync(): ApiResponse<List<CustomWordBookResp>?> {
         return repository.service.syncBooks(
             CacheUtil.user.uid,
             CustomDictSyncReq(syncData)

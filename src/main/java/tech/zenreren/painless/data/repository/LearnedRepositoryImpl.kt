@@ -474,7 +474,7 @@ class LearnedRepositoryImpl(
         val rawData = buildSyncData(learnedDictDao, customDictDao, listOf())
         if (hasDataChanged(rawData)) {
             log(LogLevel.INFO, "开始上传服务器数据")
-            val response = executeHttp { service.syncData(rawData) }
+            val response = executeHttp { service.syncUserData(CacheUtil.user.uid, rawData) }
             log(LogLevel.INFO, "上传传数据成功  $response")
             CacheUtil.lastSyncTime = System.currentTimeMillis()
             CacheUtil.customDataChange = 0
