@@ -42,7 +42,11 @@ class Routes(private val state: State) {
     fun dispatch(method: String, path: String, query: Map<String, String>, bytes: ByteArray, ticket: String?, type: String?): Reply {
         if (method == "POST" && path == "/upload") return upload(Multipart(bytes, type.orEmpty()))
         if (method == "GET" && path.startsWith("/files/")) {
-            val file = state.files[path.removePrefix("/files/")] ?: return Reply.fail(-40400, "no such file")
+            val name = path.removePrefix("/files/")
+            Regex("articles/([^/]+)/([^/.]+)\\.\\w+").matchEntire(name)?.let { m ->
+                if (name !in state.files) state.articles[m.groupValues[2]]?.let { audioFiles(it, m.groupValues[1]) }
+            }
+            val file = state.files[name] ?: return Reply.fail(-40400, "no such file")
             return Reply(200, file, if (path.endsWith(".json")) "application/json" else "application/octet-stream")
         }
         val relative = path.removePrefix("/app/")
@@ -351,6 +355,8 @@ class Routes(private val state: State) {
         }
         on("GET", "articles/{}") { call ->
             val article = state.articles[call[0]] ?: return@on Reply.fail(-40400, "no such article")
+            val owner = article.str("owner")
+            if (owner != null && state.accounts[owner]?.ticket != call.ticket) return@on Reply.fail(-40100, "not signed in")
             Reply.ok(buildJsonObject {
                 listOf("articleId", "title", "level", "source", "wordCount", "topWords").forEach { put(it, article[it]!!) }
                 put("articleJson", Json.parseToJsonElement(article.str("articleJson")!!))
@@ -359,9 +365,7 @@ class Routes(private val state: State) {
         on("POST", "users/{u}/articles/{}/generateAudio") { call ->
             val article = state.articles[call[1]] ?: return@on Reply.fail(-40400, "no such article")
             val voice = call.body.str("voiceType") ?: "female_en"
-            val (json, seconds) = timings(article.str("article")!!)
-            state.files["articles/$voice/${call[1]}.json"] = json.toString().toByteArray()
-            state.files["articles/$voice/${call[1]}.wav"] = silence(seconds)
+            audioFiles(article, voice)
             Reply.ok(buildJsonObject {
                 put("articleId", call[1]); put("voiceType", voice)
                 put("audioUrl", "${state.origin}files/articles/$voice/${call[1]}.wav")
@@ -399,6 +403,15 @@ class Routes(private val state: State) {
         }
         state.articles[id] = article
         return JsonObject(article - "owner")
+    }
+
+    /** An article's audio (.wav, also served for any other audio name) and its word timings (.json). */
+    private fun audioFiles(article: JsonObject, voice: String) {
+        val id = article.str("articleId")
+        val (json, seconds) = timings(article.str("article")!!)
+        val audio = silence(seconds)
+        state.files["articles/$voice/$id.json"] = json.toString().toByteArray()
+        listOf("wav", "mp3", "m4a").forEach { state.files["articles/$voice/$id.$it"] = audio }
     }
 
     /** Word timings for a steady reading pace: each word 0.4 s, each paragraph start a boundary. */

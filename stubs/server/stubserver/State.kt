@@ -9,7 +9,12 @@ import java.time.LocalDate
 import java.util.UUID
 import java.util.concurrent.atomic.AtomicLong
 import kotlinx.serialization.Serializable
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.serialization.json.jsonArray
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
 @Serializable
 data class Account(
@@ -71,6 +76,19 @@ class State {
         Product("painless_ever", 12800, 19800),
         Product("painless_ever_original", 19800, 19800),
     )
+
+    init {
+        // the public articles the bundled dictionary lists, from the server's own catalogue
+        val catalogue = java.io.File("stubs/server/data/articles.json")
+        if (catalogue.isFile) Json.parseToJsonElement(catalogue.readText()).jsonArray.forEach { e ->
+            val a = e.jsonObject
+            val paragraphs = a.getValue("paragraphs").jsonArray
+            val text = paragraphs.joinToString("\n") { it.jsonObject.getValue("content").jsonPrimitive.content }
+            articles[a.getValue("articleId").jsonPrimitive.content] = JsonObject(a - "paragraphs" + mapOf(
+                "article" to JsonPrimitive(text), "articleJson" to JsonPrimitive(paragraphs.toString()),
+                "wordCount" to JsonPrimitive(text.split(' ').size), "createTime" to JsonPrimitive(0L)))
+        }
+    }
 
     fun newAccount(): Account {
         val uid = nextUid.incrementAndGet().toString()

@@ -3,7 +3,8 @@
  * had): a small HTTP server on the JDK's com.sun.net.httpserver that answers every endpoint the app calls,
  * keeping its own state in memory (State.kt). Started by the tests and by the start command; start() sets
  * the settings that point the app at it: painless.api.url (NetworkModule's base URL), painless.api.ip
- * (NetworkModule's fallback IP table) and qiniu.upload.url (the Qiniu upload stand-in). Replies use the
+ * (NetworkModule's fallback IP table), painless.cdn.url (Constant.kt's CDN_URL, article audio and
+ * timings) and qiniu.upload.url (the Qiniu upload stand-in). Replies use the
  * app's envelope {"data","code","msg"}; code 0 is success.
  */
 package stubserver
@@ -59,6 +60,7 @@ class StubServer private constructor(private val http: HttpServer, val state: St
             System.setProperty("painless.api.url", server.baseUrl)
             System.setProperty("painless.api.ip", "127.0.0.1")
             System.setProperty("qiniu.upload.url", "${server.origin}upload")
+            System.setProperty("painless.cdn.url", "${server.origin}files/")
             return server
         }
 

@@ -10,11 +10,12 @@
 package tech.zenreren.painless.data
 
 /**
- * A plain val rather than const, so it is set when the file is first loaded and simply takes the
- * value of AUDIO_NETWORK_URL. Pointing it at another host also moves SENTENCE_AUDIO_URL, which is
- * built from it further down.
+ * A plain val rather than const, so it is set when the file is first loaded and takes the value
+ * of AUDIO_NETWORK_URL, or of the system property painless.cdn.url when that is set (the tests and
+ * the start command point it at the server stand-in). Pointing it at another host also moves
+ * SENTENCE_AUDIO_URL, which is built from it further down.
  */
-val CDN_URL = AUDIO_NETWORK_URL
+val CDN_URL: String = System.getProperty("painless.cdn.url", AUDIO_NETWORK_URL)
 
 // 接口服务器
 const val SERVER_URL = "https://app.wordlearn.example/app/"
