@@ -12,10 +12,10 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import tech.zenreren.painless.data.local.dao.CurrentDictDao
 import tech.zenreren.painless.data.local.dao.CurrentDictDao_Impl
@@ -67,34 +67,34 @@ public class AppDataBase_Impl : AppDataBase() {
       // what onValidateSchema later expects to read back, so any edit here needs the matching edit
       // there.
       public override fun createAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `current_dict` (`id` INTEGER NOT NULL, `word` TEXT NOT NULL, `learned` INTEGER NOT NULL, `wordStatus` INTEGER NOT NULL, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_current_dict_word` ON `current_dict` (`word`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `learned_dict` (`word` TEXT NOT NULL, `last_reviewed` INTEGER NOT NULL, `repetitions` INTEGER NOT NULL, `interval` INTEGER NOT NULL, `ease_factor` REAL NOT NULL, `quality` INTEGER NOT NULL, `status` INTEGER NOT NULL, `create_time` INTEGER NOT NULL, `learning_time` INTEGER NOT NULL, `update_time` INTEGER NOT NULL, `last_mark_time` INTEGER NOT NULL, `records` TEXT NOT NULL, `state` INTEGER, `stability` REAL, `difficulty` REAL, `ema_duration` REAL NOT NULL, `rating` INTEGER, PRIMARY KEY(`word`))")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_learned_dict_word` ON `learned_dict` (`word`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `personal_article` (`article_id` TEXT NOT NULL, `title` TEXT NOT NULL, `article` TEXT NOT NULL, `article_json` TEXT NOT NULL, `level` TEXT NOT NULL, `type` TEXT NOT NULL, `source` TEXT NOT NULL, `word_count` INTEGER NOT NULL, `top_words` TEXT NOT NULL, `create_time` INTEGER NOT NULL, PRIMARY KEY(`article_id`))")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `wordbook` (`tag` TEXT NOT NULL, `name` TEXT NOT NULL, `count` INTEGER NOT NULL, `words` TEXT NOT NULL, `create_time` INTEGER NOT NULL, `update_time` INTEGER NOT NULL, `status` INTEGER NOT NULL, PRIMARY KEY(`tag`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `current_dict` (`id` INTEGER NOT NULL, `word` TEXT NOT NULL, `learned` INTEGER NOT NULL, `wordStatus` INTEGER NOT NULL, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_current_dict_word` ON `current_dict` (`word`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `learned_dict` (`word` TEXT NOT NULL, `last_reviewed` INTEGER NOT NULL, `repetitions` INTEGER NOT NULL, `interval` INTEGER NOT NULL, `ease_factor` REAL NOT NULL, `quality` INTEGER NOT NULL, `status` INTEGER NOT NULL, `create_time` INTEGER NOT NULL, `learning_time` INTEGER NOT NULL, `update_time` INTEGER NOT NULL, `last_mark_time` INTEGER NOT NULL, `records` TEXT NOT NULL, `state` INTEGER, `stability` REAL, `difficulty` REAL, `ema_duration` REAL NOT NULL, `rating` INTEGER, PRIMARY KEY(`word`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_learned_dict_word` ON `learned_dict` (`word`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `personal_article` (`article_id` TEXT NOT NULL, `title` TEXT NOT NULL, `article` TEXT NOT NULL, `article_json` TEXT NOT NULL, `level` TEXT NOT NULL, `type` TEXT NOT NULL, `source` TEXT NOT NULL, `word_count` INTEGER NOT NULL, `top_words` TEXT NOT NULL, `create_time` INTEGER NOT NULL, PRIMARY KEY(`article_id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `wordbook` (`tag` TEXT NOT NULL, `name` TEXT NOT NULL, `count` INTEGER NOT NULL, `words` TEXT NOT NULL, `create_time` INTEGER NOT NULL, `update_time` INTEGER NOT NULL, `status` INTEGER NOT NULL, PRIMARY KEY(`tag`))")
         // The id column has no NOT NULL, which is why the validator records it as nullable.
         // AUTOINCREMENT makes SQLite hand out ids that are never reused, even after rows are
         // deleted.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `wordbook_word` (`tag` TEXT NOT NULL, `word` TEXT NOT NULL, `create_time` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `wordbook_word` (`tag` TEXT NOT NULL, `word` TEXT NOT NULL, `create_time` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT)")
         // The composite key allows one row per word per create_date. A second insert with the same
         // pair conflicts instead of adding another record.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `learned_record` (`word` TEXT NOT NULL, `create_date` INTEGER NOT NULL, `interaction` INTEGER NOT NULL, `rating` INTEGER NOT NULL, `mastered` INTEGER, `review_date_time` INTEGER NOT NULL, `review_duration` INTEGER NOT NULL, `quiz_passed` INTEGER, `stability` REAL, `interval` INTEGER NOT NULL, PRIMARY KEY(`word`, `create_date`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `learned_record` (`word` TEXT NOT NULL, `create_date` INTEGER NOT NULL, `interaction` INTEGER NOT NULL, `rating` INTEGER NOT NULL, `mastered` INTEGER, `review_date_time` INTEGER NOT NULL, `review_duration` INTEGER NOT NULL, `quiz_passed` INTEGER, `stability` REAL, `interval` INTEGER NOT NULL, PRIMARY KEY(`word`, `create_date`))")
         // room_master_table keeps one row with the fixed id 42, whose identity_hash Room reads
         // when opening. INSERT OR REPLACE keeps it at one row even if this runs again.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd82b861a7f79dd24380aed3e8f00d05b')")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'd82b861a7f79dd24380aed3e8f00d05b')")
       }
 
       // Drops every entity table but leaves room_master_table. The order does not matter because
       // no table declares a foreign key.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `current_dict`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `learned_dict`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `personal_article`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `wordbook`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `wordbook_word`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `learned_record`")
+        connection.execSQL("DROP TABLE IF EXISTS `current_dict`")
+        connection.execSQL("DROP TABLE IF EXISTS `learned_dict`")
+        connection.execSQL("DROP TABLE IF EXISTS `personal_article`")
+        connection.execSQL("DROP TABLE IF EXISTS `wordbook`")
+        connection.execSQL("DROP TABLE IF EXISTS `wordbook_word`")
+        connection.execSQL("DROP TABLE IF EXISTS `learned_record`")
       }
 
       // Left empty, so no rows are inserted after the tables are first created.
@@ -109,7 +109,7 @@ public class AppDataBase_Impl : AppDataBase() {
 
       // Drops full-text sync triggers before any migration runs on the connection.
       public override fun onPreMigrate(connection: SQLiteConnection) {
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

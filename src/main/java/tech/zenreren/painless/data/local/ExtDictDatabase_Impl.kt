@@ -14,10 +14,10 @@ import androidx.room.InvalidationTracker
 import androidx.room.RoomOpenDelegate
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
-import androidx.room.util.DBUtil
+import androidx.room.util.dropFtsSyncTriggers
 import androidx.room.util.TableInfo
 import androidx.room.util.TableInfo.Companion.read
-import androidx.sqlite.SQLite
+import androidx.sqlite.execSQL
 import androidx.sqlite.SQLiteConnection
 import kotlin.reflect.KClass
 import tech.zenreren.painless.data.local.dao.ExtDictDao
@@ -45,56 +45,56 @@ public class ExtDictDatabase_Impl : ExtDictDatabase() {
         // notNull false. frq is the only NOT NULL column, and it defaults to 20, so rows inserted
         // without frq get 20. definition, sentence, etym, derivatives and mnemonic are stored as
         // BLOB.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `all_dict` (`id` INTEGER, `word` TEXT, `sw` TEXT, `phonetic` TEXT, `phonetic_uk` TEXT, `definition` BLOB, `translation` TEXT, `pos` TEXT, `collins` INTEGER, `oxford` INTEGER, `tag` TEXT, `bnc` INTEGER, `frq` INTEGER NOT NULL DEFAULT 20, `exchange` TEXT, `detail` TEXT, `audio` TEXT, `sentence` BLOB, `lemma` TEXT, `etym` BLOB, `derivatives` BLOB, `synonyms` TEXT, `antonyms` TEXT, `syllables` TEXT, `phrases_keywords` TEXT, `phrases_regex` TEXT, `type` INTEGER, `difficulty` INTEGER, `region` INTEGER, `alike_words` TEXT, `mnemonic` BLOB, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `all_dict` (`id` INTEGER, `word` TEXT, `sw` TEXT, `phonetic` TEXT, `phonetic_uk` TEXT, `definition` BLOB, `translation` TEXT, `pos` TEXT, `collins` INTEGER, `oxford` INTEGER, `tag` TEXT, `bnc` INTEGER, `frq` INTEGER NOT NULL DEFAULT 20, `exchange` TEXT, `detail` TEXT, `audio` TEXT, `sentence` BLOB, `lemma` TEXT, `etym` BLOB, `derivatives` BLOB, `synonyms` TEXT, `antonyms` TEXT, `syllables` TEXT, `phrases_keywords` TEXT, `phrases_regex` TEXT, `type` INTEGER, `difficulty` INTEGER, `region` INTEGER, `alike_words` TEXT, `mnemonic` BLOB, PRIMARY KEY(`id`))")
         // Non-unique index on word, so several rows may share a word. Validation expects exactly
         // this name, with one ascending column.
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_word_on_all_dict` ON `all_dict` (`word`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_word_on_all_dict` ON `all_dict` (`word`)")
         // Every column except id is NOT NULL with a default of '' or 0, so an insert that omits a
         // column still succeeds and stores the default rather than NULL.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `app_dict_book` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL DEFAULT '', `sid` TEXT NOT NULL DEFAULT '', `description` TEXT NOT NULL DEFAULT '', `image_url` TEXT NOT NULL DEFAULT '', `publish_date` TEXT NOT NULL DEFAULT '', `word_count` INTEGER NOT NULL DEFAULT 0, `pro_type` INTEGER NOT NULL DEFAULT 0, `locale` TEXT NOT NULL DEFAULT '', `sort_weight` INTEGER NOT NULL DEFAULT 0, `sort_type` INTEGER NOT NULL DEFAULT 0)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `app_dict_book` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `name` TEXT NOT NULL DEFAULT '', `sid` TEXT NOT NULL DEFAULT '', `description` TEXT NOT NULL DEFAULT '', `image_url` TEXT NOT NULL DEFAULT '', `publish_date` TEXT NOT NULL DEFAULT '', `word_count` INTEGER NOT NULL DEFAULT 0, `pro_type` INTEGER NOT NULL DEFAULT 0, `locale` TEXT NOT NULL DEFAULT '', `sort_weight` INTEGER NOT NULL DEFAULT 0, `sort_type` INTEGER NOT NULL DEFAULT 0)")
         // Non-unique, so the same sid may appear on more than one book row.
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_sid` ON `app_dict_book` (`sid`)")
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `app_dict_book_group` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `group_name` TEXT NOT NULL DEFAULT '', `locale` TEXT NOT NULL DEFAULT '', `sort_weight` INTEGER NOT NULL DEFAULT 0)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_sid` ON `app_dict_book` (`sid`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `app_dict_book_group` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `group_name` TEXT NOT NULL DEFAULT '', `locale` TEXT NOT NULL DEFAULT '', `sort_weight` INTEGER NOT NULL DEFAULT 0)")
         // Links a book sid to a group id with no FOREIGN KEY clause, so SQLite does not check that
         // group_id exists in app_dict_book_group or that sid exists in app_dict_book.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `app_dict_book_group_rel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sid` TEXT NOT NULL, `group_id` INTEGER NOT NULL)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `app_dict_book_group_rel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sid` TEXT NOT NULL, `group_id` INTEGER NOT NULL)")
         // Two separate single-column indexes, so lookups by sid alone or by group_id alone can
         // each use an index.
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_sid_group` ON `app_dict_book_group_rel` (`sid`)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_group` ON `app_dict_book_group_rel` (`group_id`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_sid_group` ON `app_dict_book_group_rel` (`sid`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_group` ON `app_dict_book_group_rel` (`group_id`)")
         // sid has no default and must be supplied, while word falls back to '' when omitted.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `app_dict_book_word_rel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sid` TEXT NOT NULL, `word` TEXT NOT NULL DEFAULT '')")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_word_rel_sid` ON `app_dict_book_word_rel` (`sid`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `app_dict_book_word_rel` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `sid` TEXT NOT NULL, `word` TEXT NOT NULL DEFAULT '')")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_word_rel_sid` ON `app_dict_book_word_rel` (`sid`)")
         // Unlike all_dict, this id is declared NOT NULL, and validation below mirrors that
         // difference.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `word_etym` (`id` INTEGER NOT NULL, `word` TEXT, `explain` BLOB, `translation` TEXT, PRIMARY KEY(`id`))")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_word_etym_word` ON `word_etym` (`word`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `word_etym` (`id` INTEGER NOT NULL, `word` TEXT, `explain` BLOB, `translation` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_word_etym_word` ON `word_etym` (`word`)")
         // Every column except the two BLOBs is NOT NULL with no default, so inserts must supply
         // all of them.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `words_article` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `article_id` TEXT NOT NULL, `title` TEXT NOT NULL, `type` TEXT NOT NULL, `source` TEXT NOT NULL, `level` TEXT NOT NULL, `word_count` INTEGER NOT NULL, `top_words` TEXT NOT NULL, `article` BLOB, `article_json` BLOB)")
-        SQLite.execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_article_id` ON `words_article` (`article_id`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `words_article` (`id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `article_id` TEXT NOT NULL, `title` TEXT NOT NULL, `type` TEXT NOT NULL, `source` TEXT NOT NULL, `level` TEXT NOT NULL, `word_count` INTEGER NOT NULL, `top_words` TEXT NOT NULL, `article` BLOB, `article_json` BLOB)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_article_id` ON `words_article` (`article_id`)")
         // No index is created for this table, which matches the empty index set used in
         // validation.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS `word_quotes` (`id` INTEGER, `author` TEXT NOT NULL, `text` TEXT NOT NULL, `image_url` TEXT, `interpretation` BLOB, `top_words` TEXT, PRIMARY KEY(`id`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `word_quotes` (`id` INTEGER, `author` TEXT NOT NULL, `text` TEXT NOT NULL, `image_url` TEXT, `interpretation` BLOB, `top_words` TEXT, PRIMARY KEY(`id`))")
         // Created after the data tables so that the stored hash is only written once every table
         // and index statement has run.
-        SQLite.execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // INSERT OR REPLACE on the fixed id 42 keeps a single row and overwrites the hash each
         // time this method runs.
-        SQLite.execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8258642814bd2dec87afead35f743111')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '8258642814bd2dec87afead35f743111')")
       }
 
       // room_master_table is not dropped here. IF EXISTS lets this run against a partially built
       // file without failing, and dropping a table also removes its indexes in SQLite.
       public override fun dropAllTables(connection: SQLiteConnection) {
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `all_dict`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `app_dict_book`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `app_dict_book_group`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `app_dict_book_group_rel`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `app_dict_book_word_rel`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `word_etym`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `words_article`")
-        SQLite.execSQL(connection, "DROP TABLE IF EXISTS `word_quotes`")
+        connection.execSQL("DROP TABLE IF EXISTS `all_dict`")
+        connection.execSQL("DROP TABLE IF EXISTS `app_dict_book`")
+        connection.execSQL("DROP TABLE IF EXISTS `app_dict_book_group`")
+        connection.execSQL("DROP TABLE IF EXISTS `app_dict_book_group_rel`")
+        connection.execSQL("DROP TABLE IF EXISTS `app_dict_book_word_rel`")
+        connection.execSQL("DROP TABLE IF EXISTS `word_etym`")
+        connection.execSQL("DROP TABLE IF EXISTS `words_article`")
+        connection.execSQL("DROP TABLE IF EXISTS `word_quotes`")
       }
 
       // No seed rows are inserted, so a newly created database starts with all eight tables empty.
@@ -110,7 +110,7 @@ public class ExtDictDatabase_Impl : ExtDictDatabase() {
       public override fun onPreMigrate(connection: SQLiteConnection) {
         // Removes any FTS sync triggers before a migration runs. None of the tables here are FTS
         // tables, which is why the shadow table map below is empty.
-        DBUtil.dropFtsSyncTriggers(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       public override fun onPostMigrate(connection: SQLiteConnection) {

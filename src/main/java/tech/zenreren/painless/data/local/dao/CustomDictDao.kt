@@ -110,11 +110,11 @@ interface CustomDictDao {
         } else {
             insert(
                 CustomDictEntity(
-                    word_tag = data.tag,
+                    tag = data.tag,
                     name = data.name,
                     count = data.wordCount,
-                    create_time = data.createdAt,
-                    update_time = data.updatedAt
+                    createTime = data.createdAt,
+                    updateTime = data.updatedAt
                 )
             )
         }

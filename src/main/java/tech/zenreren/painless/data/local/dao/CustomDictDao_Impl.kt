@@ -674,7 +674,7 @@ public class CustomDictDao_Impl(
           // it finds a list, possibly empty.
           _tmpWordsList = _collectionDictWords.getValue(_tmpKey_1)
           // The list given to CustomDictWithWords is the same mutable object held in the map.
-          _item = CustomDictWithWords(dict =_tmpDict,wordsList =_tmpWordsList)
+          _item = CustomDictWithWords(wordbook =_tmpDict,words =_tmpWordsList)
           _result.add(_item)
         }
         return _result

@@ -216,7 +216,7 @@ interface LearnedDictDao {
     suspend fun clearAutoLearned()
 
     @Query("SELECT * FROM learned_dict WHERE word = :word")
-    suspend fun getDataByWord(word: String): LearnedDictEntity
+    suspend fun getDataByWord(word: String): LearnedDictEntity?
 
     @Query("SELECT * FROM learned_dict WHERE word IN (:words)")
     suspend fun getLearnedByWords(words: List<String>): List<LearnedDictEntity>
@@ -248,7 +248,7 @@ interface LearnedDictDao {
     suspend fun getWordsForFinalReview(maxReview: Int): List<LearnedDictEntity>
 
     @Query("SELECT create_time FROM learned_dict WHERE word = :word")
-    suspend fun getCreateTimeByWord(word: String): Long
+    suspend fun getCreateTimeByWord(word: String): Long?
 
     /**
      * Strictly after :startOfDay, with no upper bound and no status filter.
@@ -309,7 +309,7 @@ interface LearnedDictDao {
     suspend fun getAllDataForFlow(): List<LearnedPart>
 
     @Query("SELECT word, stability, status, update_time FROM learned_dict WHERE word = :word")
-    suspend fun getLearnedWord(word: String): LearnedWordAndQuality
+    suspend fun getLearnedWord(word: String): LearnedWordAndQuality?
 
     /**
      * The inclusive learning_time range is limited to status >= 0 rows whose word is in

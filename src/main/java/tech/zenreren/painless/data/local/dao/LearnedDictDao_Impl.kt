@@ -104,7 +104,7 @@ public class LearnedDictDao_Impl(
         // The whole records list goes into one text column as JSON. Every full-row read decodes it
         // with jsonToRecordList, so the two converter methods must stay each other's inverse.
         statement.bindText(12, __learnRecordConverter.recordListToJson(entity.records))
-        val _tmpState: State = entity.state
+        val _tmpState: State? = entity.state
         // The converter result is nullable. A null is written as SQL NULL, which
         // getAllDataForRepair later picks up through its state is null test.
         val _tmp: Int? = __stateConverter.fromState(_tmpState)
@@ -131,7 +131,7 @@ public class LearnedDictDao_Impl(
         }
         // emaDuration is not nullable, so it is bound directly with no NULL branch.
         statement.bindDouble(16, entity.emaDuration)
-        val _tmpRating: Rating = entity.rating
+        val _tmpRating: Rating? = entity.rating
         // rating follows the same converter pattern as state, stored in the last placeholder.
         val _tmp_1: Int? = __ratingConverter.fromRating(_tmpRating)
         if (_tmp_1 == null) {
@@ -164,7 +164,7 @@ public class LearnedDictDao_Impl(
         // records is encoded again for the update. A changed list replaces the stored JSON in full
         // and is never merged with it.
         statement.bindText(12, __learnRecordConverter.recordListToJson(entity.records))
-        val _tmpState: State = entity.state
+        val _tmpState: State? = entity.state
         val _tmp: Int? = __stateConverter.fromState(_tmpState)
         if (_tmp == null) {
           statement.bindNull(13)
@@ -185,7 +185,7 @@ public class LearnedDictDao_Impl(
         }
         statement.bindDouble(16, entity.emaDuration)
         // Same conversion as the insert adapter. A Rating that converts to null clears the column.
-        val _tmpRating: Rating = entity.rating
+        val _tmpRating: Rating? = entity.rating
         val _tmp_1: Int? = __ratingConverter.fromRating(_tmpRating)
         if (_tmp_1 == null) {
           statement.bindNull(17)
