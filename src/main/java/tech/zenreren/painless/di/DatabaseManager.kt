@@ -104,7 +104,7 @@ object DatabaseManager {
      * run every patch.
      */
     private fun SQLiteDatabase.getPragmaUserVersion(): Int {
-        return m("PRAGMA user_version;").use { cursor ->
+        return rawQuery("PRAGMA user_version;").use { cursor ->
             if (cursor.moveToFirst()) cursor.getInt(0) else 0
         }
     }
@@ -138,7 +138,7 @@ object DatabaseManager {
                 // The version is written after every step rather than once at the end. If a step
                 // throws, the loop stops with the last finished step recorded, and the old file is
                 // kept, so the next launch resumes from that step.
-                db.h("PRAGMA user_version = ${version + 1}", null)
+                db.execSQL("PRAGMA user_version = ${version + 1}")
             }
     }
 
@@ -183,15 +183,15 @@ object DatabaseManager {
      * 迁移步骤：添加音标列
      */
     private fun addPhoneticUkColumn(db: SQLiteDatabase) {
-        db.h("ALTER TABLE current_dict ADD COLUMN phonetic_uk TEXT", null)
+        db.execSQL("ALTER TABLE current_dict ADD COLUMN phonetic_uk TEXT")
     }
 
     /**
      * 迁移步骤：重建个人文章表
      */
     private fun recreatePersonalArticleTable(db: SQLiteDatabase) {
-        db.h("DROP TABLE IF EXISTS personal_article", null)
-        db.h("CREATE TABLE personal_article (article_id TEXT PRIMARY KEY NOT NULL, title TEXT NOT NULL, level TEXT NOT NULL, type TEXT NOT NULL, source TEXT NOT NULL, top_words TEXT NOT NULL, article TEXT NOT NULL, article_json TEXT NOT NULL, word_count INTEGER NOT NULL, create_time INTEGER NOT NULL)", null)
+        db.execSQL("DROP TABLE IF EXISTS personal_article")
+        db.execSQL("CREATE TABLE personal_article (article_id TEXT PRIMARY KEY NOT NULL, title TEXT NOT NULL, level TEXT NOT NULL, type TEXT NOT NULL, source TEXT NOT NULL, top_words TEXT NOT NULL, article TEXT NOT NULL, article_json TEXT NOT NULL, word_count INTEGER NOT NULL, create_time INTEGER NOT NULL)")
     }
 
     /**
@@ -199,17 +199,17 @@ object DatabaseManager {
      * fills the column in existing rows.
      */
     private fun addWordbookStatusColumns(db: SQLiteDatabase) {
-        db.h("ALTER TABLE wordbook ADD COLUMN status INTEGER NOT NULL DEFAULT 0", null)
-        db.h("ALTER TABLE learned_dict ADD COLUMN last_mark_time INTEGER NOT NULL DEFAULT 0", null)
+        db.execSQL("ALTER TABLE wordbook ADD COLUMN status INTEGER NOT NULL DEFAULT 0")
+        db.execSQL("ALTER TABLE learned_dict ADD COLUMN last_mark_time INTEGER NOT NULL DEFAULT 0")
     }
 
     private fun addCurrentDictIdColumn(db: SQLiteDatabase) {
-        db.h("ALTER TABLE current_dict ADD COLUMN id INTEGER NOT NULL DEFAULT 0", null)
+        db.execSQL("ALTER TABLE current_dict ADD COLUMN id INTEGER NOT NULL DEFAULT 0")
     }
 
     private fun addLearnedDictStatusColumns(db: SQLiteDatabase) {
-        db.h("ALTER TABLE learned_dict ADD COLUMN status INTEGER NOT NULL DEFAULT 0", null)
-        db.h("ALTER TABLE current_dict ADD COLUMN wordStatus INTEGER NOT NULL DEFAULT 0", null)
+        db.execSQL("ALTER TABLE learned_dict ADD COLUMN status INTEGER NOT NULL DEFAULT 0")
+        db.execSQL("ALTER TABLE current_dict ADD COLUMN wordStatus INTEGER NOT NULL DEFAULT 0")
     }
 
     /**
@@ -217,8 +217,8 @@ object DatabaseManager {
      * region.
      */
     private fun addCurrentDictDifficultyRegionColumns(db: SQLiteDatabase) {
-        db.h("ALTER TABLE current_dict ADD COLUMN difficulty INTEGER", null)
-        db.h("ALTER TABLE current_dict ADD COLUMN region INTEGER", null)
+        db.execSQL("ALTER TABLE current_dict ADD COLUMN difficulty INTEGER")
+        db.execSQL("ALTER TABLE current_dict ADD COLUMN region INTEGER")
     }
 
     /**
@@ -226,23 +226,23 @@ object DatabaseManager {
      * running this step twice would throw.
      */
     private fun createWordbookTables(db: SQLiteDatabase) {
-        db.h("CREATE TABLE wordbook (tag TEXT NOT NULL PRIMARY KEY, name TEXT NOT NULL, create_time INTEGER NOT NULL, update_time INTEGER NOT NULL DEFAULT 0)", null)
+        db.execSQL("CREATE TABLE wordbook (tag TEXT NOT NULL PRIMARY KEY, name TEXT NOT NULL, create_time INTEGER NOT NULL, update_time INTEGER NOT NULL DEFAULT 0)")
 
-        db.h("CREATE TABLE wordbook_word (id INTEGER PRIMARY KEY, word TEXT NOT NULL, tag TEXT NOT NULL, create_time INTEGER NOT NULL)", null)
+        db.execSQL("CREATE TABLE wordbook_word (id INTEGER PRIMARY KEY, word TEXT NOT NULL, tag TEXT NOT NULL, create_time INTEGER NOT NULL)")
 
-        db.h("ALTER TABLE current_dict ADD COLUMN lemma TEXT", null)
-        db.h("ALTER TABLE current_dict ADD COLUMN etym TEXT", null)
-        db.h("ALTER TABLE current_dict ADD COLUMN derivatives TEXT", null)
-        db.h("ALTER TABLE current_dict ADD COLUMN synonyms TEXT", null)
-        db.h("ALTER TABLE current_dict ADD COLUMN antonyms TEXT", null)
+        db.execSQL("ALTER TABLE current_dict ADD COLUMN lemma TEXT")
+        db.execSQL("ALTER TABLE current_dict ADD COLUMN etym TEXT")
+        db.execSQL("ALTER TABLE current_dict ADD COLUMN derivatives TEXT")
+        db.execSQL("ALTER TABLE current_dict ADD COLUMN synonyms TEXT")
+        db.execSQL("ALTER TABLE current_dict ADD COLUMN antonyms TEXT")
     }
 
     private fun dropArticleTable(db: SQLiteDatabase) {
-        db.h("DROP TABLE IF EXISTS article", null)
+        db.execSQL("DROP TABLE IF EXISTS article")
     }
 
     private fun createPersonalArticleTable(db: SQLiteDatabase) {
-        db.h("CREATE TABLE personal_article (id INTEGER PRIMARY KEY, content TEXT, words TEXT NOT NULL, tag TEXT NOT NULL, create_time INTEGER NOT NULL DEFAULT 0)", null)
+        db.execSQL("CREATE TABLE personal_article (id INTEGER PRIMARY KEY, content TEXT, words TEXT NOT NULL, tag TEXT NOT NULL, create_time INTEGER NOT NULL DEFAULT 0)")
     }
 
     /**
@@ -251,22 +251,22 @@ object DatabaseManager {
      * with their values.
      */
     private fun rebuildLearnedDictTable(db: SQLiteDatabase) {
-        db.h("ALTER TABLE learned_dict RENAME TO learned_dict_old", null)
-        db.h("CREATE TABLE learned_dict (word TEXT PRIMARY KEY NOT NULL, last_mark_time INTEGER NOT NULL DEFAULT 0)", null)
-        db.h("INSERT INTO learned_dict(word, last_mark_time) SELECT word, last_mark_time FROM learned_dict_old", null)
-        db.h("DROP TABLE learned_dict_old", null)
+        db.execSQL("ALTER TABLE learned_dict RENAME TO learned_dict_old")
+        db.execSQL("CREATE TABLE learned_dict (word TEXT PRIMARY KEY NOT NULL, last_mark_time INTEGER NOT NULL DEFAULT 0)")
+        db.execSQL("INSERT INTO learned_dict(word, last_mark_time) SELECT word, last_mark_time FROM learned_dict_old")
+        db.execSQL("DROP TABLE learned_dict_old")
     }
 
     /**
      * IF NOT EXISTS lets these statements pass when the indexes are already there.
      */
     private fun createDictIndexes(db: SQLiteDatabase) {
-        db.h("CREATE INDEX IF NOT EXISTS index_word_on_current_dict ON current_dict(word)", null)
-        db.h("CREATE INDEX IF NOT EXISTS index_word_on_learned_dict ON learned_dict(word)", null)
+        db.execSQL("CREATE INDEX IF NOT EXISTS index_word_on_current_dict ON current_dict(word)")
+        db.execSQL("CREATE INDEX IF NOT EXISTS index_word_on_learned_dict ON learned_dict(word)")
     }
 
     private fun addLearnedDictUpdateTimeColumn(db: SQLiteDatabase) {
-        db.h("ALTER TABLE learned_dict ADD COLUMN update_time INTEGER NOT NULL DEFAULT 0", null)
+        db.execSQL("ALTER TABLE learned_dict ADD COLUMN update_time INTEGER NOT NULL DEFAULT 0")
     }
 
     /**
@@ -390,13 +390,13 @@ object DatabaseManager {
             }
 
             // Open old database (SQLCipher version)
-            val sqlCipherDb = SQLiteDatabase.k(
-                268435456, // open flag: create if necessary
+            val sqlCipherDb = SQLiteDatabase.openDatabase(
                 oldEncryptedDbFile.absolutePath,
+                password,
                 null,
+                268435456, // open flag: create if necessary
                 null,
-                null,
-                password
+                null
             )
 
             // use closes the SQLCipher handle whether the patches and export finish or throw.
@@ -409,11 +409,11 @@ object DatabaseManager {
                 applyManualMigrations(db, version)
                 
                 // Export to new unencrypted database file
-                db.h("ATTACH DATABASE '${newDbFile.absolutePath}' AS plaintext KEY ''", null)
+                db.execSQL("ATTACH DATABASE '${newDbFile.absolutePath}' AS plaintext KEY ''")
                 // sqlcipher_export writes the schema and data of the main database into the
                 // attached plaintext file, which is then detached before the handle closes.
-                db.h("SELECT sqlcipher_export('plaintext')", null)
-                db.h("DETACH DATABASE plaintext", null)
+                db.execSQL("SELECT sqlcipher_export('plaintext')")
+                db.execSQL("DETACH DATABASE plaintext")
             }
 
             // The old file is deleted only after the export has finished. If the delete fails, the
