@@ -658,19 +658,20 @@ object CacheUtil : IMMKVOwner {
    * 读取首页待学词汇列表
    * 解析失败返回空列表
    */
-  fun getHomePageWordsList(): List<WordBean> {
-    // Any decoding failure is swallowed by runCatching and reported as an empty list, so callers
-    // cannot tell corrupt data from having no words.
-    return runCatching { json.decodeFromString<List<WordBean>>(homePageWords) }.getOrNull() ?: emptyList()
-  }
+  var homePageWordsList: List<WordBean>
+    get() {
+      // Any decoding failure is swallowed by runCatching and reported as an empty list, so callers
+      // cannot tell corrupt data from having no words.
+      return runCatching { json.decodeFromString<List<WordBean>>(homePageWords) }.getOrNull() ?: emptyList()
+    }
 
-  /**
-   * 写入首页待学词汇列表
-   * 保存失败忽略
-   */
-  fun setHomePageWordsList(value: List<WordBean>) {
-    runCatching { json.encodeToString(value) }.getOrNull()?.let { homePageWords = it }
-  }
+    /**
+     * 写入首页待学词汇列表
+     * 保存失败忽略
+     */
+    set(value) {
+      runCatching { json.encodeToString(value) }.getOrNull()?.let { homePageWords = it }
+    }
 
   // ==================== 最近的文章持久化（LatelyArticles） ====================
 
@@ -678,19 +679,20 @@ object CacheUtil : IMMKVOwner {
    * 读取最近的文章列表
    * 解析失败返回空列表
    */
-  fun getLatelyArticlesList(): List<ArticleGuideBean> {
-    // Same fallback as the home words: bad or absent JSON reads as an empty list, and the setter
-    // below skips the write when encoding fails.
-    return runCatching { json.decodeFromString<List<ArticleGuideBean>>(latelyArticles) }.getOrNull() ?: emptyList()
-  }
+  var latelyArticlesList: List<ArticleGuideBean>
+    get() {
+      // Same fallback as the home words: bad or absent JSON reads as an empty list, and the setter
+      // below skips the write when encoding fails.
+      return runCatching { json.decodeFromString<List<ArticleGuideBean>>(latelyArticles) }.getOrNull() ?: emptyList()
+    }
 
-  /**
-   * 写入最近的文章列表
-   * 保存失败忽略
-   */
-  fun setLatelyArticlesList(value: List<ArticleGuideBean>) {
-    runCatching { json.encodeToString(value) }.getOrNull()?.let { latelyArticles = it }
-  }
+    /**
+     * 写入最近的文章列表
+     * 保存失败忽略
+     */
+    set(value) {
+      runCatching { json.encodeToString(value) }.getOrNull()?.let { latelyArticles = it }
+    }
 
   // ==================== 优惠券逻辑 ====================
 
@@ -754,7 +756,7 @@ object CacheUtil : IMMKVOwner {
       isShowedCouponDialog = false
     }
     // 购买了会员
-    if (lastProStatus == 2 || user.isPro) {
+    if (lastProStatus == 2 || user.isPro()) {
       logE("用户已购买会员，不显示优惠券")
       couponType = -1
       hasFreeTrial = false
@@ -822,97 +824,100 @@ object CacheUtil : IMMKVOwner {
     }
   }
 
-  fun getScreenMode(): ScreenMode = ScreenMode.fromName(screenModeStr)
-
-  fun setScreenMode(mode: ScreenMode) {
-    screenModeStr = mode.name
-  }
+  var screenMode: ScreenMode
+    get() = ScreenMode.fromName(screenModeStr)
+    set(mode) {
+      screenModeStr = mode.name
+    }
 
   // ==================== 用户设置（POJO → JSON 字符串） ====================
 
   /**
    * 读取用户设置（String → UserSettings POJO）
    */
-  fun getUserSettings(): UserSettings {
-    // Missing or unparsable text yields a fresh UserSettings(). coerceInputValues and
-    // ignoreUnknownKeys let stored JSON with null, extra or absent fields still decode.
-    return runCatching { json.decodeFromString<UserSettings>(userSettingsString) }.getOrNull() ?: UserSettings()
-  }
+  var userSettings: UserSettings
+    get() {
+      // Missing or unparsable text yields a fresh UserSettings(). coerceInputValues and
+      // ignoreUnknownKeys let stored JSON with null, extra or absent fields still decode.
+      return runCatching { json.decodeFromString<UserSettings>(userSettingsString) }.getOrNull() ?: UserSettings()
+    }
 
-  /**
-   * 写入用户设置（UserSettings POJO → String）
-   */
-  fun setUserSettings(value: UserSettings) {
-    logI("UserSettings set original: $userSettingsString")
-    // Returning on a serialization failure leaves both the stored string and userSettingChange
-    // untouched.
-    val newStr = runCatching { json.encodeToString(value) }.getOrNull()
-    if (newStr == null) {
-      logE("Failed to serialize UserSettings: $value")
-      return
+    /**
+     * 写入用户设置（UserSettings POJO → String）
+     */
+    set(value) {
+      logI("UserSettings set original: $userSettingsString")
+      // Returning on a serialization failure leaves both the stored string and userSettingChange
+      // untouched.
+      val newStr = runCatching { json.encodeToString(value) }.getOrNull()
+      if (newStr == null) {
+        logE("Failed to serialize UserSettings: $value")
+        return
+      }
+      logI("UserSettings set new: $newStr")
+      // The old value is decoded before userSettingsString is overwritten and compared with equals.
+      // Only a difference raises userSettingChange, and this function never lowers the flag.
+      val oldValue = runCatching { json.decodeFromString<UserSettings>(userSettingsString) }.getOrNull() ?: UserSettings()
+      if (oldValue != value) {
+        userSettingChange = true
+        logI("UserSettings changed, setting userSettingChange = true")
+      }
+      userSettingsString = newStr
     }
-    logI("UserSettings set new: $newStr")
-    // The old value is decoded before userSettingsString is overwritten and compared with equals.
-    // Only a difference raises userSettingChange, and this function never lowers the flag.
-    val oldValue = runCatching { json.decodeFromString<UserSettings>(userSettingsString) }.getOrNull() ?: UserSettings()
-    if (oldValue != value) {
-      userSettingChange = true
-      logI("UserSettings changed, setting userSettingChange = true")
-    }
-    userSettingsString = newStr
-  }
 
   // ==================== 单词扩展排序（List → JSON 字符串） ====================
 
-  fun getWordExpandsList(): List<WordExpandBean> {
-    // A null here means the stored text is absent or could not be parsed as a list.
-    val list = runCatching { json.decodeFromString<List<WordExpandBean>>(wordExpands) }.getOrNull()
-    
-    // 提供默认值列表，按枚举顺序排列
-    val defaultList = listOf(
-      WordExpandBean(0, WordExpand.SENTENCE, true),
-      WordExpandBean(1, WordExpand.MNEMONIC, true),
-      WordExpandBean(2, WordExpand.ROOT_AFFIX, true),
-      WordExpandBean(3, WordExpand.DERIVATION, true),
-      WordExpandBean(4, WordExpand.SYNONYM, true),
-      WordExpandBean(5, WordExpand.ANTONYM, true),
-      WordExpandBean(6, WordExpand.SIMILAR, true),
-      WordExpandBean(7, WordExpand.EXCHANGE, true),
-    )
-    
-    // 如果解析失败，返回默认值；否则返回去重后的列表
-    return if (list == null) {
-      // Default order is the eight WordExpand kinds at positions 0 to 7, all enabled.
-      defaultList
-    } else {
-      // distinct drops repeated entries by equals and keeps the first occurrence. It does not add
-      // kinds that are missing from a stored list.
-      list.distinct()
+  var wordExpandsList: List<WordExpandBean>
+    get() {
+      // A null here means the stored text is absent or could not be parsed as a list.
+      val list = runCatching { json.decodeFromString<List<WordExpandBean>>(wordExpands) }.getOrNull()
+      
+      // 提供默认值列表，按枚举顺序排列
+      val defaultList = listOf(
+        WordExpandBean(0, WordExpand.SENTENCE, true),
+        WordExpandBean(1, WordExpand.MNEMONIC, true),
+        WordExpandBean(2, WordExpand.ROOT_AFFIX, true),
+        WordExpandBean(3, WordExpand.DERIVATION, true),
+        WordExpandBean(4, WordExpand.SYNONYM, true),
+        WordExpandBean(5, WordExpand.ANTONYM, true),
+        WordExpandBean(6, WordExpand.SIMILAR, true),
+        WordExpandBean(7, WordExpand.EXCHANGE, true),
+      )
+      
+      // 如果解析失败，返回默认值；否则返回去重后的列表
+      return if (list == null) {
+        // Default order is the eight WordExpand kinds at positions 0 to 7, all enabled.
+        defaultList
+      } else {
+        // distinct drops repeated entries by equals and keeps the first occurrence. It does not add
+        // kinds that are missing from a stored list.
+        list.distinct()
+      }
     }
-  }
 
-  fun setWordExpandsList(value: List<WordExpandBean>) {
-    // Duplicates are removed before saving too, so the stored list already matches what
-    // getWordExpandsList returns.
-    val uniqueValue = value.distinct()
-    runCatching { json.encodeToString(uniqueValue) }.getOrNull()?.let { wordExpands = it }
-  }
+    set(value) {
+      // Duplicates are removed before saving too, so the stored list already matches what
+      // getWordExpandsList returns.
+      val uniqueValue = value.distinct()
+      runCatching { json.encodeToString(uniqueValue) }.getOrNull()?.let { wordExpands = it }
+    }
 
   // ==================== 单词奖励（WordRewardResp → JSON 字符串） ====================
 
   /**
    * 读取单词奖励信息，解析失败返回默认值
    */
-  fun getWordRewardInfo(): WordRewardResp {
-    return runCatching { json.decodeFromString<WordRewardResp>(wordRewardString) }.getOrNull() ?: WordRewardResp()
-  }
+  var wordRewardInfo: WordRewardResp
+    get() {
+      return runCatching { json.decodeFromString<WordRewardResp>(wordRewardString) }.getOrNull() ?: WordRewardResp()
+    }
 
-  /**
-   * 写入单词奖励信息
-   */
-  fun setWordRewardInfo(value: WordRewardResp) {
-    runCatching { json.encodeToString(value) }.getOrNull()?.let { wordRewardString = it }
-  }
+    /**
+     * 写入单词奖励信息
+     */
+    set(value) {
+      runCatching { json.encodeToString(value) }.getOrNull()?.let { wordRewardString = it }
+    }
 
   // ==================== updateAnalysisNew 生成 ====================
 

@@ -33,7 +33,7 @@ data class LearnedRecord(
     val stability: Double? = null,
     var interval: Long = 1, // 间隔
 ){
-    val interactionStr: Int get() = Interaction.toStrRes(interaction)
+    val interactionStr: Int get() = with(Interaction) { interaction.toStrRes() }
     /**
      * Because interval is a var, this string shows whatever value it holds when read.
      */
