@@ -28,7 +28,7 @@ object ExternalDbManager {
         // The copy is written here first so that a half-written stream never sits at the real
         // database path.
         val tempFile = File(context.cacheDir, "ext_db.db.tmp")
-        val currentDbVersion = CacheUtil.getPrefDbVersion()
+        val currentDbVersion = CacheUtil.prefDbVersion
 
         // 版本检查逻辑
         val shouldUpdate = !dbPath.exists() || CURRENT_DB_VERSION > currentDbVersion
@@ -68,9 +68,9 @@ object ExternalDbManager {
                 }
 
                 // 更新版本
-                CacheUtil.setPrefDbVersion(CURRENT_DB_VERSION)
+                CacheUtil.prefDbVersion = CURRENT_DB_VERSION
                 logd("Database successfully updated to version $CURRENT_DB_VERSION")
-                CacheUtil.setCurrentDictNeedUpdate(true)
+                CacheUtil.currentDictNeedUpdate = true
 
             } catch (e: Exception) {
                 e.printStackTrace()

@@ -46,6 +46,6 @@ data class LearnedWordAndQuality(
 
     fun getShowPhonetic(): String? {
         // Voice type 0 or 1 returns phonetic_uk; any other value returns phonetic.
-        return if (CacheUtil.getVoiceType() in intArrayOf(0, 1)) phonetic_uk else phonetic
+        return if (CacheUtil.voiceType in intArrayOf(0, 1)) phonetic_uk else phonetic
     }
 }
