@@ -42,9 +42,10 @@ public class MMKV {
         return initialize(context, new File(context.getFilesDir(), "mmkv").getAbsolutePath());
     }
 
+    /** MMKV is initialized once per process: a later call keeps the first root. */
     public static synchronized String initialize(Context context, String root) {
-        rootDir = root;
-        return root;
+        if (rootDir == null) rootDir = root;
+        return rootDir;
     }
 
     public static MMKV mmkvWithID(String mmapID) {
