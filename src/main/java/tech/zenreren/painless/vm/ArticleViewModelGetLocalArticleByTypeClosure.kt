@@ -3,8 +3,6 @@ package tech.zenreren.painless.vm
 import com.dylanc.longan.logError
 import com.dylanc.longan.logInfo
 
-import kotlin.collections.CollectionsKt
-
 import kotlinx.coroutines.CoroutineScope
 
 import tech.zenreren.painless.data.local.table.PersonalArticleEntity
@@ -29,9 +27,9 @@ internal class ArticleViewModelGetLocalArticleByTypeClosure(
                 }
                 logInfo("本地文章相关 单词: $countLearnedWordForArticle")
 
-                CollectionsKt.s(viewModel.repository.getArticleByTag(CacheUtil.currentDictTagNew, size).map {
+                viewModel.repository.getArticleByTag(CacheUtil.currentDictTagNew, size).map {
                     PersonalArticleEntity(it.id, it.content, it.words, it.tag, 0)
-                })
+                }.reversed()
             } else {
                 if (CacheUtil.user.pro > 0) {
                     viewModel.repository.getPersonalArticle().apply {
