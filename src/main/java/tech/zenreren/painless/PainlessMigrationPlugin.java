@@ -4,11 +4,11 @@ import app.article.ImportException;
 import app.article.LegacyImportTask;
 import app.article.LegacyMmkvSummary;
 import app.article.MigrationSource;
-import migration.NamedThreadFactory;
-import migration.ProbeTask;
+import app.article.NamedThreadFactory;
+import app.article.CallbackRunnable2;
 import app.article.ValueMapper;
-import support.SourceFingerprint;
-import schema.SchemaSupport;
+import app.support.SourceResolver;
+import app.util.AppUtils;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -18,25 +18,27 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
-import androidx.datastore.preferences.protobuf.j1_2;
+import kotlin.io.CloseableKt;
 
 import com.tencent.mmkv.MMKV;
+import tech.zenreren.painless.data.remote.model.UserBean;
+import tech.zenreren.painless.ui.activity.MainActivity;
 
-import d8.Pair;
-import d8.e_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
 
-import e8.EmptyList;
-import e8.EmptyMap;
-import e8.EmptySet;
-import e8.MapsKt;
-import e8.k_2;
-import e8.l_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.collections.EmptyMap;
+import kotlin.collections.EmptySet;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
-import f5.b_2;
-
-import f8.ListBuilder;
-import f8.MapBuilder;
-import f8.SetBuilder;
+import kotlin.collections.builders.ListBuilder;
+import kotlin.collections.builders.MapBuilder;
+import kotlin.collections.builders.SetBuilder;
 
 import java.io.Closeable;
 import java.io.File;
@@ -59,28 +61,29 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import q8.Function0;
+import kotlin.jvm.functions.Function0;
 
-import r8.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import s7.MethodCall;
-import s7.MethodCallHandler;
-import s7.Result;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodChannel.MethodCallHandler;
+import io.flutter.plugin.common.MethodChannel.Result;
 
-import w8.Charsets;
-import w8.StringsKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import n8.FilesKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
 
 public final class PainlessMigrationPlugin implements MethodCallHandler {
     public final Context appContext;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     public final ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory(1));
-    public final e_2 legacyPrefs = new e_2(new MigrationSource(this, 4));
-    public final e_2 localPrefs = new e_2(new MigrationSource(this, 3));
-    public final e_2 lazyCounts = new e_2(new MigrationSource(this, 1));
-    public final e_2 lazyRecords = new e_2(new MigrationSource(this, 2));
-    public static final LinkedHashMap legacyTables = MapsKt.C(new Pair("learned_dict", "learned_dict"), new Pair("learned_record", "learned_record"), new Pair("custom_dict", "wordbook"), new Pair("custom_dict_word", "wordbook_word"));
+    public final Lazy legacyPrefs = LazyKt.lazy(new MigrationSource(this, 4));
+    public final Lazy localPrefs = LazyKt.lazy(new MigrationSource(this, 3));
+    public final Lazy lazyCounts = LazyKt.lazy(new MigrationSource(this, 1));
+    public final Lazy lazyRecords = LazyKt.lazy(new MigrationSource(this, 2));
+    public static final LinkedHashMap legacyTables = MapsKt.linkedMapOf(new Pair("learned_dict", "learned_dict"), new Pair("learned_record", "learned_record"), new Pair("custom_dict", "wordbook"), new Pair("custom_dict_word", "wordbook_word"));
 
     public static String fileSignature(File target) {
         if (!target.isFile()) {
@@ -112,7 +115,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
             String fingerprintInput = sb.toString();
             byte[] bytes = fingerprintInput.getBytes(Charsets.UTF_8);
             byte[] digest = messageDigest.digest(bytes);
-            String hex = k_2.B(digest, "", new ValueMapper(9), 30);
+            String hex = ArraysKt.joinToString(digest, "", "", "", -1, "...", new ValueMapper(9));
             return "sha256:" + hex;
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -126,10 +129,10 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
             Cursor cursor = (Cursor) closeable;
             found = cursor.moveToFirst();
         } catch (Throwable th) {
-            j1_2.c(closeable, th);
+            CloseableKt.closeFinally(closeable, th);
             throw th;
         }
-        j1_2.c(closeable, null);
+        CloseableKt.closeFinally(closeable, null);
         return found;
     }
 
@@ -140,39 +143,33 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
             Cursor cursor = (Cursor) closeable;
             str = cursor.moveToFirst() ? cursor.getString(0) : null;
         } catch (Throwable th) {
-            j1_2.c(closeable, th);
+            CloseableKt.closeFinally(closeable, th);
             throw th;
         }
-        j1_2.c(closeable, null);
+        CloseableKt.closeFinally(closeable, null);
         return str;
     }
 
     public static Set readColumnNames(SQLiteDatabase database, String tableName) {
         if (!hasTable(database, tableName)) {
-            return EmptySet.a;
+            return EmptySet.INSTANCE;
         }
         Closeable closeable = (Closeable) database.rawQuery("PRAGMA table_info(" + tableName + ")", null);
-        SetBuilder columnNames;
+        Set columnNames;
         try {
             Cursor cursor = (Cursor) closeable;
             SetBuilder setBuilder = new SetBuilder(new MapBuilder());
-            MapBuilder backing = setBuilder.a;
             int columnIndexOrThrow = cursor.getColumnIndexOrThrow("name");
             while (cursor.moveToNext()) {
                 String string = cursor.getString(columnIndexOrThrow);
                 setBuilder.add(string);
             }
-            backing.b();
-            if (backing.i > 0) {
-                columnNames = setBuilder;
-            } else {
-                columnNames = SetBuilder.b;
-            }
+            columnNames = setBuilder.build();
         } catch (Throwable th) {
-            j1_2.c(closeable, th);
+            CloseableKt.closeFinally(closeable, th);
             throw th;
         }
-        j1_2.c(closeable, null);
+        CloseableKt.closeFinally(closeable, null);
         return columnNames;
     }
 
@@ -185,61 +182,61 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
         switch (call.method) {
             case "markServerImported": {
                 LegacyImportTask task = new LegacyImportTask(this, call, 7);
-                runOnExecutor((r7.n_2) result, "SERVER_IMPORT_MARK_FAILED", task);
+                runOnExecutor(result, "SERVER_IMPORT_MARK_FAILED", task);
                 return;
             }
             case "completeLegacySessionAdoption": {
                 LegacyImportTask task = new LegacyImportTask(this, call, 0);
-                runOnExecutor((r7.n_2) result, "LEGACY_SESSION_ADOPTION_FAILED", task);
+                runOnExecutor(result, "LEGACY_SESSION_ADOPTION_FAILED", task);
                 return;
             }
             case "exportForServer": {
                 LegacyImportTask task = new LegacyImportTask(this, call, 3);
-                runOnExecutor((r7.n_2) result, "LEGACY_EXPORT_FAILED", task);
+                runOnExecutor(result, "LEGACY_EXPORT_FAILED", task);
                 return;
             }
             case "probe": {
                 LegacyImportTask task = new LegacyImportTask(this, call, 2);
-                runOnExecutor((r7.n_2) result, "LEGACY_PROBE_FAILED", task);
+                runOnExecutor(result, "LEGACY_PROBE_FAILED", task);
                 return;
             }
             case "markLocalInstalled": {
                 LegacyImportTask task = new LegacyImportTask(this, call, 6);
-                runOnExecutor((r7.n_2) result, "LOCAL_INSTALL_MARK_FAILED", task);
+                runOnExecutor(result, "LOCAL_INSTALL_MARK_FAILED", task);
                 return;
             }
             case "probeStartup": {
                 LegacyImportTask task = new LegacyImportTask(this, call, 1);
-                runOnExecutor((r7.n_2) result, "LEGACY_PROBE_FAILED", task);
+                runOnExecutor(result, "LEGACY_PROBE_FAILED", task);
                 return;
             }
             case "adoptLegacySession": {
                 MigrationSource task = new MigrationSource(this, 0);
-                runOnExecutor((r7.n_2) result, "LEGACY_SESSION_ADOPTION_FAILED", task);
+                runOnExecutor(result, "LEGACY_SESSION_ADOPTION_FAILED", task);
                 return;
             }
             case "verifyPackage": {
                 LegacyImportTask task = new LegacyImportTask(this, call, 5);
-                runOnExecutor((r7.n_2) result, "PACKAGE_VERIFY_FAILED", task);
+                runOnExecutor(result, "PACKAGE_VERIFY_FAILED", task);
                 return;
             }
             case "exportLocalV2Snapshot": {
                 LegacyImportTask task = new LegacyImportTask(this, call, 4);
-                runOnExecutor((r7.n_2) result, "LEGACY_EXPORT_FAILED", task);
+                runOnExecutor(result, "LEGACY_EXPORT_FAILED", task);
                 return;
             }
             default:
                 break;
         }
-        ((r7.n_2) result).b();
+        result.notImplemented();
     }
 
     public final SharedPreferences getLegacyPrefs() {
-        return (SharedPreferences) this.legacyPrefs.a();
+        return (SharedPreferences) this.legacyPrefs.getValue();
     }
 
-    public final void runOnExecutor(r7.n_2 result, String fallbackCode, Function0 work) {
-        ProbeTask probeTask = new ProbeTask(work, this, result, fallbackCode);
+    public final void runOnExecutor(Result result, String fallbackCode, Function0 work) {
+        CallbackRunnable2 probeTask = new CallbackRunnable2(work, this, result, fallbackCode);
         this.executor.execute(probeTask);
     }
 
@@ -273,7 +270,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
             return buildProbeResultWithDefaults$default("ABSENT", false, false, null, null, null, null, 248);
         }
         ArrayList warnings = new ArrayList();
-        LinkedHashMap counts = MapsKt.C(new Pair("learned_dict", 0), new Pair("learned_record", 0), new Pair("analysis", 0), new Pair("custom_dict", 0), new Pair("custom_dict_word", 0));
+        LinkedHashMap counts = MapsKt.linkedMapOf(new Pair("learned_dict", 0), new Pair("learned_record", 0), new Pair("analysis", 0), new Pair("custom_dict", 0), new Pair("custom_dict_word", 0));
         boolean hasRequiredCapabilities = true;
         boolean quickCheckFailed = false;
         Integer userVersion = null;
@@ -287,28 +284,28 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
                         Cursor cursor = (Cursor) closeable;
                         quickCheckFailed = !(cursor.moveToFirst() && Intrinsics.areEqual(cursor.getString(0), "ok"));
                     } catch (Throwable th) {
-                        j1_2.c(closeable, th);
+                        CloseableKt.closeFinally(closeable, th);
                         throw th;
                     }
-                    j1_2.c(closeable, null);
+                    CloseableKt.closeFinally(closeable, null);
                     Closeable versionCloseable = (Closeable) db.rawQuery("PRAGMA user_version", null);
                     try {
                         Cursor cursor = (Cursor) versionCloseable;
                         userVersion = cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : null;
                     } catch (Throwable th) {
-                        j1_2.c(versionCloseable, th);
+                        CloseableKt.closeFinally(versionCloseable, th);
                         throw th;
                     }
-                    j1_2.c(versionCloseable, null);
+                    CloseableKt.closeFinally(versionCloseable, null);
                     if (!quickCheckFailed) {
                         if (userVersion != null && 6 <= userVersion && userVersion < 18) {
-                            Iterable tables = k_2.D(new String[]{"learned_dict", "learned_record", "wordbook", "wordbook_word"});
-                            int capacity = MapsKt.D(e8.n_2.q(tables));
+                            Iterable tables = SetsKt.setOf(new String[]{"learned_dict", "learned_record", "wordbook", "wordbook_word"});
+                            int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(tables, 10));
                             LinkedHashMap columnsByTable = new LinkedHashMap(capacity < 16 ? 16 : capacity);
                             for (Object table : tables) {
                                 columnsByTable.put(table, readColumnNames(db, (String) table));
                             }
-                            hasRequiredCapabilities = SchemaSupport.supports(userVersion, columnsByTable);
+                            hasRequiredCapabilities = AppUtils.isValidDatabaseVersion(userVersion, columnsByTable);
                             if (!hasRequiredCapabilities) {
                                 warnings.add("required_schema_capability_missing");
                             }
@@ -326,15 +323,15 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
                                 Cursor cursor = (Cursor) countCloseable;
                                 rowCount = cursor.moveToFirst() ? cursor.getInt(0) : 0;
                             } catch (Throwable th) {
-                                j1_2.c(countCloseable, th);
+                                CloseableKt.closeFinally(countCloseable, th);
                                 throw th;
                             }
-                            j1_2.c(countCloseable, null);
+                            CloseableKt.closeFinally(countCloseable, null);
                             counts.put(label, Integer.valueOf(rowCount));
                         }
                     }
                 } catch (Throwable th) {
-                    j1_2.c(db, th);
+                    CloseableKt.closeFinally(db, th);
                     throw th;
                 }
                 db.close();
@@ -344,7 +341,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
         }
         LegacyMmkvSummary mmkvSummary = mmkvPresent ? exportLegacyMmkv(legacyMmkvFile, legacyMmkvCrcFile, warnings) : null;
         if (mmkvPresent && mmkvSummary == null) {
-            return buildProbeResultWithDefaults$default("CORRUPTED", dbPresent, true, userVersion, probeFingerprint(internalDbFile, legacyMmkvFile, legacyMmkvCrcFile, userVersion, counts), counts, l_2.x(warnings, "mmkv_unreadable"), 16);
+            return buildProbeResultWithDefaults$default("CORRUPTED", dbPresent, true, userVersion, probeFingerprint(internalDbFile, legacyMmkvFile, legacyMmkvCrcFile, userVersion, counts), counts, CollectionsKt.plus(warnings, "mmkv_unreadable"), 16);
         }
         String ownerUid = null;
         if (mmkvSummary != null && mmkvSummary.ownerUid != null) {
@@ -355,7 +352,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
         }
         counts.put("analysis", Integer.valueOf(mmkvSummary != null ? mmkvSummary.analysisRows.size() : 0));
         if (quickCheckFailed) {
-            return buildProbeResult("CORRUPTED", dbPresent, mmkvPresent, userVersion, ownerUid, probeFingerprint(internalDbFile, legacyMmkvFile, legacyMmkvCrcFile, userVersion, counts), counts, l_2.x(warnings, "sqlite_quick_check_failed"));
+            return buildProbeResult("CORRUPTED", dbPresent, mmkvPresent, userVersion, ownerUid, probeFingerprint(internalDbFile, legacyMmkvFile, legacyMmkvCrcFile, userVersion, counts), counts, CollectionsKt.plus(warnings, "sqlite_quick_check_failed"));
         }
         if (userVersion != null && (userVersion.intValue() < 6 || userVersion.intValue() > 17 || !hasRequiredCapabilities)) {
             String fingerprint = probeFingerprint(internalDbFile, legacyMmkvFile, legacyMmkvCrcFile, userVersion, counts);
@@ -366,7 +363,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
         }
         String fingerprint = probeFingerprint(internalDbFile, legacyMmkvFile, legacyMmkvCrcFile, userVersion, counts);
         // A recorded export of this data must still come from the same app source.
-        Iterator iterator = k_2.r(new SharedPreferences[]{(SharedPreferences) this.localPrefs.a(), getLegacyPrefs()}).iterator();
+        Iterator iterator = CollectionsKt.listOf(new SharedPreferences[]{(SharedPreferences) this.localPrefs.getValue(), getLegacyPrefs()}).iterator();
         while (iterator.hasNext()) {
             SharedPreferences preferences = (SharedPreferences) iterator.next();
             if (!Intrinsics.areEqual(preferences.getString("fingerprint", null), fingerprint)) {
@@ -393,8 +390,8 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
                     continue;
                 }
             }
-            if (!sourceContent.equals(SourceFingerprint.sourceContentOf(context))) {
-                return buildProbeResult("PROBE_FAILED", dbPresent, mmkvPresent, userVersion, ownerUid, fingerprint, counts, l_2.x(warnings, "EXPORT_SOURCE_CHANGED"));
+            if (!sourceContent.equals(SourceResolver.sourceId(context))) {
+                return buildProbeResult("PROBE_FAILED", dbPresent, mmkvPresent, userVersion, ownerUid, fingerprint, counts, CollectionsKt.plus(warnings, "EXPORT_SOURCE_CHANGED"));
             }
         }
         boolean hasRows = false;
@@ -405,11 +402,11 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
             }
         }
         boolean hasLegacyPreferences = mmkvSummary != null && mmkvSummary.hasLegacyPreferences;
-        String localOwner = ((SharedPreferences) this.localPrefs.a()).getString("owner_uid", null);
+        String localOwner = ((SharedPreferences) this.localPrefs.getValue()).getString("owner_uid", null);
         if (localOwner == null) {
             localOwner = ownerUid;
         }
-        boolean isLocal = Intrinsics.areEqual(((SharedPreferences) this.localPrefs.a()).getString("fingerprint", null), fingerprint) && (ownerUid == null || ownerUid.equals(localOwner)) && isLocalInstallValid(fingerprint, localOwner, null);
+        boolean isLocal = Intrinsics.areEqual(((SharedPreferences) this.localPrefs.getValue()).getString("fingerprint", null), fingerprint) && (ownerUid == null || ownerUid.equals(localOwner)) && isLocalInstallValid(fingerprint, localOwner, null);
         String serverOwner = getLegacyPrefs().getString("owner_uid", null);
         boolean isServer = Intrinsics.areEqual(getLegacyPrefs().getString("fingerprint", null), fingerprint) && (ownerUid == null || ownerUid.equals(serverOwner)) && isServerImportValid(fingerprint, serverOwner, getLegacyPrefs().getString("snapshot_sha256", null));
         if (ownerUid == null) {
@@ -447,18 +444,18 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
             } else {
                 warnings.add("mmkv_crc_missing");
             }
-            MMKV.g(context, workDir.getAbsolutePath());
-            MMKV legacyMmkv = MMKV.a(MMKV.getMMKVWithID("app", 1, null, MMKV.h(workDir.getAbsolutePath()).b, 0L, false));
+            MMKV.initialize(context, workDir.getAbsolutePath());
+            MMKV legacyMmkv = MMKV.mmkvWithID("app", MMKV.SINGLE_PROCESS_MODE, null, workDir.getAbsolutePath());
 
             LegacyMmkvSummary summary;
             try {
-                LegacyUserRecord binding = (LegacyUserRecord) legacyMmkv.e(LegacyUserRecord.class);
-                String ownerUid = binding != null ? binding.owner : null;
-                if (legacyMmkv.b() && ownerUid == null) {
+                UserBean binding = legacyMmkv.decodeParcelable("user", UserBean.class);
+                String ownerUid = binding != null ? binding.getUid() : null;
+                if (legacyMmkv.containsKey("user") && ownerUid == null) {
                     warnings.add("owner_parcel_unreadable");
                 }
 
-                String analysisJson = legacyMmkv.f("analysisList", "[]");
+                String analysisJson = legacyMmkv.decodeString("analysisList", "[]");
                 if (analysisJson == null) {
                     analysisJson = "[]";
                 }
@@ -473,14 +470,14 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
                             rows.add(PainlessMigrationPlugin.jsonObjectToMap(jSONObject));
                         }
                     }
-                    analysisRows = b_2.e(rows);
+                    analysisRows = rows.build();
                 } catch (Exception e) {
                     warnings.add("analysis_json_invalid");
-                    analysisRows = EmptyList.a;
+                    analysisRows = EmptyList.INSTANCE;
                 }
 
-                Map settings = EmptyMap.a;
-                String settingsRaw = legacyMmkv.f("userSettingsString", "");
+                Map settings = EmptyMap.INSTANCE;
+                String settingsRaw = legacyMmkv.decodeString("userSettingsString", "");
                 if (settingsRaw == null) {
                     settingsRaw = "";
                 }
@@ -493,29 +490,29 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
                 }
 
                 String dictTag;
-                String currentDictTagNew = legacyMmkv.f("currentDictTagNew", "");
+                String currentDictTagNew = legacyMmkv.decodeString("currentDictTagNew", "");
                 String dictId = (currentDictTagNew == null || StringsKt.isBlank(currentDictTagNew)) ? null : currentDictTagNew;
                 if (dictId != null) {
                     dictTag = dictId;
                 } else {
-                    String legacyDictTag = legacyMmkv.f("currentDictTag", "cet4");
+                    String legacyDictTag = legacyMmkv.decodeString("currentDictTag", "cet4");
                     dictTag = legacyDictTag != null ? legacyDictTag : "";
                 }
 
-                long lastSyncTime = legacyMmkv.d("lastSyncTime", 0L);
-                String deviceId = legacyMmkv.f("deviceId", "");
+                long lastSyncTime = legacyMmkv.decodeLong("lastSyncTime", 0L);
+                String deviceId = legacyMmkv.decodeString("deviceId", "");
                 if (deviceId == null) deviceId = "";
-                String deviceName = legacyMmkv.f("deviceName", "");
+                String deviceName = legacyMmkv.decodeString("deviceName", "");
                 if (deviceName == null) deviceName = "";
 
-                long legacyVersionCode = legacyMmkv.d("lastVersionCode", 462L);
+                long legacyVersionCode = legacyMmkv.decodeLong("lastVersionCode", 462L);
                 Long versionCode = legacyVersionCode > 0L ? legacyVersionCode : null;
 
-                LinkedHashMap dirtyFlags = MapsKt.C(
-                    new Pair("settings", legacyMmkv.c("userSettingChange", false)),
-                    new Pair("current_dict", legacyMmkv.c("userDictChange", false)),
-                    new Pair("analysis", legacyMmkv.c("userDictChange", false)),
-                    new Pair("custom_dict", legacyMmkv.c("userDictChange", false))
+                LinkedHashMap dirtyFlags = MapsKt.linkedMapOf(
+                    new Pair("settings", legacyMmkv.decodeBool("userSettingChange", false)),
+                    new Pair("current_dict", legacyMmkv.decodeBool("userDictChange", false)),
+                    new Pair("analysis", legacyMmkv.decodeBool("userDictChange", false)),
+                    new Pair("custom_dict", legacyMmkv.decodeBool("userDictChange", false))
                 );
 
                 boolean hasLegacyPreferences = !settings.isEmpty() || !dictTag.equals("cet4");
@@ -566,10 +563,10 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
                 Cursor cursor = (Cursor) closeable;
                 valid = cursor.moveToFirst() && Intrinsics.areEqual(cursor.getString(0), "ok");
             } catch (Throwable th) {
-                j1_2.c(closeable, th);
+                CloseableKt.closeFinally(closeable, th);
                 throw th;
             }
-            j1_2.c(closeable, null);
+            CloseableKt.closeFinally(closeable, null);
             return valid && Intrinsics.areEqual(PainlessMigrationPlugin.readSyncMeta(db, "local_migration_fingerprint"), fingerprint) && Intrinsics.areEqual(PainlessMigrationPlugin.readSyncMeta(db, "local_migration_owner"), ownerId) && (snapshotSha256 == null || Intrinsics.areEqual(PainlessMigrationPlugin.readSyncMeta(db, "local_migration_package_sha256"), snapshotSha256));
         } catch (Exception e) {
             return false;
@@ -613,10 +610,10 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
                 Cursor cursor = (Cursor) closeable;
                 valid = cursor.moveToFirst() && Intrinsics.areEqual(cursor.getString(0), "ok");
             } catch (Throwable th) {
-                j1_2.c(closeable, th);
+                CloseableKt.closeFinally(closeable, th);
                 throw th;
             }
-            j1_2.c(closeable, null);
+            CloseableKt.closeFinally(closeable, null);
             return valid && Intrinsics.areEqual(PainlessMigrationPlugin.readSyncMeta(db, "legacy_migration_fingerprint"), fingerprint) && Intrinsics.areEqual(PainlessMigrationPlugin.readSyncMeta(db, "legacy_migration_owner"), ownerId) && Intrinsics.areEqual(PainlessMigrationPlugin.readSyncMeta(db, "snapshot_sha256"), snapshotSha256) && Intrinsics.areEqual(PainlessMigrationPlugin.readSyncMeta(db, "migration_completed"), "1") && Intrinsics.areEqual(PainlessMigrationPlugin.readSyncMeta(db, "sync_mode"), "MEMBER");
         } catch (Exception e) {
             return false;
@@ -626,7 +623,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
     }
 
     public static Map buildProbeResult(String status, boolean databasePresent, boolean mmkvPresent, Integer schemaVersion, String ownerUid, String fingerprint, Map counts, List warnings) {
-        return MapsKt.F(new Pair("status", status), new Pair("platform", "android"), new Pair("databasePresent", Boolean.valueOf(databasePresent)), new Pair("mmkvPresent", Boolean.valueOf(mmkvPresent)), new Pair("schemaVersion", schemaVersion), new Pair("ownerUid", ownerUid), new Pair("fingerprint", fingerprint), new Pair("counts", counts), new Pair("warnings", warnings));
+        return MapsKt.mapOf(new Pair("status", status), new Pair("platform", "android"), new Pair("databasePresent", Boolean.valueOf(databasePresent)), new Pair("mmkvPresent", Boolean.valueOf(mmkvPresent)), new Pair("schemaVersion", schemaVersion), new Pair("ownerUid", ownerUid), new Pair("fingerprint", fingerprint), new Pair("counts", counts), new Pair("warnings", warnings));
     }
 
     // Bits of mask select defaults: 8 schema version, 32 fingerprint, 64 counts, 128 warnings.
@@ -637,19 +634,19 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
         if ((mask & 32) != 0) {
             fingerprint = null;
         }
-        Map countsValue = (mask & 64) != 0 ? EmptyMap.a : counts;
-        List warningsValue = (mask & 128) != 0 ? EmptyList.a : warnings;
+        Map countsValue = (mask & 64) != 0 ? EmptyMap.INSTANCE : counts;
+        List warningsValue = (mask & 128) != 0 ? EmptyList.INSTANCE : warnings;
         return buildProbeResult(status, databasePresent, mmkvPresent, schemaVersion, null, fingerprint, countsValue, warningsValue);
     }
 
-    public static MapBuilder jsonObjectToMap(JSONObject obj) throws JSONException {
+    public static Map jsonObjectToMap(JSONObject obj) throws JSONException {
         MapBuilder map = new MapBuilder();
         Iterator<String> keys = obj.keys();
         while (keys.hasNext()) {
             String key = keys.next();
             map.put(key, jsonToValue(obj.get(key)));
         }
-        return map.b();
+        return map.build();
     }
 
     public static Object jsonToValue(Object value) throws JSONException {
@@ -665,7 +662,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
             for (int i = 0; i < length; i++) {
                 list.add(jsonToValue(((JSONArray) value).get(i)));
             }
-            return b_2.e(list);
+            return list.build();
         } else if (!(value instanceof String) && !(value instanceof Boolean) && !(value instanceof Number)) {
             throw new IllegalArgumentException("Unsupported legacy JSON value");
         } else {
@@ -712,15 +709,15 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
         try {
             FileOutputStream output = new FileOutputStream(destination);
             try {
-                z9.a.h(input, output);
+                ByteStreamsKt.copyTo(input, output, 8192);
                 output.getFD().sync();
             } catch (Throwable copyError) {
-                j1_2.c(output, copyError);
+                CloseableKt.closeFinally(output, copyError);
                 throw copyError;
             }
             output.close();
         } catch (Throwable th) {
-            j1_2.c(input, th);
+            CloseableKt.closeFinally(input, th);
             throw th;
         }
         input.close();
