@@ -8,13 +8,13 @@ import java.lang.ref.WeakReference;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import tech.zenreren.painless.MainActivity;
+import tech.zenreren.painless.ui.activity.MainActivity;
 
 public final class ActivityHolder {
 
     // 开启子线程
     public static final ExecutorService executor = Executors.newSingleThreadExecutor(
-        new WorkerThreadFactory(0));
+        new NamedThreadFactory(0));
 
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     // 弱引用持有 Activity
@@ -23,7 +23,7 @@ public final class ActivityHolder {
     public final Context appContext;
 
     public ActivityHolder(MainActivity mainActivity) {
-        r8.g_2.e(mainActivity, "activity");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mainActivity, "activity");
         activityRef = new WeakReference<>(mainActivity);
         appContext = mainActivity.getApplicationContext();
     }

@@ -1,8 +1,8 @@
 package app.article;
 
-import collections.CollectionUtils;
+import kotlin.collections.SetsKt;
 import java.util.Set;
 
 public abstract class AppStoreChannels {
-    public static final Set appStoreChannels = CollectionUtils.setOf(new String[]{"official", "vivo", "oppo", "yingyongbao", "huawei", "xiaomi", "coolapk", "baidu", "honor"});
+    public static final Set appStoreChannels = SetsKt.setOf(new String[]{"official", "vivo", "oppo", "yingyongbao", "huawei", "xiaomi", "coolapk", "baidu", "honor"});
 }

@@ -3,7 +3,7 @@ package app.article;
 import java.io.FilterOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ByteCountingOutputStream extends FilterOutputStream {
     public long byteCount;

@@ -12,21 +12,21 @@ public final class CallbackDispatcher {
     public static final CallbackDispatcher INSTANCE = new CallbackDispatcher();
     public static final Handler mainHandler;
     public static final ExecutorService executor;
-    public static final Object lock;
-    public static volatile boolean stopped;
-    public static volatile boolean cancelled;
+    public static final Object certLock;
+    public static volatile boolean libraryLoaded;
+    public static volatile boolean certReady;
 
     static {
         Handler uiHandler = new Handler(Looper.getMainLooper());
         mainHandler = uiHandler;
         ExecutorService workerExecutor = Executors.newSingleThreadExecutor();
         executor = workerExecutor;
-        lock = new Object();
+        certLock = new Object();
     }
 
     public static final void postOnce(
             AtomicBoolean posted,
-            s7.MethodResult callback,
+            io.flutter.plugin.common.MethodChannel.Result callback,
             String oaid
     ) {
         if (!posted.compareAndSet(false, true)) return;

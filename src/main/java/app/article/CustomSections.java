@@ -1,12 +1,13 @@
 package app.article;
 
 import java.util.List;
+import java.util.Map;
 
 public final class CustomSections {
-    public final Object dictionaries;
-    public final Object words;
+    public final List<Map<String, Object>> dictionaries;
+    public final List<Map<String, Object>> words;
 
-    public CustomSections(List dictionaries, List words) {
+    public CustomSections(List<Map<String, Object>> dictionaries, List<Map<String, Object>> words) {
         this.dictionaries = dictionaries;
         this.words = words;
     }

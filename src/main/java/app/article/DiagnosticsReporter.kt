@@ -22,7 +22,7 @@ object DiagnosticsReporter {
         0L,
         TimeUnit.SECONDS,
         ArrayBlockingQueue(128),
-        WorkerThreadFactory(2),
+        NamedThreadFactory(2),
         ThreadPoolExecutor.DiscardOldestPolicy(),
     )
 
@@ -102,7 +102,7 @@ object DiagnosticsReporter {
             }
             runCatching {
                 val appContext = context.applicationContext
-                if (CrashReporting.initialized) {
+                if (CrashReporter.enabled) {
                     BuglyLog.i("PainlessDiagnostics", safe.take(MAX_BUGLY_LINE_LENGTH))
                     if (lastShareOperation.isNotEmpty()) {
                         CrashReport.putUserData(appContext, "last_share_operation", lastShareOperation)

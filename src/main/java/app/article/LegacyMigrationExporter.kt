@@ -11,7 +11,6 @@ import android.util.JsonReader
 import android.util.JsonWriter
 import app.support.SourceResolver
 import app.util.queryRows
-import app.util.tableExists
 import app.util.writeArray
 import app.util.writeValue
 import java.io.BufferedReader
@@ -29,11 +28,13 @@ import java.util.zip.GZIPInputStream
 import java.util.zip.GZIPOutputStream
 import org.json.JSONException
 import org.json.JSONObject
+import tech.zenreren.painless.PainlessMigrationPlugin
 
 internal class LegacyMigrationExporter(
     val context: Context,
     val dataSource: (File, File, MutableList<String>) -> LegacyMmkvSummary?
 ) {
+    @JvmField
     val packageDir = File(context.filesDir, "legacy_migration/artifacts")
     val artifactPrefs: SharedPreferences = context.getSharedPreferences(ArtifactPreferences, Context.MODE_PRIVATE)
 
@@ -414,10 +415,10 @@ internal class LegacyMigrationExporter(
         }
 
         fun readLegacyDictionaries(database: SQLiteDatabase): CustomSections {
-            if (!tableExists(database, "wordbook")) return CustomSections(emptyList(), emptyList())
+            if (!PainlessMigrationPlugin.hasTable(database, "wordbook")) return CustomSections(emptyList(), emptyList())
             val dictionaries = orderedRows(database, "wordbook", "tag").toList()
             val words = LinkedHashMap<Pair<String, String>, Map<String, Any?>>()
-            if (tableExists(database, "wordbook_word")) {
+            if (PainlessMigrationPlugin.hasTable(database, "wordbook_word")) {
                 orderedRows(database, "wordbook_word", "tag, word, create_time").forEach { addCustomWord(words, it) }
             }
             // Dictionaries may also list their words inline, one per line.
@@ -495,6 +496,7 @@ internal class LegacyMigrationExporter(
             "reused" to reused
         )
 
+        @JvmStatic
         fun readProofFile(file: File): JSONObject {
             if (file.isFile && file.length() in 1L..16384L) {
                 try {
@@ -506,6 +508,7 @@ internal class LegacyMigrationExporter(
             throw ImportException("FROZEN_PACKAGE_CONFLICT")
         }
 
+        @JvmStatic
         fun hashIdentifier(value: String): String {
             val digest = MessageDigest.getInstance("SHA-256").digest(value.toByteArray(Charsets.UTF_8))
             return ("sha256:" + digest.joinToString("") { "%02x".format(it) }).removePrefix("sha256:").take(24)
@@ -537,6 +540,84 @@ internal class LegacyMigrationExporter(
             }
             digest.update(']'.code.toByte())
             return "sha256:" + digest.digest().joinToString("") { "%02x".format(it) }
+        }
+
+        @JvmStatic
+        fun sha256Of(file: File): String? = if (file.isFile) fileSha256(file) else null
+
+        fun hasText(value: Any?): Boolean = value is String && value.isNotBlank()
+
+        // A learned_record row with its word and its epoch-millisecond dates; a server import also needs a review time.
+        fun learnedRecord(row: Map<String, Any?>, snapshot: Boolean): Map<String, Any?>? {
+            val created = row["create_date"] as? Long
+            val reviewed = row["review_date_time"] as? Long
+            if (!hasText(row["word"]) || created == null || created < 0 || reviewed == null || (!snapshot && reviewed <= 0)) return null
+            return row
+        }
+
+        // The legacy daily statistics, one row per day with a creation date, owned by the claimed user.
+        fun normalizeDailyStats(claimedUid: String, rows: List<*>): List<Map<String, Any?>> =
+            rows.filterIsInstance<Map<*, *>>()
+                .filter { (it["createDate"] as? Number)?.toLong()?.let { date -> date > 0 } == true }
+                .map { row -> LinkedHashMap<String, Any?>().apply { row.forEach { (k, v) -> put(k.toString(), v) }; put("uid", claimedUid) } }
+                .sortedBy { (it["createDate"] as Number).toLong() }
+
+        fun normalizeCustomWord(row: Map<String, Any?>): Map<String, Any?> {
+            val createTime = (row["create_time"] as? Number)?.toLong() ?: throw IllegalArgumentException("create_time")
+            require(createTime >= 0) { "create_time" }
+            return linkedMapOf("tag" to (row["tag"] as String).trim(), "word" to (row["word"] as String).trim(), "create_time" to createTime)
+        }
+
+        fun normalizeCustomDictionary(dictionary: Map<String, Any?>, wordCounts: Map<String, Int>, tag: String): Map<String, Any?> {
+            require(tag.isNotEmpty()) { "tag" }
+            val name = (dictionary["name"] as? String)?.trim()?.takeIf { it.isNotEmpty() } ?: throw IllegalArgumentException("name")
+            val createTime = (dictionary["create_time"] as? Number)?.toLong() ?: 0L
+            val updateTime = (dictionary["update_time"] as? Number)?.toLong() ?: createTime
+            return linkedMapOf("tag" to tag, "name" to name, "count" to (wordCounts[tag] ?: 0), "create_time" to createTime, "update_time" to updateTime, "status" to ((dictionary["status"] as? Number)?.toInt() ?: 0))
+        }
+
+        fun projectSetting(legacy: Map<*, *>, warnings: MutableList<String>, out: LinkedHashMap<String, Any?>, legacyKey: String, exportKey: String, range: IntRange) =
+            projectSettingValue(warnings, out, legacyKey, exportKey, range, legacy[legacyKey])
+
+        // Copies a whole number within range under its exported name; anything else is left out with a warning.
+        fun projectSettingValue(warnings: MutableList<String>, out: LinkedHashMap<String, Any?>, legacyKey: String, exportKey: String, range: IntRange, value: Any?) {
+            when {
+                value == null -> Unit
+                value !is Number || value.toDouble() != value.toLong().toDouble() -> warnings.add("$legacyKey:invalid_type")
+                value.toLong() !in range.first..range.last -> warnings.add("$legacyKey:out_of_range")
+                else -> out[exportKey] = value.toInt()
+            }
+        }
+
+        // The study settings as exported before the projection: the legacy map unchanged.
+        fun legacyStudySettings(settings: Map<*, *>): LinkedHashMap<String, Any?>? =
+            if (settings.isEmpty()) null else settings.entries.associateTo(LinkedHashMap()) { it.key.toString() to it.value }
+
+        // JSON with object keys in sorted order, so equal records always hash alike.
+        fun appendCanonicalJson(builder: StringBuilder, value: Any?) {
+            when (value) {
+                null -> builder.append("null")
+                is Boolean, is Int, is Long -> builder.append(value)
+                is Number -> builder.append(JSONObject.numberToString(value))
+                is Map<*, *> -> {
+                    builder.append('{')
+                    value.entries.sortedBy { it.key.toString() }.forEachIndexed { index, entry ->
+                        if (index > 0) builder.append(',')
+                        builder.append(JSONObject.quote(entry.key.toString())).append(':')
+                        appendCanonicalJson(builder, entry.value)
+                    }
+                    builder.append('}')
+                }
+                is Iterable<*> -> {
+                    builder.append('[')
+                    value.forEachIndexed { index, item ->
+                        if (index > 0) builder.append(',')
+                        appendCanonicalJson(builder, item)
+                    }
+                    builder.append(']')
+                }
+                else -> builder.append(JSONObject.quote(value.toString()))
+            }
         }
 
         fun writeUserData(

@@ -1,23 +1,22 @@
 package app.article;
 
-import hashing.HashStrings;
 import java.util.List;
 import java.util.Map;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LegacyMmkvSummary {
     public final String ownerUid;
-    public final List analysisRows;
-    public final Object studySettings;
+    public final List<Object> analysisRows;
+    public final Map<String, Object> studySettings;
     public final String currentDict;
     public final long lastSyncTime;
     public final String deviceId;
     public final String deviceName;
     public final long legacyVersionCode;
-    public final Object dirtyFlags;
+    public final Map<String, Object> dirtyFlags;
     public final boolean hasLegacyPreferences;
 
-    public LegacyMmkvSummary(String ownerUid, List analysisRows, Map studySettings, String currentDict, long lastSyncTime, String deviceId, String deviceName, long legacyVersionCode, Map dirtyFlags, boolean hasLegacyPreferences) {
+    public LegacyMmkvSummary(String ownerUid, List<Object> analysisRows, Map<String, Object> studySettings, String currentDict, long lastSyncTime, String deviceId, String deviceName, long legacyVersionCode, Map<String, Object> dirtyFlags, boolean hasLegacyPreferences) {
         Intrinsics.checkNotNullParameter(analysisRows, "analysisRows");
         this.ownerUid = ownerUid;
         this.analysisRows = analysisRows;
@@ -51,8 +50,8 @@ public final class LegacyMmkvSummary {
         String str = this.ownerUid;
         int ownerHash = (str == null ? 0 : str.hashCode()) * 31;
         int rowsHash = (this.analysisRows.hashCode() + ownerHash) * 31;
-        int dictHash = HashStrings.combine((this.studySettings.hashCode() + rowsHash) * 31, this.currentDict, 31);
-        int deviceHash = HashStrings.combine(HashStrings.combine((Long.hashCode(this.lastSyncTime) + dictHash) * 31, this.deviceId, 31), this.deviceName, 31);
+        int dictHash = ((this.studySettings.hashCode() + rowsHash) * 31 + this.currentDict.hashCode()) * 31;
+        int deviceHash = ((((Long.hashCode(this.lastSyncTime) + dictHash) * 31 + this.deviceId.hashCode()) * 31) + this.deviceName.hashCode()) * 31;
         int versionHash = (Long.hashCode(this.legacyVersionCode) + deviceHash) * 31;
         int flagsHash = (this.dirtyFlags.hashCode() + versionHash) * 31;
         return Boolean.hashCode(this.hasLegacyPreferences) + flagsHash;

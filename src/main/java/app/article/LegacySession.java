@@ -29,13 +29,13 @@ public final class LegacySession {
             return false;
         }
         LegacySession legacySession = (LegacySession) other;
-        if (!r8.Intrinsics.areEqual(this.ownerUid, legacySession.ownerUid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ownerUid, legacySession.ownerUid)) {
             return false;
         }
-        if (!r8.Intrinsics.areEqual(this.credential, legacySession.credential)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.credential, legacySession.credential)) {
             return false;
         }
-        if (!r8.Intrinsics.areEqual(this.currentDict, legacySession.currentDict)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentDict, legacySession.currentDict)) {
             return false;
         }
         if (this.legacyPrivacyApproved != legacySession.legacyPrivacyApproved) {
@@ -46,7 +46,7 @@ public final class LegacySession {
 
     @Override
     public int hashCode() {
-        return Boolean.hashCode(this.legacyGuideCompleted) + ((Boolean.hashCode(this.legacyPrivacyApproved) + r7.g_2.b(r7.g_2.b(this.ownerUid.hashCode() * 31, this.credential, 31), this.currentDict, 31)) * 31);
+        return Boolean.hashCode(this.legacyGuideCompleted) + ((Boolean.hashCode(this.legacyPrivacyApproved) + ((this.ownerUid.hashCode() * 31 + this.credential.hashCode()) * 31 + this.currentDict.hashCode()) * 31) * 31);
     }
 
     @Override

@@ -7,7 +7,7 @@ import tech.zenreren.painless.PainlessMigrationPlugin;
 
 import java.util.Map;
 
-public final class MigrationSource implements q8.a {
+public final class MigrationSource implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PainlessMigrationPlugin plugin;
 
@@ -17,13 +17,13 @@ public final class MigrationSource implements q8.a {
     }
 
     @Override
-    public final Object c() {
+    public final Object invoke() {
         int kind = this.kind;
         PainlessMigrationPlugin painlessMigrationPlugin = this.plugin;
         switch (kind) {
             case 0:
                 LegacySessionAdopter legacySessionAdopter =
-                        (LegacySessionAdopter) painlessMigrationPlugin.lazyRecords.a();
+                        (LegacySessionAdopter) painlessMigrationPlugin.lazyRecords.getValue();
                 StorageHelper storageHelper = legacySessionAdopter.sessionStore;
                 try {
                     Map<String, Object> map;

@@ -5,9 +5,9 @@ import android.util.Log;
 import com.bun.miitmdid.interfaces.IIdentifierListener;
 import com.bun.miitmdid.interfaces.IdSupplier;
 
-import r7.ResultCallback;
-import w8.Charsets;
-import w8.StringUtils;
+import io.flutter.plugin.common.MethodChannel.Result;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -15,12 +15,12 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class OaidListener implements IIdentifierListener {
     public final TaskRunnable timeoutTask;
     public final AtomicBoolean handled;
-    public final ResultCallback callback;
+    public final Result callback;
 
     public OaidListener(
             TaskRunnable timeoutTask,
             AtomicBoolean handled,
-            ResultCallback callback
+            Result callback
     ) {
         this.timeoutTask = timeoutTask;
         this.handled = handled;
@@ -39,8 +39,8 @@ public final class OaidListener implements IIdentifierListener {
                 if (trimmed != null) {
                     // Blank values, values over 64 bytes, values with control or non-ASCII
                     // characters and values made only of zeros and dashes are rejected.
-                    trimmed = StringUtils.trim(trimmed).toString();
-                    if (StringUtils.isBlankOrEmpty(trimmed)) {
+                    trimmed = StringsKt.trim(trimmed).toString();
+                    if (StringsKt.isBlank(trimmed)) {
                         trimmed = null;
                     } else {
                         byte[] bytes = trimmed.getBytes(Charsets.UTF_8);

@@ -3,17 +3,17 @@ package app.article;
 import android.os.Handler;
 import android.os.Looper;
 
-import d8.KeyValuePair;
-import e8.MapFactory;
-import r7.ResultCallback;
-import r8.Intrinsics;
+import io.flutter.plugin.common.MethodChannel.Result;
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Map;
 import java.util.UUID;
 
 public abstract class OaidRequestState {
     public static final Handler handler = new Handler(Looper.getMainLooper());
-    public static ResultCallback callback;
+    public static Result callback;
     public static String pendingTag = "";
     public static String requestId = "";
     public static String extraValue = "";
@@ -21,7 +21,7 @@ public abstract class OaidRequestState {
     public static RequestTimeoutTask timeoutTask;
 
     public static String startRequest(
-            ResultCallback callback,
+            Result callback,
             String tag
     ) {
         OaidRequestState.callback = callback;
@@ -47,7 +47,7 @@ public abstract class OaidRequestState {
         }
         timeoutTask = null;
 
-        ResultCallback sink = callback;
+        Result sink = callback;
         Intrinsics.checkNotNull(sink);
         callback = null;
         pendingTag = "";
@@ -55,9 +55,9 @@ public abstract class OaidRequestState {
         extraValue = "";
         resultReceived = false;
 
-        Map map = MapFactory.mapOf(
-            new KeyValuePair("status", status)
+        Map map = MapsKt.mapOf(
+            new Pair("status", status)
         );
-        sink.deliver(map);
+        sink.success(map);
     }
 }

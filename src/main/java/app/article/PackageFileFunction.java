@@ -1,14 +1,15 @@
 package app.article;
 
-import q8.Function3;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import tech.zenreren.painless.PainlessMigrationPlugin;
 
 import java.io.File;
 import java.util.List;
 
-public final class PackageFileFunction extends r8.f_2 implements Function3 {
+public final class PackageFileFunction extends FunctionReferenceImpl implements Function3 {
     public PackageFileFunction(int i, Object top, Class owner, String name, String sig, int arity, int flags) {
-        super(i, top, owner, name, sig, arity, flags);
+        super(i, top, owner, name, sig, arity);
     }
 
     @Override
@@ -16,9 +17,9 @@ public final class PackageFileFunction extends r8.f_2 implements Function3 {
         File db = (File) legacyRoot;
         File mmkv = (File) mmkvFile;
         List warnings = (List) list;
-        r8.Intrinsics.checkNotNullParameter(db, "p0");
-        r8.Intrinsics.checkNotNullParameter(mmkv, "p1");
-        r8.Intrinsics.checkNotNullParameter(warnings, "p2");
-        return ((PainlessMigrationPlugin) this.b).exportLegacyMmkv(db, mmkv, warnings);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(db, "p0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(mmkv, "p1");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(warnings, "p2");
+        return ((PainlessMigrationPlugin) this.receiver).exportLegacyMmkv(db, mmkv, warnings);
     }
 }

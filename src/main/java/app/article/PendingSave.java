@@ -4,9 +4,9 @@ import java.io.File;
 
 public final class PendingSave {
     public final File source;
-    public final r7.n_2 result;
+    public final io.flutter.plugin.common.MethodChannel.Result result;
 
-    public PendingSave(File source, r7.n_2 result) {
+    public PendingSave(File source, io.flutter.plugin.common.MethodChannel.Result result) {
         this.source = source;
         this.result = result;
     }

@@ -26,10 +26,10 @@ public final class PendingSession {
             return false;
         }
         PendingSession pendingSession = (PendingSession) other;
-        if (!r8.Intrinsics.areEqual(this.ownerUid, pendingSession.ownerUid)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.ownerUid, pendingSession.ownerUid)) {
             return false;
         }
-        if (!r8.Intrinsics.areEqual(this.currentDict, pendingSession.currentDict)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.currentDict, pendingSession.currentDict)) {
             return false;
         }
         if (this.legacyPrivacyApproved != pendingSession.legacyPrivacyApproved) {
@@ -40,7 +40,7 @@ public final class PendingSession {
 
     @Override
     public int hashCode() {
-        return Boolean.hashCode(this.legacyGuideCompleted) + ((Boolean.hashCode(this.legacyPrivacyApproved) + r7.g_2.b(this.ownerUid.hashCode() * 31, this.currentDict, 31)) * 31);
+        return Boolean.hashCode(this.legacyGuideCompleted) + ((Boolean.hashCode(this.legacyPrivacyApproved) + (this.ownerUid.hashCode() * 31 + this.currentDict.hashCode()) * 31) * 31);
     }
 
     @Override

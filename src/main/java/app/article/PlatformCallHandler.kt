@@ -3,7 +3,9 @@ package app.article
 import android.content.Context
 import android.util.Log
 import android.view.inputmethod.InputMethodManager
-import tech.zenreren.painless.MainActivity
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
+import tech.zenreren.painless.ui.activity.MainActivity
 
 /**
  * Method call handler for [MainActivity]'s channels, selected by [kind]:
@@ -14,25 +16,25 @@ import tech.zenreren.painless.MainActivity
 class PlatformCallHandler(
     val activity: MainActivity,
     val kind: Int,
-) : s7.o_2 {
-    override fun onMethodCall(call: s7.n_2, result: s7.p_2) {
+) : MethodChannel.MethodCallHandler {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         when (kind) {
             0 -> { // editor
-                when (call.a) {
+                when (call.method) {
                     "restartInput" -> {
                         val view = activity.currentFocus
-                        val editor = view as? h7.r_2
+                        val editor = view
                         val imManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                         if (editor != null && editor.hasWindowFocus() && imManager.isActive(view)) {
                             imManager.restartInput(view)
                         }
-                        result.a(null)
+                        result.success(null)
                     }
-                    else -> result.b()
+                    else -> result.notImplemented()
                 }
             }
             else -> { // buildIdentity
-                if (call.a == "getIdentity") {
+                if (call.method == "getIdentity") {
                     try {
                         val identity = app.support.BuildIdentity.read(activity)
                         Log.i(
@@ -41,12 +43,12 @@ class PlatformCallHandler(
                                 "channel=${identity["channel"]} " +
                                 "source=${identity["channelSource"]}",
                         )
-                        result.a(identity)
+                        result.success(identity)
                     } catch (error: Exception) {
-                        result.c("invalid_build_identity", error.message, null)
+                        result.error("invalid_build_identity", error.message, null)
                     }
                 } else {
-                    result.b()
+                    result.notImplemented()
                 }
             }
         }

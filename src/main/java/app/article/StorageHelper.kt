@@ -82,6 +82,7 @@ class StorageHelper() {
             return instance!!
         }
 
+        @JvmField
         var instance: StorageHelper? = null
 
         fun resolveScope(scope: String?): String {

@@ -6,87 +6,80 @@
  * one-element or three-element list. onMethodCall() serves named calls for diagnostics, PDF export
  * and saving, payments, store review links and secure storage. Each branch casts captured to a
  * fixed type, so a kind paired with the wrong captured object fails with ClassCastException on
- * first use.
+ * first use. a(), h() and l() now stand in ChannelHandlerLibraryInternals.kt, outside the build.
  */
 package app.playback
 
-import app.playback.b_2
-import app.playback.o_2
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.net.http.SslError
 import android.os.Build
 import android.os.SystemClock
-import android.util.Log
+import app.article.ActivityHolder
 import app.article.CallbackRunnable
-import app.article.CrashReportingTask
+import app.article.CallbackRunnable2
 import app.article.DiagnosticsDimensions
 import app.article.DiagnosticsReporter
 import app.article.OaidRequestState
-import app.article.PaymentState
 import app.article.PdfExportTask
 import app.article.PendingSave
 import app.article.ReviewChannel
 import app.article.StorageHelper
 import app.pdf.PdfExportContext
-import app.webview.p0_2
-import app.webview.t_2
+import app.support.BuildIdentity
 import com.tencent.mm.opensdk.modelpay.PayReq
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import io.flutter.plugin.common.MethodCall
+import io.flutter.plugin.common.MethodChannel
 import java.io.File
-import java.io.IOException
 import java.util.concurrent.ExecutorService
 import java.util.regex.Pattern
-import l1.b0_2
-import l1.w_2
-import s0.z
 
 // Bundles several small callbacks; [kind] selects which one runs and [captured] holds its state.
-class ChannelHandler(val kind: Int, val captured: Any?) : v0.f_2, s7.o_2, s7.c_2, s7.b_2 {
-    override fun onMethodCall(call: s7.n_2, result: s7.p_2) {
+class ChannelHandler(val kind: Int, val captured: Any?) : MethodChannel.MethodCallHandler {
+    override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         when (kind) {
             5 -> {
-                val handler = captured as OaidRequestState
+                val handler = captured as ActivityHolder
 
-                when (call.a) {
+                when (call.method) {
                     "shareStage" -> {
                         // Missing arguments become empty strings, which then fail the checks
                         // below, so absent and malformed values give the same error.
-                        val operation = call.a<String>("operation") ?: ""
-                        val phase = call.a<String>("phase") ?: ""
+                        val operation = call.argument<String>("operation") ?: ""
+                        val phase = call.argument<String>("phase") ?: ""
                         // Allows 1 to 100 letters, digits, underscores or hyphens: "export_pdf"
                         // passes, while "" or "a b" fails.
                         if (!Pattern.compile("^[a-zA-Z0-9_-]{1,100}$").matcher(operation)
                                 .matches()
                         ) {
-                            result.c("invalid_diagnostics", "Invalid diagnostic dimensions", null)
+                            result.error("invalid_diagnostics", "Invalid diagnostic dimensions", null)
                             return
                         }
                         if (!DiagnosticsDimensions.allowedPhases.contains(phase)) {
-                            result.c("invalid_diagnostics", "Invalid diagnostic dimensions", null)
+                            result.error("invalid_diagnostics", "Invalid diagnostic dimensions", null)
                             return
                         }
                         // Set before logging, and only after both checks pass, so an invalid call
                         // never changes the current operation.
-                        DiagnosticsReporter.currentOperation = operation
+                        DiagnosticsReporter.lastShareOperation = operation
                         (handler.activityRef.get() as Activity?)
-                            ?.let { DiagnosticsReporter.logEvent(it, "share_$phase") }
-                        result.a(null)
+                            ?.let { DiagnosticsReporter.logEvent(it, "share_$phase", emptyMap()) }
+                        result.success(null)
                     }
 
                     "reportDartException", "initializeCrashReporting", "disableCrashReporting" -> {
                         // Arguments that are not a map are replaced by an empty map, so the task
                         // always gets a map.
-                        val arguments = call.b as? Map<*, *> ?: emptyMap<Any?, Any?>()
+                        val arguments = call.arguments as? Map<*, *> ?: emptyMap<Any?, Any?>()
                         // The crash-reporting work runs on a shared executor, and the result is
                         // passed to the task so the answer comes from there rather than from this
                         // thread.
-                        OaidRequestState.executor.execute(
-                            CrashReportingTask(handler, call, arguments, result, 0)
+                        ActivityHolder.executor.execute(
+                            CallbackRunnable2(handler, call, arguments, result, 0)
                         )
                     }
-                    else -> result.b()
+                    else -> result.notImplemented()
                 }
             }
 
@@ -94,10 +87,10 @@ class ChannelHandler(val kind: Int, val captured: Any?) : v0.f_2, s7.o_2, s7.c_2
                 val exporter = captured as PdfExportContext
                 val executor = exporter.executor as ExecutorService
 
-                when (call.a) {
-                    "preview" -> result.a(null)
+                when (call.method) {
+                    "preview" -> result.success(null)
                     "exportArticle" -> {
-                        val artifacts: Any? = call.b
+                        val artifacts: Any? = call.arguments
                         // Taken before queueing, so it marks when the call arrived rather than
                         // when the executor gets to it.
                         val receivedAt = SystemClock.elapsedRealtime()
@@ -110,7 +103,7 @@ class ChannelHandler(val kind: Int, val captured: Any?) : v0.f_2, s7.o_2, s7.c_2
                     }
 
                     "exportWordList" -> {
-                        val artifacts: Any? = call.b
+                        val artifacts: Any? = call.arguments
                         val receivedAt = SystemClock.elapsedRealtime()
 
                         executor.execute(
@@ -122,18 +115,18 @@ class ChannelHandler(val kind: Int, val captured: Any?) : v0.f_2, s7.o_2, s7.c_2
                         // Only one save may wait for the document picker at a time; a second call
                         // is refused while pendingSave is set.
                         if (exporter.pendingSave != null) {
-                            result.c("writeFailed", "Another PDF save is already active", null)
+                            result.error("writeFailed", "Another PDF save is already active", null)
                             return
                         }
 
-                        val sourcePath: String? = call.a("path")
-                        val suggestedName: String? = call.a("suggestedName")
+                        val sourcePath: String? = call.argument("path")
+                        val suggestedName: String? = call.argument("suggestedName")
 
                         val source = sourcePath?.let(::File)
                         // The source must exist as a regular file and the name must not be blank;
                         // otherwise nothing is stored and pendingSave stays null.
                         if (source == null || !source.isFile || suggestedName.isNullOrBlank()) {
-                            result.c("invalidArguments", "Missing PDF path or filename", null)
+                            result.error("invalidArguments", "Missing PDF path or filename", null)
                             return
                         }
 
@@ -157,32 +150,32 @@ class ChannelHandler(val kind: Int, val captured: Any?) : v0.f_2, s7.o_2, s7.c_2
                             // Cleared when the launch fails so that later saves are not blocked by
                             // a picker that never opened.
                             exporter.pendingSave = null
-                            result.c("writeFailed", error.message, null)
+                            result.error("writeFailed", error.message, null)
                         }
                     }
 
-                    else -> result.b()
+                    else -> result.notImplemented()
                 }
             }
             7 -> {
                 val activity = captured as Activity
-                val method = call.a
+                val method = call.method
 
                 // Checked before dispatch and only for the two payment methods, so at most one
                 // payment result is pending, while other methods still go through.
-                if ((method == "payWechat" || method == "payAlipay") && PaymentState.pendingResult != null) {
-                    result.c("payment_busy", "Payment is in progress", null)
+                if ((method == "payWechat" || method == "payAlipay") && OaidRequestState.callback != null) {
+                    result.error("payment_busy", "Payment is in progress", null)
                     return
                 }
 
                 when (method) {
                     "payWechat" -> {
-                        val appId: String? = call.a("appid")
-                        val partnerId: String? = call.a("partnerid")
-                        val prepayId: String? = call.a("prepayid")
-                        val nonce: String? = call.a("noncestr")
-                        val timestamp: String? = call.a("timestamp")
-                        val signature: String? = call.a("sign")
+                        val appId: String? = call.argument("appid")
+                        val partnerId: String? = call.argument("partnerid")
+                        val prepayId: String? = call.argument("prepayid")
+                        val nonce: String? = call.argument("noncestr")
+                        val timestamp: String? = call.argument("timestamp")
+                        val signature: String? = call.argument("sign")
 
                         // The appid must equal the constant used to create the API below, and the
                         // other five fields must be non-blank.
@@ -190,7 +183,7 @@ class ChannelHandler(val kind: Int, val captured: Any?) : v0.f_2, s7.o_2, s7.c_2
                                 listOf(partnerId, prepayId, nonce, timestamp, signature)
                                     .all { !it.isNullOrBlank() }
                         if (!valid) {
-                            result.c("invalid_order", "Invalid WeChat order", null)
+                            result.error("invalid_order", "Invalid WeChat order", null)
                             return
                         }
 
@@ -202,16 +195,16 @@ class ChannelHandler(val kind: Int, val captured: Any?) : v0.f_2, s7.o_2, s7.c_2
                             // The app is registered before this check; if the check fails, no
                             // payment state is started.
                             if (!wxApi.isWXAppInstalled) {
-                                result.c("wechat_unavailable", "WeChat is not installed", null)
+                                result.error("wechat_unavailable", "WeChat is not installed", null)
                                 return
                             }
 
                             // begin records result as the pending payment result, so from here on
                             // the outcome is reported through PaymentState, not directly.
-                            val transaction = PaymentState.begin(result, "wechat")
+                            val transaction = OaidRequestState.startRequest(result, "wechat")
                             // The non-null assertion holds because prepayId was checked to be
                             // non-blank above.
-                            PaymentState.prepayId = prepayId!!
+                            OaidRequestState.extraValue = prepayId!!
 
                             val payRequest = PayReq().apply {
                                 this.appId = approvedAppId
@@ -228,46 +221,46 @@ class ChannelHandler(val kind: Int, val captured: Any?) : v0.f_2, s7.o_2, s7.c_2
                             if (!accepted) {
                                 // When the request is not accepted, the transaction is closed at
                                 // once as "failed".
-                                PaymentState.finish("failed", transaction)
+                                OaidRequestState.finishRequest("failed", transaction)
                             }
                         } catch (_: Exception) {
                             // The identity check tells whether begin already ran: if so,
                             // PaymentState finishes the transaction so the busy check is released;
                             // if not, the error goes straight to result.
-                            if (PaymentState.pendingResult === result) {
-                                PaymentState.finish("failed", PaymentState.transactionId)
+                            if (OaidRequestState.callback === result) {
+                                OaidRequestState.finishRequest("failed", OaidRequestState.requestId)
                             } else {
-                                result.c("wechat_launch_failed", "Could not open WeChat payment", null)
+                                result.error("wechat_launch_failed", "Could not open WeChat payment", null)
                             }
                         }
                     }
 
                     "payAlipay" -> {
-                        val order: String? = call.a("order")
+                        val order: String? = call.argument("order")
                         if (!order.isNullOrBlank()) {
-                            val transaction = PaymentState.begin(result, "alipay")
+                            val transaction = OaidRequestState.startRequest(result, "alipay")
                             // Started on a new thread with the transaction from begin, so the
                             // outcome is delivered later through PaymentState and this call
                             // returns at once.
                             Thread(CallbackRunnable(activity, order, transaction, 1)).start()
                         } else {
-                            result.c("invalid_order", "Missing Alipay order", null)
+                            result.error("invalid_order", "Missing Alipay order", null)
                         }
                     }
 
-                    else -> result.b()
+                    else -> result.notImplemented()
                 }
             }
             4 -> {
                 val c = (captured as ReviewChannel).activity
-                when (call.a) {
+                when (call.method) {
                     "openReview" -> {
-                        val url: String? = call.a("url")
+                        val url: String? = call.argument("url")
                         // Only this exact market URL is accepted; any other URL, including null,
                         // gets false without starting anything.
                         if (url == "market://details?id=com.example.painless") {
                             val opened = runCatching {
-                                val channel = t4.b_2.j(c).getValue("channel") as String
+                                val channel = BuildIdentity.read(c).getValue("channel") as String
 
                                 // Manufacturer or brand is checked before the channel value, so a
                                 // device match wins over a differing channel; when neither
@@ -311,13 +304,13 @@ class ChannelHandler(val kind: Int, val captured: Any?) : v0.f_2, s7.o_2, s7.c_2
                             // reading the channel value, becomes false here.
                             val value = opened.getOrDefault(false)
 
-                            result.a(value)
+                            result.success(value)
                         } else {
-                            result.a(false)
+                            result.success(false)
                         }
                     }
 
-                    else -> result.b()
+                    else -> result.notImplemented()
                 }
             }
 
@@ -327,30 +320,30 @@ class ChannelHandler(val kind: Int, val captured: Any?) : v0.f_2, s7.o_2, s7.c_2
                 // Every branch runs inside this try, so any exception, including the one thrown by
                 // delete, gets the "secure_storage_failed" code with its message.
                 try {
-                    when (call.a) {
+                    when (call.method) {
                         "write" -> {
                             // A missing ticket ends the call right away; scope may be null and is
                             // passed to write unchanged.
-                            val ticket = call.a<String>("ticket") ?: run {
-                                result.c("invalid_arguments", "Missing ticket", null)
+                            val ticket = call.argument<String>("ticket") ?: run {
+                                result.error("invalid_arguments", "Missing ticket", null)
                                 return
                             }
-                            val scope: String? = call.a("scope")
+                            val scope: String? = call.argument("scope")
 
-                            storage.write(ticket, scope)
-                            result.a(null)
+                            storage.writeCredential(ticket, scope)
+                            result.success(null)
                         }
 
                         "read" -> {
-                            val scope: String? = call.a("scope")
+                            val scope: String? = call.argument("scope")
 
-                            val value = storage.read(scope)
-                            result.a(value)
+                            val value = storage.readCredential(scope)
+                            result.success(value)
                         }
 
                         "delete" -> {
-                            val scope: String? = call.a("scope")
-                            val c = storage.context
+                            val scope: String? = call.argument("scope")
+                            val c = storage.context!!
 
                             // Mode 0 is Context.MODE_PRIVATE; the entry is removed under the key
                             // that StorageHelper.keyFor gives for the scope.
@@ -360,19 +353,19 @@ class ChannelHandler(val kind: Int, val captured: Any?) : v0.f_2, s7.o_2, s7.c_2
                             // commit() writes synchronously and returns whether the write
                             // succeeded, so a failed delete is reported instead of being lost.
                             if (!preferences.edit()
-                                    .remove(StorageHelper.keyFor(scope))
+                                    .remove(StorageHelper.resolveScope(scope))
                                     .commit()
                             ) {
                                 throw IllegalStateException("Could not delete encrypted credential")
                             }
 
-                            result.a(null)
+                            result.success(null)
                         }
 
-                        else -> result.b()
+                        else -> result.notImplemented()
                     }
                 } catch (exception: Exception) {
-                    result.c("secure_storage_failed", exception.message, null)
+                    result.error("secure_storage_failed", exception.message, null)
                 }
             }
         }

@@ -31,7 +31,6 @@ import kotlin.Pair;
 import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
-import kotlin.collections.EmptyMap;
 import kotlin.collections.EmptySet;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
@@ -115,7 +114,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
             String fingerprintInput = sb.toString();
             byte[] bytes = fingerprintInput.getBytes(Charsets.UTF_8);
             byte[] digest = messageDigest.digest(bytes);
-            String hex = ArraysKt.joinToString(digest, "", "", "", -1, "...", new ValueMapper(9));
+            String hex = ArraysKt.joinToString(digest, "", "", "", -1, "...", (kotlin.jvm.functions.Function1) new ValueMapper(9));
             return "sha256:" + hex;
         } catch (Throwable th) {
             throw sneakyThrow(th);
@@ -476,7 +475,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
                     analysisRows = EmptyList.INSTANCE;
                 }
 
-                Map settings = EmptyMap.INSTANCE;
+                Map settings = MapsKt.emptyMap();
                 String settingsRaw = legacyMmkv.decodeString("userSettingsString", "");
                 if (settingsRaw == null) {
                     settingsRaw = "";
@@ -627,14 +626,14 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
     }
 
     // Bits of mask select defaults: 8 schema version, 32 fingerprint, 64 counts, 128 warnings.
-    public static Map buildProbeResultWithDefaults$default(String status, boolean databasePresent, boolean mmkvPresent, Integer schemaVersion, String fingerprint, LinkedHashMap counts, ArrayList warnings, int mask) {
+    public static Map buildProbeResultWithDefaults$default(String status, boolean databasePresent, boolean mmkvPresent, Integer schemaVersion, String fingerprint, LinkedHashMap counts, List warnings, int mask) {
         if ((mask & 8) != 0) {
             schemaVersion = null;
         }
         if ((mask & 32) != 0) {
             fingerprint = null;
         }
-        Map countsValue = (mask & 64) != 0 ? EmptyMap.INSTANCE : counts;
+        Map countsValue = (mask & 64) != 0 ? MapsKt.emptyMap() : counts;
         List warningsValue = (mask & 128) != 0 ? EmptyList.INSTANCE : warnings;
         return buildProbeResult(status, databasePresent, mmkvPresent, schemaVersion, null, fingerprint, countsValue, warningsValue);
     }
