@@ -59,7 +59,7 @@ private suspend fun checkAndChangeCurrentDict(
                 "sync_worker_caller_chart", "sync_worker_caller_background"
             )
         )
-            FlowBus.with("refresh-words").post(true)
+            FlowBus.with<Boolean>("refresh-words").post(true)
     }
 }
 
@@ -196,7 +196,7 @@ suspend fun sync(
     logInfo(uploadLogText)
 
     // The pull uses the old lastSyncTime, so it covers the same window as the upload.
-    val result = repository.getUserData(lastSyncTimestamp = lastSyncTime)
+    val result = repository.getUserData(lastSyncTime)
     if (result == null) {
         logInfo("拉取服务端数据失败，lastSyncTime 保持 $lastSyncTime，等待下次重试")
         return Result.failure()
@@ -224,7 +224,7 @@ suspend fun syncDataToServer(
     if (!hasDataChanged(syncData)) return Result.success()
 
     logInfo("painlessData 本地学习记录不为空，syncData: $syncData" + "  开始上传")
-    return if (repository.syncUserData(data = syncData) != null) {
+    return if (repository.syncUserData(syncData) != null) {
         // The flags are cleared only after the server accepted the data, so pending local changes
         // keep blocking server overwrites until then.
         CacheUtil.userDictChange = false

@@ -13,7 +13,7 @@ class LoginSubmit(private val binding: DialogLoginBinding, private val viewModel
                 viewModel.loginByEmail(
                     Login(
                         email = binding.emailText.text.toString().trim(),
-                        code = binding.codeText.text.toString().trim()
+                        verificationCode = binding.codeText.text.toString().trim()
                     )
                 )
             } else {
