@@ -3774,11 +3774,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Registers the first included binding as a child of this one. It is called after
           // construction and before invalidateAll, so the scheduled pass also covers the included
           // layout.
-          impl.setContainedBinding(impl.firstFlowContent);
+          impl.setContainedBinding(impl.includeCn);
           ((CardView) bindings[1]).setTag(null);
           // The second included binding is registered the same way, so both embedded layouts
           // rebind together with the parent.
-          impl.setContainedBinding(impl.secondFlowContent);
+          impl.setContainedBinding(impl.includeEn);
           impl.contentFrame.setTag(null);
           impl.rootLayout.setTag(null);
           impl.setRootTag(view);
@@ -3835,9 +3835,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.mDirtyFlags = -1L;
           // As in the land branch, both included bindings are registered before the rebind that
           // invalidateAll schedules.
-          impl.setContainedBinding(impl.firstFlowContent);
+          impl.setContainedBinding(impl.includeCn);
           ((CardView) bindings[1]).setTag(null);
-          impl.setContainedBinding(impl.secondFlowContent);
+          impl.setContainedBinding(impl.includeEn);
           impl.contentFrame.setTag(null);
           impl.rootLayout.setTag(null);
           impl.setRootTag(view);
@@ -3897,9 +3897,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.mDirtyFlags = -1L;
         // The contained-binding calls come before the root tag and invalidateAll, the same order
         // as in the tablet branches.
-        impl.setContainedBinding(impl.firstFlowContent);
+        impl.setContainedBinding(impl.includeCn);
         ((CardView) bindings[1]).setTag(null);
-        impl.setContainedBinding(impl.secondFlowContent);
+        impl.setContainedBinding(impl.includeEn);
         // contentFrame and rootLayout both carried binding tags consumed by the mapping, so each
         // is cleared along with the CardView in slot 1.
         impl.contentFrame.setTag(null);

@@ -69,7 +69,7 @@ public class ActivityGooglePaywallBindingImpl extends ActivityGooglePaywallBindi
         this.mboundView1.setTag(null);
         ((ConstraintLayout) bindings[2]).setTag(null);
         // Registers payBottom as local field 0, which is how its changes reach onFieldChange.
-        setContainedBinding(this.payBottom);
+        setContainedBinding(this.bottomLayout);
         setRootTag(root);
         // Field initializers run right after super(...), so this replaces the all-ones start value
         // with just the full-refresh bit 0x8.
@@ -84,7 +84,7 @@ public class ActivityGooglePaywallBindingImpl extends ActivityGooglePaywallBindi
                 mDirtyFlags = 0x8L;
         }
         // The included binding is invalidated too, so both refresh in the same pass.
-        payBottom.invalidateAll();
+        bottomLayout.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class ActivityGooglePaywallBindingImpl extends ActivityGooglePaywallBindi
                 return true;
             }
         }
-        if (payBottom.hasPendingBindings()) {
+        if (bottomLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -132,7 +132,7 @@ public class ActivityGooglePaywallBindingImpl extends ActivityGooglePaywallBindi
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included pay-bottom binding observes the same lifecycle.
-        payBottom.setLifecycleOwner(lifecycleOwner);
+        bottomLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -190,14 +190,14 @@ public class ActivityGooglePaywallBindingImpl extends ActivityGooglePaywallBindi
             BindingViewKt.clicks(this.mboundView1, androidXDatabindingViewDatabindingKtxViewsSetOnTouchSharedHandlerKtUtils);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.payBottom.setCollapsed(showBottom);
+            this.bottomLayout.setCollapsed(showBottom);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             // The countdown is switched on only during a full refresh, never by a variable change.
-            this.payBottom.setShowCountdown(Boolean.TRUE);
+            this.bottomLayout.setShowCountdown(Boolean.TRUE);
         }
         // Runs payBottom's pending bindings after its inputs were set above.
-        executeBindingsOn(payBottom);
+        executeBindingsOn(bottomLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -151,10 +151,10 @@ public class ActivityJoinProBindingImpl extends ActivityJoinProBinding {
         closeIv.setTag(null);
         setContainedBinding(this.otherCommentLayout);
         setContainedBinding(this.payBottomLayout);
-        priceLayout.setTag(null);
-        closeLayout.setTag(null);
-        joinLayout.setTag(null);
-        priceText.setTag(null);
+        monthlyLayout.setTag(null);
+        planLayout.setTag(null);
+        planCardYearly.setTag(null);
+        appProductLabelBase.setTag(null);
         // Ending with invalidateAll means the first executeBindings applies every value, including
         // the underline that only a full refresh triggers.
         setRootTag(view);
@@ -266,9 +266,9 @@ public class ActivityJoinProBindingImpl extends ActivityJoinProBinding {
         }
         // Variables are read once into locals, so a single pass uses one consistent set even if
         // setVariable runs meanwhile.
-        JoinProViewModel viewmodel = this.viewModel;
-        Boolean ispro = this.isPro;
-        JoinProActivity.ClickProxy clickproxy = this.clickProxy;
+        JoinProViewModel viewmodel = this.mViewModel;
+        Boolean ispro = this.mIsPro;
+        JoinProActivity.ClickProxy clickproxy = this.mClickProxy;
         PayBottomCoupon viewModelPayBottomCouponGetValue;
         JoinProViewModel.PayProduct viewModelEverPayProductState = null;
         JoinProViewModel.PayProduct viewModelYearPayProductState = null;
@@ -342,19 +342,19 @@ public class ActivityJoinProBindingImpl extends ActivityJoinProBinding {
                 mdRYClickProxyJavaLangObjectNullYClickHandler.clickProxy = clickproxy;
             }
         }
-        // restorePurchaseTv gets isPro while joinLayout and priceText get its negation, so the two
+        // restorePurchaseTv gets isPro while planCardYearly and appProductLabelBase get its negation, so the two
         // groups are always in opposite states. The raw, possibly null Boolean is passed on to
         // each include.
         if ((dirtyFlags & 0x140L) != 0) {
-            yearPayCategory.setIsPro(ispro);
-            foreverPayCategory.setIsPro(ispro);
-            yearPayCategoryAlt.setIsPro(ispro);
-            foreverPayCategoryAlt.setIsPro(ispro);
+            yearPayCategory.setVip(ispro);
+            foreverPayCategory.setVip(ispro);
+            yearPayCategoryAlt.setVip(ispro);
+            foreverPayCategoryAlt.setVip(ispro);
             BindingViewKt.isVisibleGone(restorePurchaseTv, androidxDatabindingViewDataBindingSafeUnboxIspro);
-            otherCommentLayout.setIsPro(ispro);
-            payBottomLayout.setIsPro(ispro);
-            BindingViewKt.isVisibleGone(joinLayout, androidxDatabindingViewDataBindingSafeUnboxNot);
-            BindingViewKt.isVisibleGone(priceText, androidxDatabindingViewDataBindingSafeUnboxNot);
+            otherCommentLayout.setCommentHidden(ispro);
+            payBottomLayout.setCollapsed(ispro);
+            BindingViewKt.isVisibleGone(planCardYearly, androidxDatabindingViewDataBindingSafeUnboxNot);
+            BindingViewKt.isVisibleGone(appProductLabelBase, androidxDatabindingViewDataBindingSafeUnboxNot);
         }
         // Both copies of each category receive the same product value, which is null when the view
         // model or its flow is null.
@@ -449,21 +449,21 @@ public class ActivityJoinProBindingImpl extends ActivityJoinProBinding {
         // value, sets its bit, notifies that property and schedules a rebind. Example:
         // setVariable(14, true) sets 0x40, so the next pass runs only the two isPro blocks.
         if (34 == variableId) {
-            this.viewModel = (JoinProViewModel) variable;
+            this.mViewModel = (JoinProViewModel) variable;
             synchronized (this) {
                 dirtyFlags |= 0x20L;
             }
             notifyPropertyChanged(34);
             super.requestRebind();
         } else if (14 == variableId) {
-            this.isPro = (Boolean) variable;
+            this.mIsPro = (Boolean) variable;
             synchronized (this) {
                 dirtyFlags |= 0x40L;
             }
             notifyPropertyChanged(14);
             super.requestRebind();
         } else if (6 == variableId) {
-            clickProxy = (JoinProActivity.ClickProxy) variable;
+            mClickProxy = (JoinProActivity.ClickProxy) variable;
             synchronized (this) {
                 dirtyFlags |= 0x80L;
             }

@@ -162,10 +162,10 @@ public class ActivityJoinProBindingSw600dpLandImpl extends ActivityJoinProBindin
         this.mboundView9.setTag(null);
         setContainedBinding(this.otherCommentLayout);
         setContainedBinding(this.payBottomLayout);
-        this.priceLayout.setTag(null);
-        this.secondPriceLayout.setTag(null);
-        this.rightsMembershipLayout.setTag(null);
-        this.rightsMembershipPriceTv.setTag(null);
+        this.monthlyLayout.setTag(null);
+        this.planLayout.setTag(null);
+        this.planCardYearly.setTag(null);
+        this.appProductLabelBase.setTag(null);
         // The root is tagged with this binding, and invalidateAll then schedules the first full
         // pass, which means no view holds bound values until executeBindings runs.
         setRootTag(root);
@@ -453,15 +453,15 @@ public class ActivityJoinProBindingSw600dpLandImpl extends ActivityJoinProBindin
         // Every child receives the raw Boolean, including null. Locally the coupon view follows
         // isPro, while the rights layout and its price text follow the negated value.
         if ((dirtyFlags & 0x140L) != 0) {
-            this.mboundView11.setIsPro(isPro);
-            this.mboundView12.setIsPro(isPro);
-            this.mboundView14.setIsPro(isPro);
-            this.mboundView15.setIsPro(isPro);
+            this.mboundView11.setVip(isPro);
+            this.mboundView12.setVip(isPro);
+            this.mboundView14.setVip(isPro);
+            this.mboundView15.setVip(isPro);
             BindingViewKt.isVisibleGone(this.mboundView8, isProGetValue);
-            this.otherCommentLayout.setIsPro(isPro);
-            this.payBottomLayout.setIsPro(isPro);
-            tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleGone(this.rightsMembershipLayout, isProPostValueValueBoolean);
-            tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleGone(this.rightsMembershipPriceTv, isProPostValueValueBoolean);
+            this.otherCommentLayout.setCommentHidden(isPro);
+            this.payBottomLayout.setCollapsed(isPro);
+            tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleGone(this.planCardYearly, isProPostValueValueBoolean);
+            tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleGone(this.appProductLabelBase, isProPostValueValueBoolean);
         }
         // Under mask 0x128 the yearly product is pushed into both first-position categories. Under
         // 0x130 the ever product goes to both second-position categories.

@@ -158,12 +158,12 @@ public class ActivityJoinProBindingSw600dpPortImpl extends ActivityJoinProBindin
         this.mboundView8.setTag(null);
         this.mboundView9 = (AppCompatImageView) bindings[9];
         this.mboundView9.setTag(null);
-        setContainedBinding(this.layoutOtherComment);
-        setContainedBinding(this.layoutPayBottom);
-        this.firstCategoryLl.setTag(null);
-        this.secondCategoryLl.setTag(null);
-        this.payLayout.setTag(null);
-        this.nonProTv.setTag(null);
+        setContainedBinding(this.otherCommentLayout);
+        setContainedBinding(this.payBottomLayout);
+        this.monthlyLayout.setTag(null);
+        this.planLayout.setTag(null);
+        this.planCardYearly.setTag(null);
+        this.appProductLabelBase.setTag(null);
         // setRootTag ties the root view to this binding; invalidateAll comes last so the first
         // pass sees every field assigned.
         setRootTag(view);
@@ -180,10 +180,10 @@ public class ActivityJoinProBindingSw600dpPortImpl extends ActivityJoinProBindin
         // The includes are invalidated too, so they also redo everything when this pass runs them.
         mboundView11.invalidateAll();
         mboundView12.invalidateAll();
-        layoutOtherComment.invalidateAll();
+        otherCommentLayout.invalidateAll();
         mboundView14.invalidateAll();
         mboundView15.invalidateAll();
-        layoutPayBottom.invalidateAll();
+        payBottomLayout.invalidateAll();
         requestRebind();
     }
 
@@ -202,7 +202,7 @@ public class ActivityJoinProBindingSw600dpPortImpl extends ActivityJoinProBindin
         if (mboundView12.hasPendingBindings()) {
             return true;
         }
-        if (layoutOtherComment.hasPendingBindings()) {
+        if (otherCommentLayout.hasPendingBindings()) {
             return true;
         }
         if (mboundView14.hasPendingBindings()) {
@@ -211,7 +211,7 @@ public class ActivityJoinProBindingSw600dpPortImpl extends ActivityJoinProBindin
         if (mboundView15.hasPendingBindings()) {
             return true;
         }
-        if (layoutPayBottom.hasPendingBindings()) {
+        if (payBottomLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -260,10 +260,10 @@ public class ActivityJoinProBindingSw600dpPortImpl extends ActivityJoinProBindin
         super.setLifecycleOwner(lifecycleOwner);
         mboundView11.setLifecycleOwner(lifecycleOwner);
         mboundView12.setLifecycleOwner(lifecycleOwner);
-        layoutOtherComment.setLifecycleOwner(lifecycleOwner);
+        otherCommentLayout.setLifecycleOwner(lifecycleOwner);
         mboundView14.setLifecycleOwner(lifecycleOwner);
         mboundView15.setLifecycleOwner(lifecycleOwner);
-        layoutPayBottom.setLifecycleOwner(lifecycleOwner);
+        payBottomLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -447,10 +447,10 @@ public class ActivityJoinProBindingSw600dpPortImpl extends ActivityJoinProBindin
             this.mboundView14.setVip(isPro);
             this.mboundView15.setVip(isPro);
             BindingViewKt.isVisibleGone(this.mboundView8, androidxDatabindingViewDataBindingSafeUnboxIsPro);
-            this.layoutOtherComment.setCommentHidden(isPro);
-            this.layoutPayBottom.setCollapsed(isPro);
-            BindingViewKt.isVisibleGone(this.payLayout, tmpIsProVm);
-            BindingViewKt.isVisibleGone(this.nonProTv, tmpIsProVm);
+            this.otherCommentLayout.setCommentHidden(isPro);
+            this.payBottomLayout.setCollapsed(isPro);
+            BindingViewKt.isVisibleGone(this.planCardYearly, tmpIsProVm);
+            BindingViewKt.isVisibleGone(this.appProductLabelBase, tmpIsProVm);
         }
         if ((dirtyFlags & 0x128L) != 0) {
             // The year product feeds the first category of each pair (slots 11 and 14) and the
@@ -478,15 +478,15 @@ public class ActivityJoinProBindingSw600dpPortImpl extends ActivityJoinProBindin
         }
         if ((dirtyFlags & 0x121L) != 0) {
             // The coupon is null when no view model or flow is set.
-            this.layoutPayBottom.setCoupon(viewModelCouponInfo);
+            this.payBottomLayout.setCoupon(viewModelCouponInfo);
         }
         // Includes run last, after their inputs were set above, so they apply the new values in
         // this same pass.
         executeBindingsOn(mboundView11);
         executeBindingsOn(mboundView12);
-        executeBindingsOn(layoutOtherComment);
+        executeBindingsOn(otherCommentLayout);
         executeBindingsOn(mboundView14);
         executeBindingsOn(mboundView15);
-        executeBindingsOn(layoutPayBottom);
+        executeBindingsOn(payBottomLayout);
     }
 }

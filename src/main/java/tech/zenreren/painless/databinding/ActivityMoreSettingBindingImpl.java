@@ -80,7 +80,7 @@ public class ActivityMoreSettingBindingImpl extends ActivityMoreSettingBinding {
         this.mboundView3.setTag(null);
         this.mboundView4 = (AppCompatTextView) bindings[4];
         this.mboundView4.setTag(null);
-        setContainedBinding(this.includeToolbar);
+        setContainedBinding(this.toolbarBinding);
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Schedules the first bind, so the first executeBindings pass sees the full-rebind bit and
@@ -95,7 +95,7 @@ public class ActivityMoreSettingBindingImpl extends ActivityMoreSettingBinding {
                 // into both the checkedValue test (0xa) and the clickProxy test (0xc).
                 dirtyFlags = 0x8L;
         }
-        includeToolbar.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -106,7 +106,7 @@ public class ActivityMoreSettingBindingImpl extends ActivityMoreSettingBinding {
                 return true;
             }
         }
-        if (includeToolbar.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -116,7 +116,7 @@ public class ActivityMoreSettingBindingImpl extends ActivityMoreSettingBinding {
     public final boolean setVariable(int variableId, Object variable)  {
         // 14: checkedValue
         if (14 == variableId) {
-            this.checkedValue = (Boolean) variable;
+            this.mCheckedValue = (Boolean) variable;
             synchronized(this) {
                 dirtyFlags |= 0x2L;
             }
@@ -126,7 +126,7 @@ public class ActivityMoreSettingBindingImpl extends ActivityMoreSettingBinding {
         }
         // 6: clickProxy
         if (6 == variableId) {
-            this.clickProxy = (MoreSettingActivity.ClickProxy) variable;
+            this.mClickProxy = (MoreSettingActivity.ClickProxy) variable;
             synchronized(this) {
                 dirtyFlags |= 0x4L;
             }
@@ -142,7 +142,7 @@ public class ActivityMoreSettingBindingImpl extends ActivityMoreSettingBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        includeToolbar.setLifecycleOwner(owner);
+        toolbarBinding.setLifecycleOwner(owner);
     }
 
     @Override
@@ -174,8 +174,8 @@ public class ActivityMoreSettingBindingImpl extends ActivityMoreSettingBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        Boolean checkedValue = this.checkedValue;
-        MoreSettingActivity.ClickProxy clickProxy = this.clickProxy;
+        Boolean checkedValue = this.mCheckedValue;
+        MoreSettingActivity.ClickProxy clickProxy = this.mClickProxy;
         long checkedValueDirty = dirtyFlags & 0xaL;
         boolean notChecked;
         // Flags 0x2 or 0x8 both trigger this read. A null checkedValue unboxes to false, so
@@ -232,6 +232,6 @@ public class ActivityMoreSettingBindingImpl extends ActivityMoreSettingBinding {
                 BindingViewKt.isVisibleGone(this.mboundView4, notChecked);
             }
         // Runs the toolbar's own pending bindings last, on every pass, whichever bits were set.
-        ViewDataBinding.executeBindingsOn(includeToolbar);
+        ViewDataBinding.executeBindingsOn(toolbarBinding);
     }
 }

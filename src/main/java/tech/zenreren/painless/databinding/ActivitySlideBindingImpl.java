@@ -199,7 +199,7 @@ public class ActivitySlideBindingImpl extends ActivitySlideBinding  {
         // Only ids 8 (data) and 6 (clickProxy) belong to this layout. Any other id leaves the
         // state alone and returns false, so the caller can tell it was not accepted.
         if ( 8 == variableId ) {
-            data = (SlideData) variable;
+            slideData = (SlideData) variable;
             synchronized(this) {
                 // Bit 0x800 makes every data block in executeBindings re-read its observable from
                 // the new holder, even if no value inside changed.
@@ -451,7 +451,7 @@ public class ActivitySlideBindingImpl extends ActivitySlideBinding  {
         int dataCardBackgroundGet = 0;
         // Reads both variables once, so the whole pass sees one data and one clickProxy even if
         // setVariable runs in the meantime.
-        tech.zenreren.painless.vdb. SlideData Data = data;
+        tech.zenreren.painless.vdb. SlideData Data = slideData;
         tech.zenreren.painless.ui.activity. SlideActivity.ClickProxy ClickProxy = clickProxy;
 
         // 0x2fff covers all field bits, data and full rebind, but not clickProxy, so a change of

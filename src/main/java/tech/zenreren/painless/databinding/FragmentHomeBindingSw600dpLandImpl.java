@@ -149,22 +149,22 @@ public class FragmentHomeBindingSw600dpLandImpl extends FragmentHomeBinding {
         );
         // Clears the tag on every view that was located through slots 0 to 11, leaving those tags
         // free once mapping is done.
-        this.backIcon.setTag(null);
-        this.closeIcon.setTag(null);
-        this.hintIcon.setTag(null);
-        this.shadowButtonLeft.setTag(null);
-        this.shadowButtonRight.setTag(null);
-        this.shadowButtonCenter.setTag(null);
+        this.firstActionIv.setTag(null);
+        this.secondActionIv.setTag(null);
+        this.thirdActionIv.setTag(null);
+        this.fourthActionLayout.setTag(null);
+        this.firstActionLayout.setTag(null);
+        this.firstAnswerLayout.setTag(null);
         // Registers each include as a contained binding so that it is tied to this parent.
-        setContainedBinding(this.guideAdvancementBindingTag);
+        setContainedBinding(this.layoutGuideAdvancement);
         this.contentLayout.setTag(null);
-        setContainedBinding(this.studyNoTaskBindingTag);
-        this.shadowButtonIPivotal.setTag(null);
-        this.submitButton.setTag(null);
-        this.shadowButtonRecall.setTag(null);
-        this.shadowLayoutCenter.setTag(null);
-        setContainedBinding(this.studyCompleteBindingTag);
-        this.topCouponIcon.setTag(null);
+        setContainedBinding(this.layoutStudyNoTask);
+        this.secondAnswerLayout.setTag(null);
+        this.actionButton.setTag(null);
+        this.secondActionLayout.setTag(null);
+        this.thirdActionLayout.setTag(null);
+        setContainedBinding(this.layoutStudyComplete);
+        this.topActionIv.setTag(null);
         // Attaches this binding to the root view so a later lookup from the same root returns this
         // instance.
         setRootTag(root);
@@ -182,9 +182,9 @@ public class FragmentHomeBindingSw600dpLandImpl extends FragmentHomeBinding {
         }
         // Children keep their own dirty state, so they must be invalidated separately for a full
         // rebind to reach them.
-        this.studyCompleteBindingTag.invalidateAll();
-        this.studyNoTaskBindingTag.invalidateAll();
-        this.guideAdvancementBindingTag.invalidateAll();
+        this.layoutStudyComplete.invalidateAll();
+        this.layoutStudyNoTask.invalidateAll();
+        this.layoutGuideAdvancement.invalidateAll();
         requestRebind();
     }
 
@@ -199,13 +199,13 @@ public class FragmentHomeBindingSw600dpLandImpl extends FragmentHomeBinding {
                 return true;
             }
         }
-        if (studyCompleteBindingTag.hasPendingBindings()) {
+        if (layoutStudyComplete.hasPendingBindings()) {
             return true;
         }
-        if (studyNoTaskBindingTag.hasPendingBindings()) {
+        if (layoutStudyNoTask.hasPendingBindings()) {
             return true;
         }
-        if (guideAdvancementBindingTag.hasPendingBindings()) {
+        if (layoutGuideAdvancement.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -246,9 +246,9 @@ public class FragmentHomeBindingSw600dpLandImpl extends FragmentHomeBinding {
         // The same owner is passed to every child so that values they observe follow the same
         // lifecycle as this binding.
         super.setLifecycleOwner(lifecycleOwner);
-        this.studyCompleteBindingTag.setLifecycleOwner(lifecycleOwner);
-        this.studyNoTaskBindingTag.setLifecycleOwner(lifecycleOwner);
-        this.guideAdvancementBindingTag.setLifecycleOwner(lifecycleOwner);
+        this.layoutStudyComplete.setLifecycleOwner(lifecycleOwner);
+        this.layoutStudyNoTask.setLifecycleOwner(lifecycleOwner);
+        this.layoutGuideAdvancement.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -426,17 +426,17 @@ public class FragmentHomeBindingSw600dpLandImpl extends FragmentHomeBinding {
         // shadowButtonRecall use O, and hintIcon and shadowLayoutCenter use P. Changing one
         // wrapper's target changes both views.
         if (clickProxyDirty != 0L) {
-            BindingViewKt.clicks(this.backIcon, listenerU);
-            BindingViewKt.clicks(this.closeIcon, listenerO);
-            BindingViewKt.clicks(this.hintIcon, listenerP);
-            BindingViewKt.clicks(this.shadowButtonLeft, listenerT);
-            BindingViewKt.clicks(this.shadowButtonRight, listenerU);
-            BindingViewKt.clicks(this.shadowButtonCenter, listenerM);
-            BindingViewKt.clicks(this.shadowButtonIPivotal, listenerQ);
-            BindingViewKt.clicks(this.submitButton, listenerS);
-            BindingViewKt.clicks(this.shadowButtonRecall, listenerO);
-            BindingViewKt.clicks(this.shadowLayoutCenter, listenerP);
-            BindingViewKt.clicks(this.topCouponIcon, listenerN);
+            BindingViewKt.clicks(this.firstActionIv, listenerU);
+            BindingViewKt.clicks(this.secondActionIv, listenerO);
+            BindingViewKt.clicks(this.thirdActionIv, listenerP);
+            BindingViewKt.clicks(this.fourthActionLayout, listenerT);
+            BindingViewKt.clicks(this.firstActionLayout, listenerU);
+            BindingViewKt.clicks(this.firstAnswerLayout, listenerM);
+            BindingViewKt.clicks(this.secondAnswerLayout, listenerQ);
+            BindingViewKt.clicks(this.actionButton, listenerS);
+            BindingViewKt.clicks(this.secondActionLayout, listenerO);
+            BindingViewKt.clicks(this.thirdActionLayout, listenerP);
+            BindingViewKt.clicks(this.topActionIv, listenerN);
         }
         if (bottomPaddingDirty != 0L) {
             // The value comes from the flow's current value as read above, with 0.0f if there is
@@ -445,8 +445,8 @@ public class FragmentHomeBindingSw600dpLandImpl extends FragmentHomeBinding {
         }
         // Children run after this binding's own updates; each call does nothing for a child that
         // has no pending bits.
-        ViewDataBinding.executeBindingsOn(studyCompleteBindingTag);
-        ViewDataBinding.executeBindingsOn(studyNoTaskBindingTag);
-        ViewDataBinding.executeBindingsOn(guideAdvancementBindingTag);
+        ViewDataBinding.executeBindingsOn(layoutStudyComplete);
+        ViewDataBinding.executeBindingsOn(layoutStudyNoTask);
+        ViewDataBinding.executeBindingsOn(layoutGuideAdvancement);
     }
 }

@@ -196,17 +196,17 @@ public class FragmentHomeBindingSw600dpPortImpl extends FragmentHomeBinding {
         // forwards to the same proxy.
         if ((dirtyFlags & 96L) != 0) {
             {
-                BindingViewKt.clicks(this.backIcon, portClickListenerC);
-                BindingViewKt.clicks(this.closeIcon, portClickListenerX);
-                BindingViewKt.clicks(this.hintIcon, portClickListenerY);
-                BindingViewKt.clicks(this.shadowButtonLeft, portClickListenerB);
-                BindingViewKt.clicks(this.shadowButtonRight, portClickListenerC);
-                BindingViewKt.clicks(this.shadowButtonCenter, portClickListenerV);
-                BindingViewKt.clicks(this.shadowButtonIPivotal, portClickListenerZ);
-                BindingViewKt.clicks(this.submitButton, portClickListenerA);
-                BindingViewKt.clicks(this.shadowButtonRecall, portClickListenerX);
-                BindingViewKt.clicks(this.shadowLayoutCenter, portClickListenerY);
-                BindingViewKt.clicks(this.topCouponIcon, portClickListenerW);
+                BindingViewKt.clicks(this.firstActionIv, portClickListenerC);
+                BindingViewKt.clicks(this.secondActionIv, portClickListenerX);
+                BindingViewKt.clicks(this.thirdActionIv, portClickListenerY);
+                BindingViewKt.clicks(this.fourthActionLayout, portClickListenerB);
+                BindingViewKt.clicks(this.firstActionLayout, portClickListenerC);
+                BindingViewKt.clicks(this.firstAnswerLayout, portClickListenerV);
+                BindingViewKt.clicks(this.secondAnswerLayout, portClickListenerZ);
+                BindingViewKt.clicks(this.actionButton, portClickListenerA);
+                BindingViewKt.clicks(this.secondActionLayout, portClickListenerX);
+                BindingViewKt.clicks(this.thirdActionLayout, portClickListenerY);
+                BindingViewKt.clicks(this.topActionIv, portClickListenerW);
             }
         }
         // Uses the same 84 mask as the read above, so the padding is written only when a fresh
@@ -215,9 +215,9 @@ public class FragmentHomeBindingSw600dpPortImpl extends FragmentHomeBinding {
             ViewBindingAdapter.setPaddingBottom(this.contentLayout, vmBottomPadding);
         }
         // The children run last and each one skips work when it has no pending bits of its own.
-        ViewDataBinding.executeBindingsOn(this.studyCompleteBindingTag);
-        ViewDataBinding.executeBindingsOn(this.studyNoTaskBindingTag);
-        ViewDataBinding.executeBindingsOn(this.guideAdvancementBindingTag);
+        ViewDataBinding.executeBindingsOn(this.layoutStudyComplete);
+        ViewDataBinding.executeBindingsOn(this.layoutStudyNoTask);
+        ViewDataBinding.executeBindingsOn(this.layoutGuideAdvancement);
     }
     /**
      * True if this binding or any included binding still has dirty bits; only the read of this
@@ -230,13 +230,13 @@ public class FragmentHomeBindingSw600dpPortImpl extends FragmentHomeBinding {
                 return true;
             }
         }
-        if (this.studyCompleteBindingTag.hasPendingBindings()) {
+        if (this.layoutStudyComplete.hasPendingBindings()) {
             return true;
         }
-        if (this.studyNoTaskBindingTag.hasPendingBindings()) {
+        if (this.layoutStudyNoTask.hasPendingBindings()) {
             return true;
         }
-        if (this.guideAdvancementBindingTag.hasPendingBindings()) {
+        if (this.layoutGuideAdvancement.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -250,9 +250,9 @@ public class FragmentHomeBindingSw600dpPortImpl extends FragmentHomeBinding {
         }
         // Children are invalidated on their own because their dirty state is separate from this
         // one.
-        this.studyCompleteBindingTag.invalidateAll();
-        this.studyNoTaskBindingTag.invalidateAll();
-        this.guideAdvancementBindingTag.invalidateAll();
+        this.layoutStudyComplete.invalidateAll();
+        this.layoutStudyNoTask.invalidateAll();
+        this.layoutGuideAdvancement.invalidateAll();
         requestRebind();
     }
     @Override
@@ -323,9 +323,9 @@ public class FragmentHomeBindingSw600dpPortImpl extends FragmentHomeBinding {
         // Every include receives the same owner as the parent, so their observations share one
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        this.studyCompleteBindingTag.setLifecycleOwner(lifecycleOwner);
-        this.studyNoTaskBindingTag.setLifecycleOwner(lifecycleOwner);
-        this.guideAdvancementBindingTag.setLifecycleOwner(lifecycleOwner);
+        this.layoutStudyComplete.setLifecycleOwner(lifecycleOwner);
+        this.layoutStudyNoTask.setLifecycleOwner(lifecycleOwner);
+        this.layoutGuideAdvancement.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean setVariable(int variableId, Object variable) {
@@ -370,12 +370,12 @@ public class FragmentHomeBindingSw600dpPortImpl extends FragmentHomeBinding {
         AppCompatImageView firstAnswerShadow,
         AppCompatEditText globalEditText,
         View gradientBottomLayer,
-        LayoutGuideAdvancementBinding guideAdvancementBindingTag,
+        LayoutGuideAdvancementBinding layoutGuideAdvancement,
         ConstraintLayout contentLayout,
         ShadowLayout keyboardShowAbove,
         View maskView,
         MaskableFrameLayout maskableFrameLayout,
-        LayoutStudyNoTaskBinding studyNoTaskBindingTag,
+        LayoutStudyNoTaskBinding layoutStudyNoTask,
         SegmentedProgressBar progressBar,
         AppCompatImageView secondAnswerShadow,
         ShadowLayout shadowButtonIPivotal,
@@ -383,7 +383,7 @@ public class FragmentHomeBindingSw600dpPortImpl extends FragmentHomeBinding {
         ShadowLayout shadowButtonRecall,
         ShadowLayout shadowLayoutCenter,
         AppCompatImageView starIcon,
-        LayoutStudyCompleteBinding studyCompleteBindingTag,
+        LayoutStudyCompleteBinding layoutStudyComplete,
         AppCompatImageView thirdAnswerShadow,
         RelativeLayout topCouponLayout,
         ConcaveFlagView topCouponFlag,
@@ -394,10 +394,10 @@ public class FragmentHomeBindingSw600dpPortImpl extends FragmentHomeBinding {
         ViewPager2 wordViewPager) {
         super(bindingComponent, root, backIcon, closeIcon,
             hintIcon, shadowButtonLeft, shadowButtonRight, delIcon, shadowButtonCenter,
-            firstAnswerShadow, globalEditText, gradientBottomLayer, guideAdvancementBindingTag, contentLayout,
-            keyboardShowAbove, maskView, maskableFrameLayout, studyNoTaskBindingTag, progressBar,
+            firstAnswerShadow, globalEditText, gradientBottomLayer, layoutGuideAdvancement, contentLayout,
+            keyboardShowAbove, maskView, maskableFrameLayout, layoutStudyNoTask, progressBar,
             secondAnswerShadow, shadowButtonIPivotal, submitButton, shadowButtonRecall,
-            shadowLayoutCenter, starIcon, studyCompleteBindingTag, thirdAnswerShadow, topCouponLayout,
+            shadowLayoutCenter, starIcon, layoutStudyComplete, thirdAnswerShadow, topCouponLayout,
             topCouponFlag, topCouponIcon, topShadowButton, topShadowLayout, topShadowText, wordViewPager
             );
     }

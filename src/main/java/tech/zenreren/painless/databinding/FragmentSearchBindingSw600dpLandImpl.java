@@ -95,8 +95,8 @@ public class FragmentSearchBindingSw600dpLandImpl extends FragmentSearchBinding 
             );
         // Once the views are held in fields, this clears the binding tags that mapBindings used to
         // find them.
-        this.clear.setTag(null);
-        this.rootLayout.setTag(null);
+        this.openRemoveModeIv.setTag(null);
+        this.searchLl.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView5 = (AppCompatTextView) bindings[5];
@@ -107,8 +107,8 @@ public class FragmentSearchBindingSw600dpLandImpl extends FragmentSearchBinding 
         this.mboundView8.setTag(null);
         this.mboundView9 = (SleTextButton) bindings[9];
         this.mboundView9.setTag(null);
-        this.removeAll.setTag(null);
-        this.searchIcon.setTag(null);
+        this.searchEt.setTag(null);
+        this.searchResultLayout.setTag(null);
         this.searchResultRv.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -277,10 +277,10 @@ public class FragmentSearchBindingSw600dpLandImpl extends FragmentSearchBinding 
         // Runs even when the click proxy is null. A proxy set back to null therefore passes null
         // handlers to clicks, while the cached handlers still point at the old proxy.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingViewKt.clicks(this.clear, historyClickHandler);
+            BindingViewKt.clicks(this.openRemoveModeIv, historyClickHandler);
             BindingViewKt.clicks(this.mboundView5, clearClickHandler);
             BindingViewKt.clicks(this.mboundView9, removeClickHandler);
-            BindingViewKt.clicks(this.searchIcon, submitClickHandler);
+            BindingViewKt.clicks(this.searchResultLayout, submitClickHandler);
         }
         // Uses the same mask as the first block, so the booleans applied here are always freshly
         // computed.
@@ -289,7 +289,7 @@ public class FragmentSearchBindingSw600dpLandImpl extends FragmentSearchBinding 
             BindingViewKt.isVisibleGone(this.mboundView5, startSearchIsNotNegativeOne);
             BindingViewKt.isVisibleGone(this.mboundView7, startSearchIsBelowOne);
             BindingViewKt.isVisibleGone(this.mboundView8, startSearchIsThree);
-            BindingViewKt.isVisibleGone(this.removeAll, startSearchIsNotNegativeOne);
+            BindingViewKt.isVisibleGone(this.searchEt, startSearchIsNotNegativeOne);
             BindingViewKt.isVisibleGone(this.searchResultRv, startSearchIsTwo);
         }
     }

@@ -98,8 +98,8 @@ public class FragmentSearchBindingSw600dpPortImpl extends FragmentSearchBinding 
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
         // The views are already captured, so the tags mapBindings needed can be cleared.
-        this.clear.setTag(null);
-        this.rootLayout.setTag(null);
+        this.openRemoveModeIv.setTag(null);
+        this.searchLl.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
         this.mboundView5 = (AppCompatTextView) bindings[5];
@@ -110,8 +110,8 @@ public class FragmentSearchBindingSw600dpPortImpl extends FragmentSearchBinding 
         this.mboundView8.setTag(null);
         this.mboundView9 = (SleTextButton) bindings[9];
         this.mboundView9.setTag(null);
-        this.removeAll.setTag(null);
-        this.searchIcon.setTag(null);
+        this.searchEt.setTag(null);
+        this.searchResultLayout.setTag(null);
         this.searchResultRv.setTag(null);
         // invalidateAll comes last, so the first rebind runs with every field assigned.
         setRootTag(root);
@@ -282,10 +282,10 @@ public class FragmentSearchBindingSw600dpPortImpl extends FragmentSearchBinding 
         // Also runs when the proxy is null. The views then receive null handlers, while the cached
         // handlers keep their last proxy.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingViewKt.clicks(this.clear, historyClickHandler);
+            BindingViewKt.clicks(this.openRemoveModeIv, historyClickHandler);
             BindingViewKt.clicks(this.mboundView5, clearClickHandler);
             BindingViewKt.clicks(this.mboundView9, removeClickHandler);
-            BindingViewKt.clicks(this.searchIcon, submitClickHandler);
+            BindingViewKt.clicks(this.searchResultLayout, submitClickHandler);
         }
         if ((dirtyFlags & 0xbL) != 0) {
             // Each view's flag is fixed by the state; mboundView5 and removeAll always share one
@@ -294,7 +294,7 @@ public class FragmentSearchBindingSw600dpPortImpl extends FragmentSearchBinding 
             BindingViewKt.isVisibleGone(this.mboundView5, startSearchIsNotNegativeOne);
             BindingViewKt.isVisibleGone(this.mboundView7, startSearchIsBelowOne);
             BindingViewKt.isVisibleGone(this.mboundView8, startSearchIsThree);
-            BindingViewKt.isVisibleGone(this.removeAll, startSearchIsNotNegativeOne);
+            BindingViewKt.isVisibleGone(this.searchEt, startSearchIsNotNegativeOne);
             BindingViewKt.isVisibleGone(this.searchResultRv, startSearchIsTwo);
         }
     }

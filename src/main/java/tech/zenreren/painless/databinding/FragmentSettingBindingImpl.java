@@ -76,9 +76,9 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         ((androidx.cardview.widget.CardView) bindings[5]).setTag(null);
         // Links the included binding to this one; invalidateAll, hasPendingBindings,
         // setLifecycleOwner and executeBindings then drive it explicitly.
-        setContainedBinding(this.userInteractionBinding);
-        this.nameText.setTag(null);
-        this.versionText.setTag(null);
+        setContainedBinding(this.userInteraction);
+        this.name.setTag(null);
+        this.version.setTag(null);
         setRootTag(root);
         // Runs last so that every field is assigned before the first rebind is requested.
         invalidateAll();
@@ -94,7 +94,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         }
         // The child keeps its own dirty flags separate from mDirtyFlags, so it has to be
         // invalidated on its own.
-        userInteractionBinding.invalidateAll();
+        userInteraction.invalidateAll();
         requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         }
         // Pending work in the included binding also counts, because executeBindings always ends by
         // running it.
-        if (userInteractionBinding.hasPendingBindings()) {
+        if (userInteraction.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that the included layout observes with the same owner as this binding.
-        userInteractionBinding.setLifecycleOwner(lifecycleOwner);
+        userInteraction.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -130,7 +130,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
             // The cast throws if an object that is not a ProfileData is passed under id 33. Null
             // is accepted and makes every bound text null and every visibility flag false on the
             // next pass.
-            this.mprofile = (tech.zenreren.painless.vdb.ProfileData) variable;
+            this.mProfile = (tech.zenreren.painless.vdb.ProfileData) variable;
             synchronized(this) {
                 // Bit 0x40 is in every read mask, so a new profile re-reads all five observables
                 // and moves each listener registration to the new profile's fields.
@@ -241,7 +241,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         androidx.databinding.ObservableField<java.lang.String> profileProActionText = null;
         tech.zenreren.painless.data.UserType profileProTypeGet = null;
         boolean profileProTypeGetProTypeFREERoot2ProTypeFREEGet = false;
-        tech.zenreren.painless.vdb.ProfileData profile = mprofile;
+        tech.zenreren.painless.vdb.ProfileData profile = mProfile;
         androidx.databinding.ObservableField<tech.zenreren.painless.data.UserType> profileProType = null;
         androidx.databinding.ObservableField<java.lang.String> profileProTitleText = null;
         java.lang.String profileProActionTextGet = null;
@@ -352,15 +352,15 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         // nameText shows proActionText, and versionText below shows proTitleText.
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, profileProActionTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, profileProActionTextGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, profileProTitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.version, profileProTitleTextGet);
         }
         // Runs the included binding's pending work on every pass, even when none of this binding's
         // own bits were set.
-        executeBindingsOn(userInteractionBinding);
+        executeBindingsOn(userInteraction);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -76,9 +76,9 @@ public class FragmentSettingBindingSw600dpLandImpl extends FragmentSettingBindin
         ((androidx.cardview.widget.CardView) bindings[5]).setTag(null);
         // Ties the included binding to this container; the overrides below invalidate, query,
         // configure and execute it explicitly.
-        setContainedBinding(this.userInteractionBinding);
-        this.nameText.setTag(null);
-        this.versionText.setTag(null);
+        setContainedBinding(this.userInteraction);
+        this.name.setTag(null);
+        this.version.setTag(null);
         setRootTag(root);
         // Placed after all field assignments so that the first rebind sees a fully built object.
         invalidateAll();
@@ -92,7 +92,7 @@ public class FragmentSettingBindingSw600dpLandImpl extends FragmentSettingBindin
                 mDirtyFlags = 0x80L;
         }
         // The included binding tracks its own dirty state, so it needs its own invalidateAll.
-        userInteractionBinding.invalidateAll();
+        userInteraction.invalidateAll();
         requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class FragmentSettingBindingSw600dpLandImpl extends FragmentSettingBindin
         }
         // The included binding's pending work counts too, since executeBindings always finishes by
         // executing it.
-        if (userInteractionBinding.hasPendingBindings()) {
+        if (userInteraction.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +117,7 @@ public class FragmentSettingBindingSw600dpLandImpl extends FragmentSettingBindin
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout must observe with the same owner as this binding.
-        userInteractionBinding.setLifecycleOwner(lifecycleOwner);
+        userInteraction.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -128,7 +128,7 @@ public class FragmentSettingBindingSw600dpLandImpl extends FragmentSettingBindin
             // A value that is not a ProfileData throws ClassCastException. A null profile is
             // allowed, and the next pass then sets every text to null and every visibility flag to
             // false.
-            this.mprofile = (tech.zenreren.painless.vdb.ProfileData) variable;
+            this.mProfile = (tech.zenreren.painless.vdb.ProfileData) variable;
             synchronized(this) {
                 // Every read mask includes 0x40, so replacing the profile refreshes all five
                 // fields and moves their listeners onto the new profile.
@@ -240,7 +240,7 @@ public class FragmentSettingBindingSw600dpLandImpl extends FragmentSettingBindin
         androidx.databinding.ObservableField<java.lang.String> profileProActionText = null;
         tech.zenreren.painless.data.UserType profileProTypeGet = null;
         boolean profileProTypeGetProTypeFREERoot2ProTypeFREEGet = false;
-        tech.zenreren.painless.vdb.ProfileData profile = mprofile;
+        tech.zenreren.painless.vdb.ProfileData profile = mProfile;
         androidx.databinding.ObservableField<tech.zenreren.painless.data.UserType> profileProType = null;
         androidx.databinding.ObservableField<java.lang.String> profileProTitleText = null;
         java.lang.String profileProActionTextGet = null;
@@ -350,15 +350,15 @@ public class FragmentSettingBindingSw600dpLandImpl extends FragmentSettingBindin
         // proActionText goes to nameText, and below proTitleText goes to versionText.
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, profileProActionTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, profileProActionTextGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionText, profileProTitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.version, profileProTitleTextGet);
         }
         // Executes the included binding on every pass, including passes where none of this
         // binding's own bits were set.
-        executeBindingsOn(userInteractionBinding);
+        executeBindingsOn(userInteraction);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -4,7 +4,7 @@
  * and request a rebind. executeBindings later reads and clears those bits under the lock, re-reads
  * only the affected observables and writes their values into the views. The constructor unpacks
  * the array from mapBindings before anything else and ends with invalidateAll, so the first pass
- * refreshes every view. The included userInteractions binding is invalidated, given the lifecycle
+ * refreshes every view. The included userInteraction binding is invalidated, given the lifecycle
  * owner and executed together with this one.
  */
 package tech.zenreren.painless.databinding;
@@ -85,9 +85,9 @@ public class FragmentSettingBindingSw600dpPortImpl extends FragmentSettingBindin
         this.mboundView4.setTag(null);
         ((CardView) bindings[5]).setTag(null);
         // Registers the included binding as a child, which pairs with case 1 in onFieldChange.
-        setContainedBinding(this.userInteractions);
-        this.userNickName.setTag(null);
-        this.versionTV.setTag(null);
+        setContainedBinding(this.userInteraction);
+        this.name.setTag(null);
+        this.version.setTag(null);
         // Marks the root view so it can be mapped back to this binding.
         setRootTag(root);
         // Runs last so every field assigned above exists before the first rebind is requested.
@@ -103,7 +103,7 @@ public class FragmentSettingBindingSw600dpPortImpl extends FragmentSettingBindin
         }
         // The child is invalidated too, otherwise its views would keep stale values after a full
         // refresh.
-        userInteractions.invalidateAll();
+        userInteraction.invalidateAll();
         requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class FragmentSettingBindingSw600dpPortImpl extends FragmentSettingBindin
                 return true;
             }
         }
-        if (userInteractions.hasPendingBindings()) {
+        if (userInteraction.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +125,7 @@ public class FragmentSettingBindingSw600dpPortImpl extends FragmentSettingBindin
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        userInteractions.setLifecycleOwner(lifecycleOwner);
+        userInteraction.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -355,21 +355,21 @@ public class FragmentSettingBindingSw600dpPortImpl extends FragmentSettingBindin
 
             // userNickName receives profile.proActionText, and versionTV below receives
             // profile.proTitleText.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.userNickName, profileProActionTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.name, profileProActionTextGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.versionTV, profileProTitleTextGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.version, profileProTitleTextGet);
         }
         // The included binding runs its pending updates after this binding's own views are
         // written.
-        executeBindingsOn(userInteractions);
+        executeBindingsOn(userInteraction);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): profile.proActionText
-        flag 1 (0x2L): userInteractions
+        flag 1 (0x2L): userInteraction
         flag 2 (0x4L): profile.timeLimitPro
         flag 3 (0x8L): profile.proTitleText
         flag 4 (0x10L): profile.proType

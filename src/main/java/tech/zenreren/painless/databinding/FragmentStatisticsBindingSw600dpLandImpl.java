@@ -122,12 +122,12 @@ public class FragmentStatisticsBindingSw600dpLandImpl extends FragmentStatistics
             , (androidx.recyclerview.widget.RecyclerView) bindings[28]
             );
         // Registers the included count-down binding as a child of this binding.
-        setContainedBinding(this.countDownBinding);
+        setContainedBinding(this.countDownLayout);
         // Tags were only needed to locate views during mapBindings, so they are cleared once each
         // view is captured.
-        this.emojiView.setTag(null);
-        this.emojiViewB2Container.setTag(null);
-        this.tvCouponTitle.setTag(null);
+        this.emojiTextView.setTag(null);
+        this.relativeLayout.setTag(null);
+        this.primaryTextView.setTag(null);
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         this.mboundView10 = (androidx.appcompat.widget.AppCompatImageView) bindings[10];
         this.mboundView10.setTag(null);
@@ -149,7 +149,7 @@ public class FragmentStatisticsBindingSw600dpLandImpl extends FragmentStatistics
         this.mboundView8.setTag(null);
         this.mboundView9 = (com.freddy.silhouette.widget.layout.SleRelativeLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.todoLayout.setTag(null);
+        this.topRelativeLayout.setTag(null);
         // Stores this binding on the root view, so the binding can later be looked up from the
         // view.
         setRootTag(root);
@@ -168,7 +168,7 @@ public class FragmentStatisticsBindingSw600dpLandImpl extends FragmentStatistics
                 // dropped, which is harmless because 0x100 alone already selects every branch.
                 mDirtyFlags = 0x100L;
         }
-        countDownBinding.invalidateAll();
+        countDownLayout.invalidateAll();
         requestRebind();
     }
 
@@ -184,7 +184,7 @@ public class FragmentStatisticsBindingSw600dpLandImpl extends FragmentStatistics
             }
         }
         // Checked outside the lock because the child binding keeps its own flags.
-        if (countDownBinding.hasPendingBindings()) {
+        if (countDownLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -197,7 +197,7 @@ public class FragmentStatisticsBindingSw600dpLandImpl extends FragmentStatistics
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         if (8 == variableId) {
-            this.mchartData = (tech.zenreren.painless.vdb.ChartData) variable;
+            this.mChartData = (tech.zenreren.painless.vdb.ChartData) variable;
             // Bit 0x40 selects every chartData-derived branch in executeBindings, for example
             // 0x141 and 0x160, but not the listener branch 0x180.
             synchronized(this) {
@@ -210,7 +210,7 @@ public class FragmentStatisticsBindingSw600dpLandImpl extends FragmentStatistics
             return true;
         }
         if (6 == variableId) {
-            this.mclickProxy = (tech.zenreren.painless.ui.fragment.StatisticsFragment.ClickProxy) variable;
+            this.mClickProxy = (tech.zenreren.painless.ui.fragment.StatisticsFragment.ClickProxy) variable;
             // Bit 0x80 selects only the 0x180 branch, so changing clickProxy re-wires the click
             // listeners without re-reading chartData.
             synchronized(this) {
@@ -226,7 +226,7 @@ public class FragmentStatisticsBindingSw600dpLandImpl extends FragmentStatistics
     @Override
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        countDownBinding.setLifecycleOwner(lifecycleOwner);
+        countDownLayout.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
@@ -344,12 +344,12 @@ public class FragmentStatisticsBindingSw600dpLandImpl extends FragmentStatistics
         androidx.databinding.ObservableField<java.lang.String> chartDataEmoji = null;
         androidx.databinding.ObservableInt chartDataCouponTitle = null;
         ProxyClickListener clickProxySCommonsKtClicksAndroidViewViewUnit = null;
-        tech.zenreren.painless.vdb.ChartData chartData = mchartData;
+        tech.zenreren.painless.vdb.ChartData chartData = mChartData;
         TertiaryClickListener clickProxyTertiaryLayoutClickCommonsKtClicksAndroidViewViewUnit = null;
         androidx.databinding.ObservableBoolean chartDataIsShowCountDown = null;
         boolean chartDataIsShowCountDown1 = false;
         boolean isPro = false;
-        tech.zenreren.painless.ui.fragment.StatisticsFragment.ClickProxy clickProxy = mclickProxy;
+        tech.zenreren.painless.ui.fragment.StatisticsFragment.ClickProxy clickProxy = mClickProxy;
 
         // 0x16f is the union of every chartData-related mask; it skips this block when only
         // clickProxy (0x80) or the count-down (0x10) changed.
@@ -458,28 +458,28 @@ public class FragmentStatisticsBindingSw600dpLandImpl extends FragmentStatistics
 
             // Only runs for bits 0x2, 0x40 or 0x100, so the count-down's running state follows
             // isShowCountDown.
-            this.countDownBinding.setRunning(chartDataIsShowCountDown1);
+            this.countDownLayout.setRunning(chartDataIsShowCountDown1);
         }
         if ((dirtyFlags & 0x144L) != 0) {
 
             // Passes the emoji string read from chartData, or null when chartData or its emoji
             // field is null.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emojiView, chartDataEmojiGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emojiTextView, chartDataEmojiGet);
         }
         if ((dirtyFlags & 0x180L) != 0) {
 
-            tech.zenreren.painless.vdb.binding.BindingViewKt.clicks(this.emojiViewB2Container, clickProxySCommonsKtClicksAndroidViewViewUnit);
+            tech.zenreren.painless.vdb.binding.BindingViewKt.clicks(this.relativeLayout, clickProxySCommonsKtClicksAndroidViewViewUnit);
             tech.zenreren.painless.vdb.binding.BindingViewKt.clicks(this.mboundView12, clickProxySCommonsKtClicksAndroidViewViewUnit);
             tech.zenreren.painless.vdb.binding.BindingViewKt.clicks(this.mboundView4, clickProxyTertiaryLayoutClickCommonsKtClicksAndroidViewViewUnit);
             tech.zenreren.painless.vdb.binding.BindingViewKt.clicks(this.mboundView5, clickProxyTodayProAndClickAndroidViewViewUnit);
             tech.zenreren.painless.vdb.binding.BindingViewKt.clicks(this.mboundView9, clickProxySCommonsKtClicksAndroidViewViewUnit);
-            tech.zenreren.painless.vdb.binding.BindingViewKt.clicks(this.todoLayout, clickProxySCommonsKtClicksAndroidViewViewUnit);
+            tech.zenreren.painless.vdb.binding.BindingViewKt.clicks(this.topRelativeLayout, clickProxySCommonsKtClicksAndroidViewViewUnit);
         }
         if ((dirtyFlags & 0x141L) != 0) {
 
             // The coupon container's visibility follows isShowTopCoupon; it is rewritten only when
             // bits 0x1, 0x40 or 0x100 are set.
-            tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleGone(this.emojiViewB2Container, chartDataIsShowTopCoupon1);
+            tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleGone(this.relativeLayout, chartDataIsShowTopCoupon1);
         }
         if ((dirtyFlags & 0x160L) != 0) {
 
@@ -496,11 +496,11 @@ public class FragmentStatisticsBindingSw600dpLandImpl extends FragmentStatistics
 
             // couponTitle is an int passed as a string resource id with a null third argument.
             // When couponTitle is unavailable, the id passed is 0.
-            tech.zenreren.painless.vdb.binding.BindingTextViewKt.setStringRes(this.tvCouponTitle, chartDataCouponTitleGet, null);
+            tech.zenreren.painless.vdb.binding.BindingTextViewKt.setStringRes(this.primaryTextView, chartDataCouponTitleGet, null);
         }
         // Runs the included count-down binding after setRunning, so it binds with the value just
         // set.
-        executeBindingsOn(countDownBinding);
+        executeBindingsOn(countDownLayout);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -146,7 +146,7 @@ public class FragmentStatisticsBindingSw600dpPortImpl extends FragmentStatistics
         // Clearing the tags that marked these views for mapBindings leaves View.setTag free for
         // other uses.
         this.emojiTextView.setTag(null);
-        this.mboundView1.setTag(null);
+        this.relativeLayout.setTag(null);
         this.primaryTextView.setTag(null);
         ((NestedScrollView) bindings[0]).setTag(null);
         this.ivCoupon = (AppCompatImageView) bindings[10];
@@ -501,7 +501,7 @@ public class FragmentStatisticsBindingSw600dpPortImpl extends FragmentStatistics
         // One coupon listener serves mboundView1, layoutCoupon, layoutPro and topRelativeLayout,
         // while layoutTop and layoutBottom each get their own listener.
         if (clickProxyFlags != 0L) {
-            BindingViewKt.clicks(this.mboundView1, couponListener);
+            BindingViewKt.clicks(this.relativeLayout, couponListener);
             BindingViewKt.clicks(this.layoutCoupon, couponListener);
             BindingViewKt.clicks(this.layoutTop, topListener);
             BindingViewKt.clicks(this.layoutBottom, bottomListener);
@@ -509,7 +509,7 @@ public class FragmentStatisticsBindingSw600dpPortImpl extends FragmentStatistics
             BindingViewKt.clicks(this.topRelativeLayout, couponListener);
         }
         if ((dirtyFlags & 0x141L) != 0L) {
-            BindingViewKt.isVisibleGone(this.mboundView1, chartDataShowTopCouponGet);
+            BindingViewKt.isVisibleGone(this.relativeLayout, chartDataShowTopCouponGet);
         }
         // couponTitle holds an int that setStringRes takes as a string resource; a missing model
         // gives 0.

@@ -107,7 +107,7 @@ public class ListItemDictTagBindingImpl extends ListItemDictTagBinding  {
     @Override
     public final void setDictBook(@Nullable tech.zenreren.painless.data.remote.model.DictBookBean DictBook) {
         updateRegistration(0, DictBook);
-        this.mDictBook = DictBook;
+        this.dictBook = DictBook;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -154,7 +154,7 @@ public class ListItemDictTagBindingImpl extends ListItemDictTagBinding  {
         java.lang.String dictBookDescription = null;
         int dictBookStatusStr = 0;
         boolean dictBookDisabled = false;
-        tech.zenreren.painless.data.remote.model.DictBookBean DictBook = mDictBook;
+        tech.zenreren.painless.data.remote.model.DictBookBean DictBook = dictBook;
         boolean androidxDatabindingViewDataBindingSafeUnboxDictBookDisabled = false;
         boolean dictBookDescShow = false;
 

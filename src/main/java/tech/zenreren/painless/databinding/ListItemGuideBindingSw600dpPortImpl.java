@@ -80,7 +80,7 @@ public class ListItemGuideBindingSw600dpPortImpl extends ListItemGuideBinding {
         LinearLayout phoneticLayout = (LinearLayout) bindings[10];
         // Tags are cleared once mapBindings has used them to locate the views, so each view's tag
         // is left free.
-        this.continueButton.setTag(null);
+        this.continueBtn.setTag(null);
         ((RelativeLayout) bindings[0]).setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.AppCompatTextView) bindings[1];
         this.mboundView1.setTag(null);
@@ -92,8 +92,8 @@ public class ListItemGuideBindingSw600dpPortImpl extends ListItemGuideBinding {
         this.mboundView6.setTag(null);
         this.mboundView7 = (androidx.appcompat.widget.AppCompatTextView) bindings[7];
         this.mboundView7.setTag(null);
-        this.phoneticView.setTag(null);
-        this.skipButton.setTag(null);
+        this.definitionView.setTag(null);
+        this.skipBtn.setTag(null);
         this.wordView.setTag(null);
         // Stores this binding on the root view so DataBindingUtil can find it again from that
         // view.
@@ -255,19 +255,19 @@ public class ListItemGuideBindingSw600dpPortImpl extends ListItemGuideBinding {
             // Both buttons are disabled once the bean reports complete. continueButton gets the
             // inverse of the flag that mboundView1, mboundView6 and mboundView7 get, so it is
             // never set the same way as those three.
-            this.continueButton.setEnabled(guideBeanIsCompleteNot);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.continueButton, guideBeanStartStr);
-            tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleGone(this.continueButton, guideBeanShowSkipNot);
+            this.continueBtn.setEnabled(guideBeanIsCompleteNot);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.continueBtn, guideBeanStartStr);
+            tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleGone(this.continueBtn, guideBeanShowSkipNot);
             tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleGone(this.mboundView1, guideBeanShowSkip);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, guideBeanIntroTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, guideBeanIntroDesc);
             tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleGone(this.mboundView6, guideBeanShowSkip);
             tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleGone(this.mboundView7, guideBeanShowSkip);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneticView, guideBeanPhonetic);
-            this.skipButton.setEnabled(guideBeanIsCompleteNot);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.definitionView, guideBeanPhonetic);
+            this.skipBtn.setEnabled(guideBeanIsCompleteNot);
             // Uses the combined skipButtonVisible value rather than a raw bean flag, and a
             // different adapter from the other visibility calls.
-            tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleOrInvisible(this.skipButton, skipButtonVisible);
+            tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleOrInvisible(this.skipBtn, skipButtonVisible);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wordView, guideBeanWord);
         }
         if ((dirtyFlags & 0x6L) != 0) {

@@ -114,8 +114,8 @@ public class ListItemWordBindingImpl extends ListItemWordBinding  {
         }
         // Both includes are marked too, so a full rebind refreshes their content as well as this
         // item. requestRebind comes last, once all three are dirty.
-        flowContentPrimary.invalidateAll();
-        flowContentSecondary.invalidateAll();
+        includeCn.invalidateAll();
+        includeEn.invalidateAll();
         requestRebind();
     }
 
@@ -128,10 +128,10 @@ public class ListItemWordBindingImpl extends ListItemWordBinding  {
                 return true;
             }
         }
-        if (flowContentPrimary.hasPendingBindings()) {
+        if (includeCn.hasPendingBindings()) {
             return true;
         }
-        if (flowContentSecondary.hasPendingBindings()) {
+        if (includeEn.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -190,8 +190,8 @@ public class ListItemWordBindingImpl extends ListItemWordBinding  {
         // The superclass takes the owner first, then both includes receive it, so they observe the
         // same lifecycle as the item.
         super.setLifecycleOwner(lifecycleOwner);
-        flowContentPrimary.setLifecycleOwner(lifecycleOwner);
-        flowContentSecondary.setLifecycleOwner(lifecycleOwner);
+        includeCn.setLifecycleOwner(lifecycleOwner);
+        includeEn.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -203,14 +203,14 @@ public class ListItemWordBindingImpl extends ListItemWordBinding  {
         }
         // This pass evaluates no expressions of its own. It only binds the includes, primary
         // first.
-        executeBindingsOn(flowContentPrimary);
-        executeBindingsOn(flowContentSecondary);
+        executeBindingsOn(includeCn);
+        executeBindingsOn(includeEn);
     }
     // dirty flag
     public long mDirtyFlags;
     /* flag mapping
-        flag 0 (0x1L): flowContentPrimary
-        flag 1 (0x2L): flowContentSecondary
+        flag 0 (0x1L): includeCn
+        flag 1 (0x2L): includeEn
         flag 2 (0x4L): null
     flag mapping end*/
 }

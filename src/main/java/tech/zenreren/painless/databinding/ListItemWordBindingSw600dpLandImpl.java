@@ -111,8 +111,8 @@ public class ListItemWordBindingSw600dpLandImpl extends ListItemWordBinding  {
         }
         // Marks both includes dirty as well, so the rebind requested next covers their content
         // too.
-        flowContentPrimary.invalidateAll();
-        flowContentSecondary.invalidateAll();
+        includeCn.invalidateAll();
+        includeEn.invalidateAll();
         requestRebind();
     }
 
@@ -125,10 +125,10 @@ public class ListItemWordBindingSw600dpLandImpl extends ListItemWordBinding  {
                 return true;
             }
         }
-        if (flowContentPrimary.hasPendingBindings()) {
+        if (includeCn.hasPendingBindings()) {
             return true;
         }
-        if (flowContentSecondary.hasPendingBindings()) {
+        if (includeEn.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -185,8 +185,8 @@ public class ListItemWordBindingSw600dpLandImpl extends ListItemWordBinding  {
         // The owner goes to the superclass first and then to each include, so all three observe
         // one lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        flowContentPrimary.setLifecycleOwner(lifecycleOwner);
-        flowContentSecondary.setLifecycleOwner(lifecycleOwner);
+        includeCn.setLifecycleOwner(lifecycleOwner);
+        includeEn.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -198,14 +198,14 @@ public class ListItemWordBindingSw600dpLandImpl extends ListItemWordBinding  {
         }
         // Has no expressions of its own to evaluate. The pass only binds the includes, primary
         // before secondary.
-        executeBindingsOn(flowContentPrimary);
-        executeBindingsOn(flowContentSecondary);
+        executeBindingsOn(includeCn);
+        executeBindingsOn(includeEn);
     }
     // dirty flag
     public long mDirtyFlags;
     /* flag mapping
-        flag 0 (0x1L): flowContentPrimary
-        flag 1 (0x2L): flowContentSecondary
+        flag 0 (0x1L): includeCn
+        flag 1 (0x2L): includeEn
         flag 2 (0x4L): null
     flag mapping end*/
 }

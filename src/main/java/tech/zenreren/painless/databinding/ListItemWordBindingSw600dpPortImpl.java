@@ -113,8 +113,8 @@ public class ListItemWordBindingSw600dpPortImpl extends ListItemWordBinding  {
         }
         // The includes are invalidated too, so the requested rebind also refreshes their content.
         // requestRebind is issued only after all three are marked.
-        flowContentPrimary.invalidateAll();
-        flowContentSecondary.invalidateAll();
+        includeCn.invalidateAll();
+        includeEn.invalidateAll();
         requestRebind();
     }
 
@@ -127,10 +127,10 @@ public class ListItemWordBindingSw600dpPortImpl extends ListItemWordBinding  {
                 return true;
             }
         }
-        if (flowContentPrimary.hasPendingBindings()) {
+        if (includeCn.hasPendingBindings()) {
             return true;
         }
-        if (flowContentSecondary.hasPendingBindings()) {
+        if (includeEn.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -186,8 +186,8 @@ public class ListItemWordBindingSw600dpPortImpl extends ListItemWordBinding  {
         // The superclass is updated before the includes, so parent and both children share one
         // lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        flowContentPrimary.setLifecycleOwner(lifecycleOwner);
-        flowContentSecondary.setLifecycleOwner(lifecycleOwner);
+        includeCn.setLifecycleOwner(lifecycleOwner);
+        includeEn.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -199,14 +199,14 @@ public class ListItemWordBindingSw600dpPortImpl extends ListItemWordBinding  {
         }
         // No expressions of its own are evaluated here. The whole pass is binding the includes,
         // primary first.
-        executeBindingsOn(flowContentPrimary);
-        executeBindingsOn(flowContentSecondary);
+        executeBindingsOn(includeCn);
+        executeBindingsOn(includeEn);
     }
     // dirty flag
     public long mDirtyFlags;
     /* flag mapping
-        flag 0 (0x1L): flowContentPrimary
-        flag 1 (0x2L): flowContentSecondary
+        flag 0 (0x1L): includeCn
+        flag 1 (0x2L): includeEn
         flag 2 (0x4L): null
     flag mapping end*/
 }

@@ -43,14 +43,14 @@ public class PagerItemWordDerivativesBindingImpl extends PagerItemWordDerivative
     // derivativesText, 0x20 invalidateAll. Each mask pairs one variable bit with 0x20. Example:
     // setVariable(17, true) leaves 0x8, so only the placeholder branch runs.
     if ((dirtyFlags & 0x30L) != 0) {
-        customDerivativeView.setText(derivativesText);
+        customDerivativeView.setButtonText(derivativesText);
         yellowButton.setText(derivativesText);
     }
     if ((dirtyFlags & 0x24L) != 0) {
-        customDerivativeView.setShow(showSection);
+        customDerivativeView.setHidden(showSection);
     }
     if ((dirtyFlags & 0x28L) != 0) {
-        customDerivativeView.setPlaceholder(showPlaceholder);
+        customDerivativeView.setVisible(showPlaceholder);
     }
     // Runs on every pass whatever the bits are, so child changes flagged with 0x1 or 0x2, which no
     // mask above tests, are still applied here.

@@ -43,14 +43,14 @@ public class PagerItemWordMnemonicBindingImpl extends PagerItemWordMnemonicBindi
     // and showPlaceholder (0x8) with 0x20. Example: after setVariable(5, "x") the flags are 0x10,
     // so setText runs on both children and setShow and setPlaceholder are skipped.
     if ((dirtyFlags & 0x30L) != 0) {
-        customMnemonicView.setText(mnemonicText);
+        customMnemonicView.setButtonText(mnemonicText);
         yellowButton.setText(mnemonicText);
     }
     if ((dirtyFlags & 0x24L) != 0) {
-        customMnemonicView.setShow(showSection);
+        customMnemonicView.setHidden(showSection);
     }
     if ((dirtyFlags & 0x28L) != 0) {
-        customMnemonicView.setPlaceholder(showPlaceholder);
+        customMnemonicView.setVisible(showPlaceholder);
     }
     // The children run after their values are set, on every pass, so the 0x1 and 0x2 bits from
     // onFieldChange take effect here although no mask above tests them.

@@ -166,7 +166,7 @@ public class ViewCustomDerivativeBindingImpl extends ViewCustomDerivativeBinding
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-                this.yellowBtn.setButtonText(buttonText);
+                this.yellowBtn.setText(buttonText);
         }
         // Runs on every pass, even when no bit here was set, so pending changes inside the nested
         // button binding are applied together with this one.

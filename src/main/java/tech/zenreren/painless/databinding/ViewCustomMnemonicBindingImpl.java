@@ -163,7 +163,7 @@ public class ViewCustomMnemonicBindingImpl extends ViewCustomMnemonicBinding {
         // to the nested binding as it is.
         if ((dirtyFlags & 0x18L) != 0) {
 
-                this.yellowBtn.setButtonText(buttonText);
+                this.yellowBtn.setText(buttonText);
         }
         // Always runs, so work pending in the nested binding is applied whether or not any bit in
         // this binding was set.
