@@ -29,25 +29,25 @@ import tech.zenreren.painless.R;
 
 public abstract class ActivityCustomDictDetailBinding extends ViewDataBinding {
   @NonNull
-  public final SleTextButton primaryButton;
+  public final SleTextButton importBtn;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView importDescTv;
 
   /**
    * Declared as a plain View, so only View methods can be used on it without a cast.
    */
   @NonNull
-  public final View divider;
+  public final View importingGradientView;
 
   @NonNull
-  public final RelativeLayout relativeContainer;
+  public final RelativeLayout importingRl;
 
   @NonNull
-  public final LinearLayout linearContainer;
+  public final LinearLayout placeholderRl;
 
   @NonNull
-  public final SleTextButton secondaryButton;
+  public final SleTextButton syncTv;
 
   /**
    * Binding of the included toolbar layout. It is the single observed field that the super call
@@ -60,7 +60,7 @@ public abstract class ActivityCustomDictDetailBinding extends ViewDataBinding {
   public final FrameLayout rootLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView wordRv;
 
   /**
    * The nine views must be passed in exactly this order, because whoever builds the binding casts
@@ -73,15 +73,15 @@ public abstract class ActivityCustomDictDetailBinding extends ViewDataBinding {
       RecyclerView recyclerView) {
     // one observed local field: the included toolbar binding
     super((Object) _bindingComponent, _root, 1);
-    this.primaryButton = primaryButton;
-    this.titleText = titleText;
-    this.divider = divider;
-    this.relativeContainer = relativeContainer;
-    this.linearContainer = linearContainer;
-    this.secondaryButton = secondaryButton;
+    this.importBtn = primaryButton;
+    this.importDescTv = titleText;
+    this.importingGradientView = divider;
+    this.importingRl = relativeContainer;
+    this.placeholderRl = linearContainer;
+    this.syncTv = secondaryButton;
     this.layoutToolbar = layoutToolbar;
     this.rootLayout = rootLayout;
-    this.recyclerView = recyclerView;
+    this.wordRv = recyclerView;
   }
 
   @NonNull

@@ -24,7 +24,7 @@ import tech.zenreren.painless.ui.activity.GooglePlayPaywallActivity;
 public abstract class ActivityGooglePaywallBinding extends ViewDataBinding {
 
   @NonNull
-  public final RecyclerView productsRv;
+  public final RecyclerView appProductComment;
   @NonNull
   public final LayoutPayBottomNormalBinding bottomLayout;
   /**
@@ -38,7 +38,7 @@ public abstract class ActivityGooglePaywallBinding extends ViewDataBinding {
       LayoutPayBottomNormalBinding bottomLayout) {
     // Reserves one observed local field for the subclass.
     super((Object) _bindingComponent, _root, 1);
-    this.productsRv = productsRv;
+    this.appProductComment = productsRv;
     this.bottomLayout = bottomLayout;
   }
 

@@ -49,19 +49,19 @@ public abstract class ActivityJoinProBinding extends ViewDataBinding {
   public Boolean mIsPro;
 
   @NonNull
-  public final LinearLayout benefitLayout;
+  public final LinearLayout alipayLl;
 
   @NonNull
-  public final AppCompatRadioButton monthlyRadio;
+  public final AppCompatRadioButton alipayRb;
 
   @NonNull
   public final RecyclerView appProductComment;
 
   @NonNull
-  public final RecyclerView benefitsList;
+  public final RecyclerView membershipPrivateRightRv;
 
   @NonNull
-  public final RecyclerView productList;
+  public final RecyclerView membershipPrivateWelfareRv;
 
   /**
    * Binding of an included layout rather than a plain view, carrying its own bindings and dirty
@@ -83,7 +83,7 @@ public abstract class ActivityJoinProBinding extends ViewDataBinding {
   public final LinearLayout planLayout;
 
   @NonNull
-  public final RadioGroup planGroup;
+  public final RadioGroup payModeRg;
 
   @NonNull
   public final SleLinearLayout planCardYearly;
@@ -92,10 +92,10 @@ public abstract class ActivityJoinProBinding extends ViewDataBinding {
   public final AppCompatTextView appProductLabelBase;
 
   @NonNull
-  public final LinearLayout yearlyLayout;
+  public final LinearLayout wxPayLl;
 
   @NonNull
-  public final AppCompatRadioButton yearlyRadio;
+  public final AppCompatRadioButton wxPayRb;
 
   /**
    * Arguments must arrive in this order. Swapping two views of the same type, such as the two
@@ -109,20 +109,20 @@ public abstract class ActivityJoinProBinding extends ViewDataBinding {
       LinearLayout yearlyLayout, AppCompatRadioButton yearlyRadio) {
     // Reserves five observed local fields for observables and included bindings.
     super((Object) component, root, 5);
-    this.benefitLayout = benefitLayout;
-    this.monthlyRadio = monthlyRadio;
+    this.alipayLl = benefitLayout;
+    this.alipayRb = monthlyRadio;
     this.appProductComment = appProductComment;
-    this.benefitsList = benefitsList;
-    this.productList = productList;
+    this.membershipPrivateRightRv = benefitsList;
+    this.membershipPrivateWelfareRv = productList;
     this.otherCommentLayout = otherCommentLayout;
     this.payBottomLayout = payBottomLayout;
     this.monthlyLayout = monthlyLayout;
     this.planLayout = planLayout;
-    this.planGroup = planGroup;
+    this.payModeRg = planGroup;
     this.planCardYearly = planCardYearly;
     this.appProductLabelBase = appProductLabelBase;
-    this.yearlyLayout = yearlyLayout;
-    this.yearlyRadio = yearlyRadio;
+    this.wxPayLl = yearlyLayout;
+    this.wxPayRb = yearlyRadio;
   }
 
   @NonNull

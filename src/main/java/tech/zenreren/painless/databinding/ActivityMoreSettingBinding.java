@@ -27,7 +27,7 @@ public abstract class ActivityMoreSettingBinding extends ViewDataBinding {
     public final FrameLayout rootLayout;
 
     @NonNull
-    public final RecyclerView settingList;
+    public final RecyclerView marketAccountList;
 
     @NonNull
     public final LayoutToolbarBinding toolbarBinding;
@@ -42,7 +42,7 @@ public abstract class ActivityMoreSettingBinding extends ViewDataBinding {
     public ActivityMoreSettingBinding(View view, FrameLayout rootLayout, DataBindingComponent component, RecyclerView settingList, LayoutToolbarBinding toolbarBinding) {
         // Reserves one observer slot for change tracking.
         super((Object) component, view, 1);
-        this.settingList = settingList;
+        this.marketAccountList = settingList;
         this.toolbarBinding = toolbarBinding;
         this.rootLayout = rootLayout;
     }

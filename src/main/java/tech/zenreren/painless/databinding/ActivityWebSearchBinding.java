@@ -17,13 +17,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ActivityWebSearchBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView goBackButton;
+    public final androidx.appcompat.widget.AppCompatImageView goBack;
     @NonNull
-    public final android.widget.LinearLayout noNetworkLayout;
+    public final android.widget.LinearLayout noNetworkRl;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView tagRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView tagRv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView title;
     @NonNull
     public final android.widget.FrameLayout webContainer;
 
@@ -36,10 +36,10 @@ public abstract class ActivityWebSearchBinding extends ViewDataBinding {
     ) {
         // No observed local fields are reserved, since this binding keeps no variables.
         super((Object) _bindingComponent, _root, 0);
-        this.goBackButton = goBackButton;
-        this.noNetworkLayout = noNetworkLayout;
-        this.tagRecyclerView = tagRecyclerView;
-        this.titleText = titleText;
+        this.goBack = goBackButton;
+        this.noNetworkRl = noNetworkLayout;
+        this.tagRv = tagRecyclerView;
+        this.title = titleText;
         this.webContainer = webContainer;
     }
 

@@ -23,15 +23,15 @@ public abstract class ActivityWordDetailBinding extends ViewDataBinding {
      * be swapped after the binding is built.
      */
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView firstRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView actionList;
     @NonNull
-    public final com.freddy.silhouette.widget.layout.SleRelativeLayout firstRelativeLayout;
+    public final com.freddy.silhouette.widget.layout.SleRelativeLayout antonymsLy;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView secondRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView antonymsRv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView firstTextView;
+    public final androidx.appcompat.widget.AppCompatTextView antonymsTitle;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView thirdRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView definitionRv;
     /**
      * A binding, not a view: reach its views through its own fields and its root through
      * getRoot().
@@ -39,19 +39,19 @@ public abstract class ActivityWordDetailBinding extends ViewDataBinding {
     @NonNull
     public final tech.zenreren.painless.databinding.ViewCustomDerivativeBinding derivativeLayout;
     @NonNull
-    public final android.widget.ProgressBar progressBar;
+    public final android.widget.ProgressBar difficultyProgress;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconImage;
+    public final androidx.appcompat.widget.AppCompatImageView goBack;
     /**
      * firstLinearLayout and thirdSleLinearLayout are SleLinearLayouts, while secondLinearLayout
      * and thirdLinearLayout are plain LinearLayouts despite the similar names.
      */
     @NonNull
-    public final com.freddy.silhouette.widget.layout.SleLinearLayout firstLinearLayout;
+    public final com.freddy.silhouette.widget.layout.SleLinearLayout inflectionLy;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView fourthRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView inflectionRv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView secondTextView;
+    public final androidx.appcompat.widget.AppCompatTextView inflectionTitle;
     @NonNull
     public final tech.zenreren.painless.ui.widgets.CustomShowLevelView levelView;
     /**
@@ -60,37 +60,37 @@ public abstract class ActivityWordDetailBinding extends ViewDataBinding {
     @NonNull
     public final tech.zenreren.painless.databinding.ViewCustomMnemonicBinding mnemonicLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView thirdTextView;
+    public final androidx.appcompat.widget.AppCompatTextView phoneticTv;
     @NonNull
-    public final android.widget.LinearLayout secondLinearLayout;
+    public final android.widget.LinearLayout phoneticView;
     /**
      * A ShadowLayout from the com.lihang package, held like the other views as a plain final
      * reference.
      */
     @NonNull
-    public final com.lihang.ShadowLayout shadowLayout;
+    public final com.lihang.ShadowLayout reportWordIssueBtn;
     @NonNull
     public final tech.zenreren.painless.databinding.ViewCustomRootAffixBinding rootAffixLayout;
     @NonNull
     public final tech.zenreren.painless.databinding.ViewCustomSimilarBinding similarLayout;
     @NonNull
-    public final com.freddy.silhouette.widget.layout.SleRelativeLayout secondRelativeLayout;
+    public final com.freddy.silhouette.widget.layout.SleRelativeLayout synonymsLy;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView fifthRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView synonymsRv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView fourthTextView;
+    public final androidx.appcompat.widget.AppCompatTextView synonymsTitle;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView sixthRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView tagList;
     @NonNull
-    public final android.widget.LinearLayout thirdLinearLayout;
+    public final android.widget.LinearLayout translationLayout;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView seventhRecyclerView;
+    public final androidx.recyclerview.widget.RecyclerView translationRv;
     @NonNull
-    public final com.freddy.silhouette.widget.layout.SleLinearLayout thirdSleLinearLayout;
+    public final com.freddy.silhouette.widget.layout.SleLinearLayout webSearchAction;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView speakerImage;
+    public final androidx.appcompat.widget.AppCompatImageView wordMemoryChartIv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView fifthTextView;
+    public final androidx.appcompat.widget.AppCompatTextView wordTv;
     /**
      * Unlike the view fields these are mutable and public; this class never assigns them, so both
      * stay null until other code sets them.
@@ -133,33 +133,33 @@ public abstract class ActivityWordDetailBinding extends ViewDataBinding {
     ) {
         // Reserves four slots for observed fields that the implementation may register.
         super((Object) _bindingComponent, _root, 4);
-        this.firstRecyclerView = firstRecyclerView;
-        this.firstRelativeLayout = firstRelativeLayout;
-        this.secondRecyclerView = secondRecyclerView;
-        this.firstTextView = firstTextView;
-        this.thirdRecyclerView = thirdRecyclerView;
+        this.actionList = firstRecyclerView;
+        this.antonymsLy = firstRelativeLayout;
+        this.antonymsRv = secondRecyclerView;
+        this.antonymsTitle = firstTextView;
+        this.definitionRv = thirdRecyclerView;
         this.derivativeLayout = derivativeLayout;
-        this.progressBar = progressBar;
-        this.iconImage = iconImage;
-        this.firstLinearLayout = firstLinearLayout;
-        this.fourthRecyclerView = fourthRecyclerView;
-        this.secondTextView = secondTextView;
+        this.difficultyProgress = progressBar;
+        this.goBack = iconImage;
+        this.inflectionLy = firstLinearLayout;
+        this.inflectionRv = fourthRecyclerView;
+        this.inflectionTitle = secondTextView;
         this.levelView = levelView;
         this.mnemonicLayout = mnemonicLayout;
-        this.thirdTextView = thirdTextView;
-        this.secondLinearLayout = secondLinearLayout;
-        this.shadowLayout = shadowLayout;
+        this.phoneticTv = thirdTextView;
+        this.phoneticView = secondLinearLayout;
+        this.reportWordIssueBtn = shadowLayout;
         this.rootAffixLayout = rootAffixLayout;
         this.similarLayout = similarLayout;
-        this.secondRelativeLayout = secondRelativeLayout;
-        this.fifthRecyclerView = fifthRecyclerView;
-        this.fourthTextView = fourthTextView;
-        this.sixthRecyclerView = sixthRecyclerView;
-        this.thirdLinearLayout = thirdLinearLayout;
-        this.seventhRecyclerView = seventhRecyclerView;
-        this.thirdSleLinearLayout = thirdSleLinearLayout;
-        this.speakerImage = speakerImage;
-        this.fifthTextView = fifthTextView;
+        this.synonymsLy = secondRelativeLayout;
+        this.synonymsRv = fifthRecyclerView;
+        this.synonymsTitle = fourthTextView;
+        this.tagList = sixthRecyclerView;
+        this.translationLayout = thirdLinearLayout;
+        this.translationRv = seventhRecyclerView;
+        this.webSearchAction = thirdSleLinearLayout;
+        this.wordMemoryChartIv = speakerImage;
+        this.wordTv = fifthTextView;
     }
 
     @NonNull

@@ -47,10 +47,10 @@ public abstract class ActivityWordMoreSettingBinding extends ViewDataBinding {
   public final ItemWordSettingBinding wordSettingPrimary;
 
   @NonNull
-  public final DslTabLayout tabLayout;
+  public final DslTabLayout autoSpeakDsl;
 
   @NonNull
-  public final RecyclerView wordList;
+  public final RecyclerView basicSettingList;
 
   @NonNull
   public final ItemWordSettingBinding wordSettingSecondary;
@@ -62,22 +62,22 @@ public abstract class ActivityWordMoreSettingBinding extends ViewDataBinding {
   public final ItemWordSettingBinding wordSettingTertiary;
 
   @NonNull
-  public final RecyclerView settingsList;
+  public final RecyclerView expandSettingRv;
 
   @NonNull
-  public final LinearLayout firstOptionRow;
+  public final LinearLayout flowContextLl;
 
   @NonNull
-  public final AppCompatRadioButton firstRadioButton;
+  public final AppCompatRadioButton flowContextRb;
 
   @NonNull
-  public final LinearLayout secondOptionRow;
+  public final LinearLayout flowStandardLl;
 
   @NonNull
-  public final AppCompatRadioButton secondRadioButton;
+  public final AppCompatRadioButton flowStandardRb;
 
   @NonNull
-  public final PowerSpinnerView firstSpinner;
+  public final PowerSpinnerView learnDurationSpinner;
 
   @NonNull
   public final ItemWordMoreSettingBinding moreSettingSecondary;
@@ -86,37 +86,37 @@ public abstract class ActivityWordMoreSettingBinding extends ViewDataBinding {
   public final ItemWordMoreSettingBinding moreSettingTertiary;
 
   @NonNull
-  public final PowerSpinnerView secondSpinner;
+  public final PowerSpinnerView learningStyleSpinner;
 
   @NonNull
   public final AppCompatImageView helpIcon;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView realQuestionComment;
 
   @NonNull
-  public final LinearLayout thirdOptionRow;
+  public final LinearLayout realQuestionLl;
 
   @NonNull
-  public final AppCompatRadioButton thirdRadioButton;
+  public final AppCompatRadioButton realQuestionRb;
 
   @NonNull
   public final ItemWordMoreSettingBinding moreSettingQuaternary;
 
   @NonNull
-  public final RecyclerView optionsList;
+  public final RecyclerView speakSettingList;
 
   @NonNull
-  public final PowerSpinnerView thirdSpinner;
+  public final PowerSpinnerView spellCountSpinner;
 
   @NonNull
-  public final LinearLayout fourthOptionRow;
+  public final LinearLayout standardLl;
 
   @NonNull
-  public final AppCompatRadioButton fourthRadioButton;
+  public final AppCompatRadioButton standardRb;
 
   @NonNull
-  public final PowerSpinnerView fourthSpinner;
+  public final PowerSpinnerView studyPlanSpinner;
 
   /**
    * The toolbar is also an included layout, so its views are reached through this nested binding.
@@ -140,13 +140,13 @@ public abstract class ActivityWordMoreSettingBinding extends ViewDataBinding {
   public final ItemWordMoreSettingBinding moreSettingEighth;
 
   @NonNull
-  public final RadioGroup radioGroupPrimary;
+  public final RadioGroup wordFlowRg;
 
   @NonNull
   public final ItemWordMoreSettingBinding moreSettingNinth;
 
   @NonNull
-  public final RadioGroup radioGroupSecondary;
+  public final RadioGroup wordSentenceRg;
 
   @NonNull
   public final ItemWordMoreSettingBinding moreSettingTenth;
@@ -177,39 +177,39 @@ public abstract class ActivityWordMoreSettingBinding extends ViewDataBinding {
     // field ids below 21.
     super((Object) _bindingComponent, _root, 21);
     this.wordSettingPrimary = wordSettingPrimary;
-    this.tabLayout = tabLayout;
-    this.wordList = wordList;
+    this.autoSpeakDsl = tabLayout;
+    this.basicSettingList = wordList;
     this.wordSettingSecondary = wordSettingSecondary;
     this.moreSettingPrimary = moreSettingPrimary;
     this.wordSettingTertiary = wordSettingTertiary;
-    this.settingsList = settingsList;
-    this.firstOptionRow = firstOptionRow;
-    this.firstRadioButton = firstRadioButton;
-    this.secondOptionRow = secondOptionRow;
-    this.secondRadioButton = secondRadioButton;
-    this.firstSpinner = firstSpinner;
+    this.expandSettingRv = settingsList;
+    this.flowContextLl = firstOptionRow;
+    this.flowContextRb = firstRadioButton;
+    this.flowStandardLl = secondOptionRow;
+    this.flowStandardRb = secondRadioButton;
+    this.learnDurationSpinner = firstSpinner;
     this.moreSettingSecondary = moreSettingSecondary;
     this.moreSettingTertiary = moreSettingTertiary;
-    this.secondSpinner = secondSpinner;
+    this.learningStyleSpinner = secondSpinner;
     this.helpIcon = helpIcon;
-    this.titleText = titleText;
-    this.thirdOptionRow = thirdOptionRow;
-    this.thirdRadioButton = thirdRadioButton;
+    this.realQuestionComment = titleText;
+    this.realQuestionLl = thirdOptionRow;
+    this.realQuestionRb = thirdRadioButton;
     this.moreSettingQuaternary = moreSettingQuaternary;
-    this.optionsList = optionsList;
-    this.thirdSpinner = thirdSpinner;
-    this.fourthOptionRow = fourthOptionRow;
-    this.fourthRadioButton = fourthRadioButton;
-    this.fourthSpinner = fourthSpinner;
+    this.speakSettingList = optionsList;
+    this.spellCountSpinner = thirdSpinner;
+    this.standardLl = fourthOptionRow;
+    this.standardRb = fourthRadioButton;
+    this.studyPlanSpinner = fourthSpinner;
     this.toolbarBinding = toolbarBinding;
     this.frameContainer = frameContainer;
     this.moreSettingFifth = moreSettingFifth;
     this.moreSettingSixth = moreSettingSixth;
     this.moreSettingSeventh = moreSettingSeventh;
     this.moreSettingEighth = moreSettingEighth;
-    this.radioGroupPrimary = radioGroupPrimary;
+    this.wordFlowRg = radioGroupPrimary;
     this.moreSettingNinth = moreSettingNinth;
-    this.radioGroupSecondary = radioGroupSecondary;
+    this.wordSentenceRg = radioGroupSecondary;
     this.moreSettingTenth = moreSettingTenth;
   }
 

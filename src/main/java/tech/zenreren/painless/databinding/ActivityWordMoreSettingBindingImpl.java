@@ -201,12 +201,12 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
             );
         // Marks each included binding as contained in this one, so the child's work is driven from
         // this class's executeBindings through executeBindingsOn.
-        setContainedBinding(this.secondWordSettingItem);
-        setContainedBinding(this.firstWordSettingItem);
-        setContainedBinding(this.firstMoreSettingItem);
-        setContainedBinding(this.thirdWordSettingItem);
-        setContainedBinding(this.fourthMoreSettingItem);
-        setContainedBinding(this.thirdMoreSettingItem);
+        setContainedBinding(this.wordSettingSecondary);
+        setContainedBinding(this.wordSettingPrimary);
+        setContainedBinding(this.moreSettingPrimary);
+        setContainedBinding(this.wordSettingTertiary);
+        setContainedBinding(this.moreSettingQuaternary);
+        setContainedBinding(this.moreSettingTertiary);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Clearing the tag after mapping frees the view's tag, which was needed only to locate the
         // view in the slot array.
@@ -236,16 +236,16 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         ((com.freddy.silhouette.widget.layout.SleLinearLayout) bindings[8]).setTag(null);
         this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.spellAutoSpeakCheckbox.setTag(null);
-        setContainedBinding(this.oralAutoJumpCheckbox);
+        this.helpIcon.setTag(null);
+        setContainedBinding(this.moreSettingSecondary);
         setContainedBinding(this.toolbarBinding);
         this.frameContainer.setTag(null);
-        setContainedBinding(this.writingAutoJumpCheckbox);
-        setContainedBinding(this.writingAutoSpeakCheckbox);
-        setContainedBinding(this.readAutoJumpCheckbox);
-        setContainedBinding(this.readAutoSpeakCheckbox);
-        setContainedBinding(this.readSavePictureCheckbox);
-        setContainedBinding(this.readColumnCheckbox);
+        setContainedBinding(this.moreSettingFifth);
+        setContainedBinding(this.moreSettingSixth);
+        setContainedBinding(this.moreSettingSeventh);
+        setContainedBinding(this.moreSettingEighth);
+        setContainedBinding(this.moreSettingNinth);
+        setContainedBinding(this.moreSettingTenth);
         // Stores this binding on the root view so it can be retrieved from that view later.
         setRootTag(root);
         // Must stay last, because it requests the first rebind. At this point mData and mProxy are
@@ -264,19 +264,19 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         // Children are invalidated too, so the single rebind requested below rebuilds the whole
         // tree.
         toolbarBinding.invalidateAll();
-        firstMoreSettingItem.invalidateAll();
-        readAutoSpeakCheckbox.invalidateAll();
-        thirdMoreSettingItem.invalidateAll();
-        fourthMoreSettingItem.invalidateAll();
-        writingAutoJumpCheckbox.invalidateAll();
-        readSavePictureCheckbox.invalidateAll();
-        oralAutoJumpCheckbox.invalidateAll();
-        readColumnCheckbox.invalidateAll();
-        readAutoJumpCheckbox.invalidateAll();
-        writingAutoSpeakCheckbox.invalidateAll();
-        firstWordSettingItem.invalidateAll();
-        secondWordSettingItem.invalidateAll();
-        thirdWordSettingItem.invalidateAll();
+        moreSettingPrimary.invalidateAll();
+        moreSettingEighth.invalidateAll();
+        moreSettingTertiary.invalidateAll();
+        moreSettingQuaternary.invalidateAll();
+        moreSettingFifth.invalidateAll();
+        moreSettingNinth.invalidateAll();
+        moreSettingSecondary.invalidateAll();
+        moreSettingTenth.invalidateAll();
+        moreSettingSeventh.invalidateAll();
+        moreSettingSixth.invalidateAll();
+        wordSettingPrimary.invalidateAll();
+        wordSettingSecondary.invalidateAll();
+        wordSettingTertiary.invalidateAll();
         requestRebind();
     }
 
@@ -294,43 +294,43 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
-        if (firstMoreSettingItem.hasPendingBindings()) {
+        if (moreSettingPrimary.hasPendingBindings()) {
             return true;
         }
-        if (readAutoSpeakCheckbox.hasPendingBindings()) {
+        if (moreSettingEighth.hasPendingBindings()) {
             return true;
         }
-        if (thirdMoreSettingItem.hasPendingBindings()) {
+        if (moreSettingTertiary.hasPendingBindings()) {
             return true;
         }
-        if (fourthMoreSettingItem.hasPendingBindings()) {
+        if (moreSettingQuaternary.hasPendingBindings()) {
             return true;
         }
-        if (writingAutoJumpCheckbox.hasPendingBindings()) {
+        if (moreSettingFifth.hasPendingBindings()) {
             return true;
         }
-        if (readSavePictureCheckbox.hasPendingBindings()) {
+        if (moreSettingNinth.hasPendingBindings()) {
             return true;
         }
-        if (oralAutoJumpCheckbox.hasPendingBindings()) {
+        if (moreSettingSecondary.hasPendingBindings()) {
             return true;
         }
-        if (readColumnCheckbox.hasPendingBindings()) {
+        if (moreSettingTenth.hasPendingBindings()) {
             return true;
         }
-        if (readAutoJumpCheckbox.hasPendingBindings()) {
+        if (moreSettingSeventh.hasPendingBindings()) {
             return true;
         }
-        if (writingAutoSpeakCheckbox.hasPendingBindings()) {
+        if (moreSettingSixth.hasPendingBindings()) {
             return true;
         }
-        if (firstWordSettingItem.hasPendingBindings()) {
+        if (wordSettingPrimary.hasPendingBindings()) {
             return true;
         }
-        if (secondWordSettingItem.hasPendingBindings()) {
+        if (wordSettingSecondary.hasPendingBindings()) {
             return true;
         }
-        if (thirdWordSettingItem.hasPendingBindings()) {
+        if (wordSettingTertiary.hasPendingBindings()) {
             return true;
         }
         // Reached only when mDirtyFlags is zero and none of the fourteen children has pending
@@ -344,19 +344,19 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         // owner, so the whole tree shares one lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
         toolbarBinding.setLifecycleOwner(lifecycleOwner);
-        firstMoreSettingItem.setLifecycleOwner(lifecycleOwner);
-        readAutoSpeakCheckbox.setLifecycleOwner(lifecycleOwner);
-        thirdMoreSettingItem.setLifecycleOwner(lifecycleOwner);
-        fourthMoreSettingItem.setLifecycleOwner(lifecycleOwner);
-        writingAutoJumpCheckbox.setLifecycleOwner(lifecycleOwner);
-        readSavePictureCheckbox.setLifecycleOwner(lifecycleOwner);
-        oralAutoJumpCheckbox.setLifecycleOwner(lifecycleOwner);
-        readColumnCheckbox.setLifecycleOwner(lifecycleOwner);
-        readAutoJumpCheckbox.setLifecycleOwner(lifecycleOwner);
-        writingAutoSpeakCheckbox.setLifecycleOwner(lifecycleOwner);
-        firstWordSettingItem.setLifecycleOwner(lifecycleOwner);
-        secondWordSettingItem.setLifecycleOwner(lifecycleOwner);
-        thirdWordSettingItem.setLifecycleOwner(lifecycleOwner);
+        moreSettingPrimary.setLifecycleOwner(lifecycleOwner);
+        moreSettingEighth.setLifecycleOwner(lifecycleOwner);
+        moreSettingTertiary.setLifecycleOwner(lifecycleOwner);
+        moreSettingQuaternary.setLifecycleOwner(lifecycleOwner);
+        moreSettingFifth.setLifecycleOwner(lifecycleOwner);
+        moreSettingNinth.setLifecycleOwner(lifecycleOwner);
+        moreSettingSecondary.setLifecycleOwner(lifecycleOwner);
+        moreSettingTenth.setLifecycleOwner(lifecycleOwner);
+        moreSettingSeventh.setLifecycleOwner(lifecycleOwner);
+        moreSettingSixth.setLifecycleOwner(lifecycleOwner);
+        wordSettingPrimary.setLifecycleOwner(lifecycleOwner);
+        wordSettingSecondary.setLifecycleOwner(lifecycleOwner);
+        wordSettingTertiary.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -366,7 +366,7 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         boolean variableSet = true;
         if (8 == variableId) {
             // A value of the wrong type throws ClassCastException here, before any flag is set.
-            this.mData = (tech.zenreren.painless.vdb.WordMoreSettingData) variable;
+            this.wordMoreSettingData = (tech.zenreren.painless.vdb.WordMoreSettingData) variable;
             synchronized(this) {
                 // Bit 0x200000 is part of every data mask in executeBindings, so a new data object
                 // makes every observable be re-read and re-registered. Example: after
@@ -380,7 +380,7 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
             super.requestRebind();
         }
         else if (6 == variableId) {
-            this.mProxy = (tech.zenreren.painless.ui.activity.WordMoreSettingActivity.ClickProxy) variable;
+            this.clickProxy = (tech.zenreren.painless.ui.activity.WordMoreSettingActivity.ClickProxy) variable;
             synchronized(this) {
                 // Bit 0x400000 appears only in the mask 0xc00000, so a new proxy rewires the click
                 // listener on mboundView3 without re-reading any data.
@@ -597,7 +597,7 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         boolean dataIsOpenAutoSpeakGet = false;
         // mData and mProxy are read once into locals, so a setVariable during this pass cannot mix
         // two objects in one bind; instead it sets its own bit for the next pass.
-        tech.zenreren.painless.vdb.WordMoreSettingData data = mData;
+        tech.zenreren.painless.vdb.WordMoreSettingData data = wordMoreSettingData;
         boolean dataIsOpenAntiAddictionGet = false;
         boolean dataIsOpenSpellModeGet = false;
         androidx.databinding.ObservableBoolean dataIsOpenAntiAddiction = null;
@@ -605,7 +605,7 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         androidx.databinding.ObservableBoolean dataIsPro = null;
         boolean dataIsProGet = false;
         boolean notDataIsProGet = false;
-        tech.zenreren.painless.ui.activity.WordMoreSettingActivity.ClickProxy proxy = mProxy;
+        tech.zenreren.painless.ui.activity.WordMoreSettingActivity.ClickProxy proxy = clickProxy;
         java.lang.String dataStudyPlanStyleStrGet = null;
         androidx.databinding.ObservableBoolean dataIsOpenSpellMode = null;
         androidx.databinding.ObservableField<tech.zenreren.painless.data.StudyPlanStyle> dataStudyPlanStyle = null;
@@ -759,24 +759,24 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         // false or when data or isPro is null.
         if ((dirtyFlags & 0xa80000L) != 0) {
 
-            this.secondWordSettingItem.setHidden(dataIsProGet);
-            this.firstWordSettingItem.setHidden(dataIsProGet);
-            this.readColumnCheckbox.setHidden(dataIsProGet);
+            this.wordSettingSecondary.setHidden(dataIsProGet);
+            this.wordSettingPrimary.setHidden(dataIsProGet);
+            this.moreSettingTenth.setHidden(dataIsProGet);
         }
         // Only a full invalidation sets this bit, so these ten rows are set hidden once per
         // invalidateAll and are never touched by data changes.
         if ((dirtyFlags & 0x800000L) != 0) {
 
-            this.firstMoreSettingItem.setHidden(true);
-            this.thirdWordSettingItem.setHidden(true);
-            this.fourthMoreSettingItem.setHidden(true);
-            this.thirdMoreSettingItem.setHidden(true);
-            this.oralAutoJumpCheckbox.setHidden(true);
-            this.writingAutoJumpCheckbox.setHidden(true);
-            this.writingAutoSpeakCheckbox.setHidden(true);
-            this.readAutoJumpCheckbox.setHidden(true);
-            this.readAutoSpeakCheckbox.setHidden(true);
-            this.readSavePictureCheckbox.setHidden(true);
+            this.moreSettingPrimary.setHidden(true);
+            this.wordSettingTertiary.setHidden(true);
+            this.moreSettingQuaternary.setHidden(true);
+            this.moreSettingTertiary.setHidden(true);
+            this.moreSettingSecondary.setHidden(true);
+            this.moreSettingFifth.setHidden(true);
+            this.moreSettingSixth.setHidden(true);
+            this.moreSettingSeventh.setHidden(true);
+            this.moreSettingEighth.setHidden(true);
+            this.moreSettingNinth.setHidden(true);
         }
         if ((dirtyFlags & 0xa00010L) != 0) {
 
@@ -789,7 +789,7 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
             // These three views follow the negated isPro value computed in the 0xa04000 branch.
             tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleGone(this.mboundView12, notDataIsProGet);
             tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleGone(this.mboundView5, notDataIsProGet);
-            tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleGone(this.spellAutoSpeakCheckbox, notDataIsProGet);
+            tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleGone(this.helpIcon, notDataIsProGet);
         }
         if ((dirtyFlags & 0xa00400L) != 0) {
 
@@ -818,18 +818,18 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         // Children run after this binding's own views, in the same order as in invalidateAll, so
         // the setHidden values passed to them above are applied in this same pass.
         executeBindingsOn(toolbarBinding);
-        executeBindingsOn(firstMoreSettingItem);
-        executeBindingsOn(readAutoSpeakCheckbox);
-        executeBindingsOn(thirdMoreSettingItem);
-        executeBindingsOn(fourthMoreSettingItem);
-        executeBindingsOn(writingAutoJumpCheckbox);
-        executeBindingsOn(readSavePictureCheckbox);
-        executeBindingsOn(oralAutoJumpCheckbox);
-        executeBindingsOn(readColumnCheckbox);
-        executeBindingsOn(readAutoJumpCheckbox);
-        executeBindingsOn(writingAutoSpeakCheckbox);
-        executeBindingsOn(firstWordSettingItem);
-        executeBindingsOn(secondWordSettingItem);
-        executeBindingsOn(thirdWordSettingItem);
+        executeBindingsOn(moreSettingPrimary);
+        executeBindingsOn(moreSettingEighth);
+        executeBindingsOn(moreSettingTertiary);
+        executeBindingsOn(moreSettingQuaternary);
+        executeBindingsOn(moreSettingFifth);
+        executeBindingsOn(moreSettingNinth);
+        executeBindingsOn(moreSettingSecondary);
+        executeBindingsOn(moreSettingTenth);
+        executeBindingsOn(moreSettingSeventh);
+        executeBindingsOn(moreSettingSixth);
+        executeBindingsOn(wordSettingPrimary);
+        executeBindingsOn(wordSettingSecondary);
+        executeBindingsOn(wordSettingTertiary);
     }
 }

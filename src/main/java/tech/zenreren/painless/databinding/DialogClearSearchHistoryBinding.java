@@ -24,13 +24,13 @@ public abstract class DialogClearSearchHistoryBinding extends ViewDataBinding {
    * 确定按钮
    */
   @NonNull
-  public final SleTextButton confirmBtn;
+  public final SleTextButton cancelBtn;
 
   /**
    * 取消按钮
    */
   @NonNull
-  public final SleTextButton cancelBtn;
+  public final SleTextButton confirmBtn;
 
   /**
    * Callers pass confirmBtn before cancelBtn; both have the same type, so swapping them would
@@ -40,8 +40,8 @@ public abstract class DialogClearSearchHistoryBinding extends ViewDataBinding {
   public DialogClearSearchHistoryBinding(DataBindingComponent _bindingComponent, View _root,
       SleTextButton confirmBtn, SleTextButton cancelBtn) {
     super((Object) _bindingComponent, _root, 0);
-    this.confirmBtn = confirmBtn;
-    this.cancelBtn = cancelBtn;
+    this.cancelBtn = confirmBtn;
+    this.confirmBtn = cancelBtn;
   }
 
   @NonNull

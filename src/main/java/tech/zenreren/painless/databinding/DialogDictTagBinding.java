@@ -35,7 +35,7 @@ public abstract class DialogDictTagBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatImageView searchBtn;
     @NonNull
-    public final AppCompatImageView clearIcon;
+    public final AppCompatImageView closeBtn;
     @NonNull
     public final DslTabLayout tabLayout;
     @NonNull
@@ -45,7 +45,7 @@ public abstract class DialogDictTagBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatEditText inputEdit;
     @NonNull
-    public final SleRelativeLayout searchInputLayout;
+    public final SleRelativeLayout searchInputRl;
     /**
      * Holds the last value passed to setSearchData. It may be null, and the bound views then fall
      * back to default text and visibility.
@@ -81,12 +81,12 @@ public abstract class DialogDictTagBinding extends ViewDataBinding {
         super((Object) _bindingComponent, _root, 2);
         this.hintTv = hintTv;
         this.searchBtn = searchBtn;
-        this.clearIcon = clearIcon;
+        this.closeBtn = clearIcon;
         this.tabLayout = tabLayout;
         this.viewPager = viewPager;
         this.resultList = resultList;
         this.inputEdit = inputEdit;
-        this.searchInputLayout = searchInputLayout;
+        this.searchInputRl = searchInputLayout;
     }
 
     /**

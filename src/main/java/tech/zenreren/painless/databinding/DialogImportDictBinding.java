@@ -28,7 +28,7 @@ public abstract class DialogImportDictBinding extends ViewDataBinding {
     public final AppCompatImageView closeBtn;
 
     @NonNull
-    public final SleTextButton newDictBtn;
+    public final SleTextButton newDicBtn;
 
     @NonNull
     public final RecyclerView selfDictRv;
@@ -43,7 +43,7 @@ public abstract class DialogImportDictBinding extends ViewDataBinding {
         // fields are observed.
         super((Object) component, view, 0);
         this.closeBtn = closeBtn;
-        this.newDictBtn = newDictBtn;
+        this.newDicBtn = newDictBtn;
         this.selfDictRv = selfDictRv;
     }
 

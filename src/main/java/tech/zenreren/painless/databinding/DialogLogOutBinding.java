@@ -24,13 +24,13 @@ import tech.zenreren.painless.R;
 public abstract class DialogLogOutBinding extends ViewDataBinding {
 
     @NonNull
-    public final SleTextButton logOutBtn;
+    public final SleTextButton btnJoinPro;
 
     @NonNull
-    public final AppCompatTextView messageText;
+    public final AppCompatTextView btnLogOut;
 
     @NonNull
-    public final AppCompatImageView closeBtn;
+    public final AppCompatImageView ivClose;
 
     /**
      * Subclasses must supply the views in the order log-out button, message text, close button.
@@ -40,9 +40,9 @@ public abstract class DialogLogOutBinding extends ViewDataBinding {
         // The Object cast picks the super constructor overload that takes Object; 0 means no
         // fields are observed.
         super((Object) component, view, 0);
-        this.logOutBtn = logOutBtn;
-        this.messageText = messageText;
-        this.closeBtn = closeBtn;
+        this.btnJoinPro = logOutBtn;
+        this.btnLogOut = messageText;
+        this.ivClose = closeBtn;
     }
 
     @NonNull

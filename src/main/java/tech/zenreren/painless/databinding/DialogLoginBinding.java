@@ -23,7 +23,7 @@ import tech.zenreren.painless.R;
 public abstract class DialogLoginBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView closeButton;
+    public final androidx.appcompat.widget.AppCompatImageView closeBtn;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatEditText codeText;
@@ -32,25 +32,25 @@ public abstract class DialogLoginBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatEditText emailText;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView getCodeButton;
+    public final androidx.appcompat.widget.AppCompatTextView getCodeBtn;
 
     @NonNull
-    public final com.freddy.silhouette.widget.layout.SleRelativeLayout googleLoginButton;
+    public final com.freddy.silhouette.widget.layout.SleRelativeLayout googleLoginBtn;
 
     @NonNull
-    public final com.freddy.silhouette.widget.button.SleTextButton loginButton;
+    public final com.freddy.silhouette.widget.button.SleTextButton loginBtn;
 
     @NonNull
-    public final LinearLayout privacyCheckLayout;
+    public final LinearLayout privacyCheck;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatCheckBox privacyCheckBox;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView privacyTipText;
+    public final androidx.appcompat.widget.AppCompatTextView privacyTip;
 
     @NonNull
-    public final com.freddy.silhouette.widget.layout.SleRelativeLayout wechatLoginButton;
+    public final com.freddy.silhouette.widget.layout.SleRelativeLayout wechatLoginBtn;
 
     public DialogLoginBinding(
         DataBindingComponent bindingComponent,
@@ -71,16 +71,16 @@ public abstract class DialogLoginBinding extends ViewDataBinding {
         super((Object) bindingComponent, root, 0);
         // All ten views must come through this constructor because the fields are final. The
         // argument order here is the one the subclass must follow.
-        this.closeButton = closeButton;
+        this.closeBtn = closeButton;
         this.codeText = codeText;
         this.emailText = emailText;
-        this.getCodeButton = getCodeButton;
-        this.googleLoginButton = googleLoginButton;
-        this.loginButton = loginButton;
-        this.privacyCheckLayout = privacyCheckLayout;
+        this.getCodeBtn = getCodeButton;
+        this.googleLoginBtn = googleLoginButton;
+        this.loginBtn = loginButton;
+        this.privacyCheck = privacyCheckLayout;
         this.privacyCheckBox = privacyCheckBox;
-        this.privacyTipText = privacyTipText;
-        this.wechatLoginButton = wechatLoginButton;
+        this.privacyTip = privacyTipText;
+        this.wechatLoginBtn = wechatLoginButton;
     }
 
     @NonNull

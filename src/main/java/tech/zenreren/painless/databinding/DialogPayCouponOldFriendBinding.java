@@ -21,7 +21,7 @@ import tech.zenreren.painless.R;
 public abstract class DialogPayCouponOldFriendBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView closeButton;
+    public final androidx.appcompat.widget.AppCompatImageView closeBtn;
 
     /**
      * This is the included layout's own binding. The subclass dereferences it unconditionally when
@@ -65,7 +65,7 @@ public abstract class DialogPayCouponOldFriendBinding extends ViewDataBinding {
     ) {
         // Declares one observable local field: the included binding at local id 0.
         super((Object) bindingComponent, root, 1);
-        this.closeButton = closeButton;
+        this.closeBtn = closeButton;
         this.layoutPayBottomNormal = layoutPayBottomNormal;
         this.privacyPolicyText = privacyPolicyText;
         this.reciteEfficiencyText = reciteEfficiencyText;

@@ -32,13 +32,13 @@ import tech.zenreren.painless.vdb.SearchData;
 
 public abstract class FragmentSearchBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView searchHistoryTitle;
+  public final AppCompatTextView clearHistoryBtn;
 
   @NonNull
   public final LinearLayout clearHistoryLl;
 
   @NonNull
-  public final AppCompatImageView openRemoveModeIv;
+  public final AppCompatImageView searchIconIv;
 
   @NonNull
   public final SleTextButton commitBtn;
@@ -50,7 +50,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   public final AppCompatTextView contentTv;
 
   @NonNull
-  public final AppCompatImageView searchIconIv;
+  public final AppCompatImageView openRemoveModeIv;
 
   @NonNull
   public final AppCompatEditText searchEt;
@@ -59,7 +59,7 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
   public final RecyclerView searchHistoryRv;
 
   @NonNull
-  public final AppCompatTextView clearHistoryBtn;
+  public final AppCompatTextView searchHistoryTitle;
 
   @NonNull
   public final SleRelativeLayout searchResultLayout;
@@ -88,16 +88,16 @@ public abstract class FragmentSearchBinding extends ViewDataBinding {
     // Reserves one observed local field, which the subclass uses for the ObservableInt returned by
     // SearchData.isStartSearch.
     super((Object) _bindingComponent, _root, 1);
-    this.searchHistoryTitle = searchHistoryTitle;
+    this.clearHistoryBtn = searchHistoryTitle;
     this.clearHistoryLl = clearHistoryLl;
-    this.openRemoveModeIv = openRemoveModeIv;
+    this.searchIconIv = openRemoveModeIv;
     this.commitBtn = commitBtn;
     this.searchLl = searchLl;
     this.contentTv = contentTv;
-    this.searchIconIv = searchIconIv;
+    this.openRemoveModeIv = searchIconIv;
     this.searchEt = searchEt;
     this.searchHistoryRv = searchHistoryRv;
-    this.clearHistoryBtn = clearHistoryBtn;
+    this.searchHistoryTitle = clearHistoryBtn;
     this.searchResultLayout = searchResultLayout;
     this.searchResultRv = searchResultRv;
   }

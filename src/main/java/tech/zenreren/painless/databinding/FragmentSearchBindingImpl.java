@@ -84,7 +84,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
             , (RecyclerView) bindings[6]
             );
         // Clears the binding tags from the layout once the views have been captured in fields.
-        this.openRemoveModeIv.setTag(null);
+        this.searchIconIv.setTag(null);
         this.searchLl.setTag(null);
         this.mboundView1 = (AppCompatTextView) bindings[2];
         this.mboundView1.setTag(null);
@@ -250,7 +250,7 @@ public class FragmentSearchBindingImpl extends FragmentSearchBinding  {
         // This runs even when clickProxy is null; the four listener locals then stay null, and
         // null is passed for every view.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingViewKt.clicks(this.openRemoveModeIv, searchFieldClickListener);
+            BindingViewKt.clicks(this.searchIconIv, searchFieldClickListener);
             BindingViewKt.clicks(this.mboundView5, cancelClickListener);
             BindingViewKt.clicks(this.mboundView9, searchButtonClickListener);
             BindingViewKt.clicks(this.searchResultLayout, rootClickListener);

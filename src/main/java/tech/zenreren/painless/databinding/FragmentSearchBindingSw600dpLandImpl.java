@@ -95,7 +95,7 @@ public class FragmentSearchBindingSw600dpLandImpl extends FragmentSearchBinding 
             );
         // Once the views are held in fields, this clears the binding tags that mapBindings used to
         // find them.
-        this.openRemoveModeIv.setTag(null);
+        this.searchIconIv.setTag(null);
         this.searchLl.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -277,7 +277,7 @@ public class FragmentSearchBindingSw600dpLandImpl extends FragmentSearchBinding 
         // Runs even when the click proxy is null. A proxy set back to null therefore passes null
         // handlers to clicks, while the cached handlers still point at the old proxy.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingViewKt.clicks(this.openRemoveModeIv, historyClickHandler);
+            BindingViewKt.clicks(this.searchIconIv, historyClickHandler);
             BindingViewKt.clicks(this.mboundView5, clearClickHandler);
             BindingViewKt.clicks(this.mboundView9, removeClickHandler);
             BindingViewKt.clicks(this.searchResultLayout, submitClickHandler);

@@ -98,7 +98,7 @@ public class FragmentSearchBindingSw600dpPortImpl extends FragmentSearchBinding 
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
         // The views are already captured, so the tags mapBindings needed can be cleared.
-        this.openRemoveModeIv.setTag(null);
+        this.searchIconIv.setTag(null);
         this.searchLl.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[2];
         this.mboundView2.setTag(null);
@@ -282,7 +282,7 @@ public class FragmentSearchBindingSw600dpPortImpl extends FragmentSearchBinding 
         // Also runs when the proxy is null. The views then receive null handlers, while the cached
         // handlers keep their last proxy.
         if ((dirtyFlags & 0xcL) != 0) {
-            BindingViewKt.clicks(this.openRemoveModeIv, historyClickHandler);
+            BindingViewKt.clicks(this.searchIconIv, historyClickHandler);
             BindingViewKt.clicks(this.mboundView5, clearClickHandler);
             BindingViewKt.clicks(this.mboundView9, removeClickHandler);
             BindingViewKt.clicks(this.searchResultLayout, submitClickHandler);

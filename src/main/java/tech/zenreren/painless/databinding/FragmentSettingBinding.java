@@ -28,17 +28,17 @@ import tech.zenreren.painless.vdb.ProfileData;
 
 public abstract class FragmentSettingBinding extends ViewDataBinding {
 
-    public final AppCompatTextView title;
+    public final AppCompatTextView appVersionTv;
     public final ItemUserInteractionBinding userInteraction;
-    public final CardView cardView;
+    public final CardView payProView;
     public final AppCompatTextView name;
-    public final AppCompatImageView avatar;
+    public final AppCompatImageView proHeaderIv;
     public final AppCompatTextView version;
-    public final ImageView logo;
-    public final ShadowLayout shadowLayout;
-    public final RecyclerView firstList;
-    public final RecyclerView secondList;
-    public final RecyclerView thirdList;
+    public final ImageView shareCloseIv;
+    public final ShadowLayout shareGiftLayout;
+    public final RecyclerView systemSettingList;
+    public final RecyclerView userInteractionList;
+    public final RecyclerView wordSettingList;
     /**
      * The bound ProfileData variable; this class only declares it and neither reads nor writes it.
      */
@@ -52,17 +52,17 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
         // The third argument tells ViewDataBinding how many local observable slots to reserve for
         // this layout, here 6.
         super((Object) _bindingComponent, _root, 6);
-        this.title = title;
+        this.appVersionTv = title;
         this.userInteraction = userInteraction;
-        this.cardView = cardView;
+        this.payProView = cardView;
         this.name = name;
-        this.avatar = avatar;
+        this.proHeaderIv = avatar;
         this.version = version;
-        this.logo = logo;
-        this.shadowLayout = shadowLayout;
-        this.firstList = firstList;
-        this.secondList = secondList;
-        this.thirdList = thirdList;
+        this.shareCloseIv = logo;
+        this.shareGiftLayout = shadowLayout;
+        this.systemSettingList = firstList;
+        this.userInteractionList = secondList;
+        this.wordSettingList = thirdList;
     }
 
     @NonNull

@@ -48,49 +48,49 @@ public abstract class FragmentStatisticsBinding extends ViewDataBinding {
   public final AppCompatTextView primaryTextView;
 
   @NonNull
-  public final TextView textView;
+  public final TextView currentStreakText;
 
   @NonNull
-  public final EmojiTextView secondaryEmojiTextView;
+  public final EmojiTextView dailyLegendTv;
 
   @NonNull
-  public final AAChartView chartView;
+  public final AAChartView dailyStudyChart;
 
   @NonNull
-  public final AAChartView secondChartView;
+  public final AAChartView dailyTrendsChart;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView dtbList;
 
   @NonNull
-  public final RecyclerView secondRecyclerView;
+  public final RecyclerView dtbTypeList;
 
   @NonNull
-  public final TextView counterTextView;
+  public final TextView personalRecordText;
 
   @NonNull
-  public final AAChartView thirdChartView;
+  public final AAChartView studyScheduleChart;
 
   @NonNull
   public final SleRelativeLayout topRelativeLayout;
 
   @NonNull
-  public final RecyclerView thirdRecyclerView;
+  public final RecyclerView todayList;
 
   @NonNull
-  public final AppCompatTextView statusTextView;
+  public final AppCompatTextView tvCurrentDict;
 
   @NonNull
-  public final AppCompatTextView valueTextView;
+  public final AppCompatTextView tvCurrentDictCount;
 
   @NonNull
-  public final AppCompatTextView labelTextView;
+  public final AppCompatTextView tvFamiliarCount;
 
   @NonNull
-  public final AppCompatTextView footerTextView;
+  public final AppCompatTextView tvFamiliarProgress;
 
   @NonNull
-  public final RecyclerView fourthRecyclerView;
+  public final RecyclerView weeklyRv;
 
   /**
    * mChartData and mClickProxy are bindable variables with no setter in this class; they start
@@ -117,21 +117,21 @@ public abstract class FragmentStatisticsBinding extends ViewDataBinding {
     this.emojiTextView = emojiTextView;
     this.relativeLayout = relativeLayout;
     this.primaryTextView = primaryTextView;
-    this.textView = textView;
-    this.secondaryEmojiTextView = secondaryEmojiTextView;
-    this.chartView = chartView;
-    this.secondChartView = secondChartView;
-    this.recyclerView = recyclerView;
-    this.secondRecyclerView = secondRecyclerView;
-    this.counterTextView = counterTextView;
-    this.thirdChartView = thirdChartView;
+    this.currentStreakText = textView;
+    this.dailyLegendTv = secondaryEmojiTextView;
+    this.dailyStudyChart = chartView;
+    this.dailyTrendsChart = secondChartView;
+    this.dtbList = recyclerView;
+    this.dtbTypeList = secondRecyclerView;
+    this.personalRecordText = counterTextView;
+    this.studyScheduleChart = thirdChartView;
     this.topRelativeLayout = topRelativeLayout;
-    this.thirdRecyclerView = thirdRecyclerView;
-    this.statusTextView = statusTextView;
-    this.valueTextView = valueTextView;
-    this.labelTextView = labelTextView;
-    this.footerTextView = footerTextView;
-    this.fourthRecyclerView = fourthRecyclerView;
+    this.todayList = thirdRecyclerView;
+    this.tvCurrentDict = statusTextView;
+    this.tvCurrentDictCount = valueTextView;
+    this.tvFamiliarCount = labelTextView;
+    this.tvFamiliarProgress = footerTextView;
+    this.weeklyRv = fourthRecyclerView;
   }
 
   @NonNull

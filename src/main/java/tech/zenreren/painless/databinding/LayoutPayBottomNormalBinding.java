@@ -26,27 +26,27 @@ public abstract class LayoutPayBottomNormalBinding extends ViewDataBinding {
      * invalidation, pending checks and the lifecycle owner to it.
      */
     public final LayoutCountDownBinding countDownLayout;
-    public final androidx.appcompat.widget.AppCompatImageView iconView;
+    public final androidx.appcompat.widget.AppCompatImageView icon;
     public Boolean mCollapsed;
     public PayBottomCoupon mCoupon;
     public final android.widget.LinearLayout priceLayout;
     public final androidx.appcompat.widget.AppCompatTextView originalPriceText;
     public final com.freddy.silhouette.widget.layout.SleFrameLayout shineFrame;
     public Boolean mShowCountdown;
-    public final androidx.appcompat.widget.AppCompatTextView payText;
-    public final androidx.appcompat.widget.AppCompatTextView descText;
+    public final androidx.appcompat.widget.AppCompatTextView payTv;
+    public final androidx.appcompat.widget.AppCompatTextView text;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     public LayoutPayBottomNormalBinding(DataBindingComponent _bindingComponent, View _root, LayoutCountDownBinding countDownLayout, androidx.appcompat.widget.AppCompatImageView iconView, android.widget.LinearLayout priceLayout, androidx.appcompat.widget.AppCompatTextView originalPriceText, com.freddy.silhouette.widget.layout.SleFrameLayout shineFrame, androidx.appcompat.widget.AppCompatTextView payText, androidx.appcompat.widget.AppCompatTextView descText, androidx.appcompat.widget.AppCompatTextView titleText) {
         // 1 reserves one observed local field, which the implementation uses at id 0 for
         // countDownLayout.
         super(_bindingComponent, _root, 1);
         this.countDownLayout = countDownLayout;
-        this.iconView = iconView;
+        this.icon = iconView;
         this.priceLayout = priceLayout;
         this.originalPriceText = originalPriceText;
         this.shineFrame = shineFrame;
-        this.payText = payText;
-        this.descText = descText;
+        this.payTv = payText;
+        this.text = descText;
         this.titleText = titleText;
     }
     /**

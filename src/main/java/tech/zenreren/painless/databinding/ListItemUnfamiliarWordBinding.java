@@ -32,7 +32,7 @@ public abstract class ListItemUnfamiliarWordBinding extends ViewDataBinding {
   public final RelativeLayout rootLayout;
 
   @NonNull
-  public final AppCompatTextView translationText;
+  public final AppCompatTextView translationTv;
 
   @NonNull
   public final AppCompatTextView wordText;
@@ -46,7 +46,7 @@ public abstract class ListItemUnfamiliarWordBinding extends ViewDataBinding {
       AppCompatTextView wordText) {
     super((Object) _bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
-    this.translationText = translationText;
+    this.translationTv = translationText;
     this.wordText = wordText;
   }
 

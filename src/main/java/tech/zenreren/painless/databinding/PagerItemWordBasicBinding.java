@@ -28,25 +28,25 @@ import tech.zenreren.painless.ui.view.BlurredTextView;
 
 public abstract class PagerItemWordBasicBinding extends ViewDataBinding {
   @NonNull
-  public final BlurredTextView blurredText;
+  public final BlurredTextView sentenceTranslateTv;
+
+  @NonNull
+  public final LinearLayout translationContainer;
+
+  @NonNull
+  public final AppCompatImageView sentenceSpeakBt;
+
+  @NonNull
+  public final AppCompatTextView sentenceTv;
+
+  @NonNull
+  public final SleTextButton sentenceTypeTv;
 
   @NonNull
   public final LinearLayout sentenceView;
 
   @NonNull
-  public final AppCompatImageView sentenceSpeakIcon;
-
-  @NonNull
-  public final AppCompatTextView sentenceTypeTv;
-
-  @NonNull
-  public final SleTextButton speakButton;
-
-  @NonNull
   public final LinearLayout translateView;
-
-  @NonNull
-  public final LinearLayout translationContainer;
 
   @NonNull
   public final RecyclerView translationRv;
@@ -67,14 +67,14 @@ public abstract class PagerItemWordBasicBinding extends ViewDataBinding {
     // The final 0 is the count of observed local fields, so nothing here is watched and
     // onFieldChange in the subclass never has a change to report.
     super((Object) _bindingComponent, _root, 0);
-    this.blurredText = blurredText;
-    this.sentenceView = sentenceView;
-    this.sentenceSpeakIcon = sentenceSpeakIcon;
+    this.sentenceTranslateTv = blurredText;
+    this.translationContainer = sentenceView;
+    this.sentenceSpeakBt = sentenceSpeakIcon;
     this.typeIcon = typeIcon;
-    this.sentenceTypeTv = sentenceTypeTv;
-    this.speakButton = speakButton;
-    this.translateView = translateView;
-    this.translationContainer = translationContainer;
+    this.sentenceTv = sentenceTypeTv;
+    this.sentenceTypeTv = speakButton;
+    this.sentenceView = translateView;
+    this.translateView = translationContainer;
     this.translationRv = translationRv;
   }
 

@@ -97,7 +97,7 @@ public class PagerItemWordBasicBindingImpl extends PagerItemWordBasicBinding  {
       , (LinearLayout) bindings[9]
       , (RecyclerView) bindings[10]
       );
-    this.sentenceView.setTag(null);
+    this.translationContainer.setTag(null);
     this.mboundView1 = (LinearLayout) bindings[1];
     this.mboundView1.setTag(null);
     this.mboundView3 = (SleTextButton) bindings[3];

@@ -23,10 +23,10 @@ import tech.zenreren.painless.R;
 
 public abstract class PagerItemWordExchangeBinding extends ViewDataBinding {
   @NonNull
-  public final CardView exchangeCard;
+  public final CardView container;
 
   @NonNull
-  public final LinearLayout exchangeContainer;
+  public final LinearLayout emptyPlaceholder;
 
   @NonNull
   public final RecyclerView inflectionRv;
@@ -35,8 +35,8 @@ public abstract class PagerItemWordExchangeBinding extends ViewDataBinding {
       CardView exchangeCard, LinearLayout exchangeContainer, RecyclerView inflectionRv) {
     // 0 observed local fields: nothing is watched, so field changes never mark this binding dirty.
     super((Object) _bindingComponent, _root, 0);
-    this.exchangeCard = exchangeCard;
-    this.exchangeContainer = exchangeContainer;
+    this.container = exchangeCard;
+    this.emptyPlaceholder = exchangeContainer;
     this.inflectionRv = inflectionRv;
   }
 
