@@ -17,8 +17,9 @@ import kotlinx.coroutines.withContext
 class AudioFileTextToSpeechStrategy: TextToSpeechStrategy {
 
   private var context: Context
-  private val defaultNetworkUrl = "https://files.example/"
-  private val sentenceNetworkUrl = "https://api.example/app/painless/sentence/"
+  // Settings point these at another host (the server stand-in); the code's hosts are the defaults
+  private val defaultNetworkUrl = System.getProperty("painless.files.url") ?: "https://files.example/"
+  private val sentenceNetworkUrl = (System.getProperty("painless.api.url") ?: "https://api.example/app/") + "painless/sentence/"
 
   constructor(context: Context) {
     this.context = context
@@ -30,6 +31,20 @@ class AudioFileTextToSpeechStrategy: TextToSpeechStrategy {
     val deferred = CompletableDeferred<Boolean>()
       withContext(Dispatchers.Main) {
         exoPlayer.stop()
+        // Completes when this item has played to its end; false on an error or when stopped first
+        exoPlayer.addListener(object : Player.Listener {
+          override fun onPlaybackStateChanged(playbackState: Int) {
+            if (playbackState == Player.STATE_ENDED || playbackState == Player.STATE_IDLE) {
+              exoPlayer.removeListener(this)
+              deferred.complete(playbackState == Player.STATE_ENDED)
+            }
+          }
+
+          override fun onPlayerError(error: PlaybackException) {
+            exoPlayer.removeListener(this)
+            deferred.complete(false)
+          }
+        })
         exoPlayer.setMediaItem(MediaItem.fromUri(url))
         exoPlayer.prepare()
       }
@@ -61,7 +76,7 @@ class AudioFileTextToSpeechStrategy: TextToSpeechStrategy {
       var playUrl = defaultNetworkUrl + "${voiceType.name.lowercase()}/" + word + ".mp3"
       if (textType == TextType.SENTENCE) {
         val ws = URLEncoder.encode(word, StandardCharsets.UTF_8.toString())
-        playUrl = "$defaultNetworkUrl/sentence/${voiceType.name.lowercase()}/" + word
+        playUrl = "${defaultNetworkUrl}sentence/${voiceType.name.lowercase()}/" + word
         logI("开始播放例句, 首先检查资源文件是否存在  $playUrl")
         if (QiniuFileChecker().checkFileExists(playUrl)) {
             logI("资源文件存在，直接播放")

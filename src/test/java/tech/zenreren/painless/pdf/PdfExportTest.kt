@@ -20,10 +20,10 @@ class PdfExportTest {
 
     @Test
     fun job11_1_twoWordsMakeOnePageWithTitleWordsAndTranslations() {
-        val file = File(context.cacheDir, "two.pdf")
         val words = listOf(WordData("apple", "n. 苹果"), WordData("run", "v. to move fast"))
-        assertTrue(OpenPDFGenerator.generate(context, file.absolutePath, "My Book", words, 0, 0, 1))
-        Loader.loadPDF(file).use { pdf ->
+        val path = PDFGenerator.generatePDF(context, "My Book", words)!!
+        assertTrue(path.endsWith(".pdf"))
+        Loader.loadPDF(File(path)).use { pdf ->
             assertEquals(1, pdf.numberOfPages)
             val text = PDFTextStripper().getText(pdf)
             for (expected in listOf("My Book", "1/1", "apple", "苹果", "run", "to move fast", "WORD", "D30")) {
