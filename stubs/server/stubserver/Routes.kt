@@ -41,12 +41,14 @@ class Routes(private val state: State) {
 
     fun dispatch(method: String, path: String, query: Map<String, String>, bytes: ByteArray, ticket: String?, type: String?): Reply {
         if (method == "POST" && path == "/upload") return upload(Multipart(bytes, type.orEmpty()))
-        if (method == "GET" && path.startsWith("/files/")) {
+        if ((method == "GET" || method == "HEAD") && path.startsWith("/files/")) {
             val name = path.removePrefix("/files/")
             Regex("articles/([^/]+)/([^/.]+)\\.\\w+").matchEntire(name)?.let { m ->
                 if (name !in state.files) state.articles[m.groupValues[2]]?.let { audioFiles(it, m.groupValues[1]) }
             }
-            val file = state.files[name] ?: return Reply.fail(-40400, "no such file")
+            // the audio CDN: a word's file ({voice}/{word}.mp3) is a word's length of sound; others are missing (404)
+            val file = state.files[name] ?: (if (name.endsWith(".mp3")) silence(WORD_SECONDS) else null)
+                ?: return Reply(404, "no such file".toByteArray(), "text/plain")
             return Reply(200, file, if (path.endsWith(".json")) "application/json" else "application/octet-stream")
         }
         val relative = path.removePrefix("/app/")
@@ -352,6 +354,10 @@ class Routes(private val state: State) {
         on("GET", "users/{u}/personalArticles") { call ->
             val ids = call.query["articleIds"].orEmpty().split(',').toSet()
             Reply.ok(JsonArray(state.articles.values.filter { it.str("owner") == call[0] && it.str("articleId") !in ids }))
+        }
+        // sentence speech: the sentence's length of sound at the reading pace of the article audio
+        on("GET", "painless/sentence/{}/content/{}") { call ->
+            Reply(200, silence(call[1].split(' ').size * WORD_SECONDS), "audio/wav")
         }
         on("GET", "articles/{}") { call ->
             val article = state.articles[call[0]] ?: return@on Reply.fail(-40400, "no such article")

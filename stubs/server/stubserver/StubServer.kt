@@ -78,6 +78,7 @@ class StubServer private constructor(private val http: HttpServer, val state: St
                 Reply.fail(-1, "server error: $e")
             }
             exchange.responseHeaders.add("Content-Type", reply.type)
+            if (exchange.requestMethod == "HEAD") return exchange.sendResponseHeaders(reply.status, -1)
             exchange.sendResponseHeaders(reply.status, if (reply.bytes.isEmpty()) -1 else reply.bytes.size.toLong())
             exchange.responseBody.use { it.write(reply.bytes) }
         }
