@@ -10,7 +10,7 @@ import tech.zenreren.painless.ui.activity.JoinProActivity
  * go to buypro page
  */
 class ChartFragmentClickProxyGo2HeatmapClosure1x1(
-    private val fragment: ChartFragment,
+    private val fragment: StatisticsFragment,
     private val activity: FragmentActivity
 ) : () -> Unit {
     override fun invoke() {

@@ -4,7 +4,7 @@ import com.dylanc.longan.getCompatFont
 import tech.zenreren.painless.R
 import tech.zenreren.painless.utils.spannable.SpanDsl
 
-class ChartFragmentOnResumeClosure1x1x4(private val progress: Float, private val fragment: ChartFragment) :
+class ChartFragmentOnResumeClosure1x1x4(private val progress: Float, private val fragment: StatisticsFragment) :
     (SpanDsl) -> Unit {
 
     override fun invoke(spannable: SpanDsl) {

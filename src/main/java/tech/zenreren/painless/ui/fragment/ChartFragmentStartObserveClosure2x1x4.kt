@@ -7,7 +7,7 @@ import tech.zenreren.painless.utils.spannable.SpanDsl
 
 internal class ChartFragmentStartObserveClosure2x1x4(
     private val todayAnalysis: AnalysisBean,
-    private val fragment: ChartFragment,
+    private val fragment: StatisticsFragment,
 ) : (SpanDsl) -> Unit {
     override fun invoke(it: SpanDsl) {
         with(it) {

@@ -4,7 +4,7 @@ import tech.zenreren.painless.utils.spannable.SpanDsl
 
 internal class ChartFragmentStartObserveClosure2x1x5(
     private val learnedTime: Int, private val
-    fragment: ChartFragment
+    fragment: StatisticsFragment
 ) : (SpanDsl) -> Unit {
     override fun invoke(spannable: SpanDsl) {
         with(spannable) {

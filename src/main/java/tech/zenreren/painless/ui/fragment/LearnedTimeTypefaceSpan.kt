@@ -10,7 +10,7 @@ import tech.zenreren.painless.utils.spannable.SpanDsl
  * @param learnedTime 学习时长（分钟）
  */
 internal class LearnedTimeTypefaceSpan(
-    private val fragment: ChartFragment,
+    private val fragment: StatisticsFragment,
     private val learnedTime: Int
 ) : (SpanDsl) -> Unit {
     override fun invoke(span: SpanDsl) {

@@ -11,7 +11,7 @@ import tech.zenreren.painless.utils.spannable.SpanDsl
  * @param todayAnalysis 当天数据
  */
 internal class OpenCountTypefaceSpan(
-    private val fragment: ChartFragment,
+    private val fragment: StatisticsFragment,
     private val todayAnalysis: AnalysisBean
 ) : (SpanDsl) -> Unit {
     override fun invoke(span: SpanDsl) {

@@ -19,18 +19,18 @@ internal fun StatisticsFragment.updateChartViews(
 ) {
     // The label joins the stopwatch emoji, the localized total-study caption and the minute count
     // formatted by formatNumberWithComma.
-    binding.secondaryEmojiTextView.text = getCombineStringWithString(
+    binding.dailyLegendTv.text = getCombineStringWithString(
         requireContext(),
         "⏱",
         R.string.total_study_time,
         formatNumberWithComma(totalStudyMinute)
     )
-    binding.thirdChartView.aa_drawChartWithChartModel(studyScheduleChartModel)
-    binding.chartView.aa_drawChartWithChartModel(
+    binding.studyScheduleChart.aa_drawChartWithChartModel(studyScheduleChartModel)
+    binding.dailyStudyChart.aa_drawChartWithChartModel(
         configureDailyStudyTimeChart(
             studyTimeArr,
             dailyStudyColor
         )
     )
-    binding.secondChartView.aa_drawChartWithChartModel(dailyTrendsChartModel)
+    binding.dailyTrendsChart.aa_drawChartWithChartModel(dailyTrendsChartModel)
 }

@@ -16,7 +16,7 @@ internal fun StatisticsFragment.updateProgressTextView(
 ): AppCompatTextView {
     // A progressType of 0 selects the familiar-count wording, and any other value selects the
     // learned-count wording.
-    binding.labelTextView.text = getString(
+    binding.tvFamiliarCount.text = getString(
         if (progressType == 0) {
             R.string.familiar_count
         } else {
@@ -24,11 +24,11 @@ internal fun StatisticsFragment.updateProgressTextView(
         },
         familiarCountStr
     )
-    binding.footerTextView.apply {
+    binding.tvFamiliarProgress.apply {
         text = progressStr
         post { applyThemeGradient(this) }
     }
-    return binding.footerTextView
+    return binding.tvFamiliarProgress
 }
 
 private fun applyThemeGradient(view: AppCompatTextView) {

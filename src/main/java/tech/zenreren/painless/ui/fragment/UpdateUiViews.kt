@@ -18,12 +18,12 @@ internal fun StatisticsFragment.updateUiViews(
     todayData: List<WordActionBean>,
     dtbDataList: List<StatisticsFragment.DistributionBean>,
 ) {
-    binding.statusTextView.apply {
+    binding.tvCurrentDict.apply {
         text = CacheUtil.currentDictTagName
         // The gradient is posted so that it is applied after the new tag name is set.
         post { applyEmphasisGradient(this) }
     }
-    binding.valueTextView.text = getString(R.string.current_total_count, totalStr)
+    binding.tvCurrentDictCount.text = getString(R.string.current_total_count, totalStr)
     binding.todayList.models = todayData
     binding.dtbTypeList.models = dtbDataList
     binding.dtbList.models = dtbDataList
