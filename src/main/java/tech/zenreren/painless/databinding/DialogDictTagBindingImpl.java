@@ -8,7 +8,7 @@
  */
 package tech.zenreren.painless.databinding;
 
-import listeners.ClickHandler;
+import callback.BindingCallback;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -33,7 +33,7 @@ import tech.zenreren.painless.R;
 import tech.zenreren.painless.vdb.SearchData;
 import tech.zenreren.painless.vdb.binding.BindingViewKt;
 
-public class DialogDictTagBindingImpl extends DialogDictTagBinding {
+public class DialogDictTagBindingImpl extends DialogDictTagBinding implements BindingCallback.Listener {
 
     public static final SparseIntArray viewIndexMap;
     static {
@@ -52,7 +52,7 @@ public class DialogDictTagBindingImpl extends DialogDictTagBinding {
      * Created once and installed on inputEdit as the fifth argument to setTextWatcher during a
      * full invalidation.
      */
-    public final ClickHandler mCallback19 = new ClickHandler(this, 11);
+    public final BindingCallback mCallback19 = new BindingCallback(this, 11);
     /**
      * Starts at -1, so a pass is pending before the constructor's invalidateAll replaces it with
      * 0x8.
@@ -279,6 +279,15 @@ public class DialogDictTagBindingImpl extends DialogDictTagBinding {
         if ((dirtyFlags & 0x8L) != 0) {
 
             TextViewBindingAdapter.setTextWatcher(this.inputEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mCallback19);
+        }
+    }
+
+    // The input's text, written back to searchData.inputText.
+    @Override
+    public final void _internalCallbackOnChange(int sourceId) {
+        SearchData searchData = mSearchData;
+        if (searchData != null) {
+            searchData.getInputText().set(TextViewBindingAdapter.getTextString(inputEdit));
         }
     }
 }

@@ -7,7 +7,7 @@
  */
 package tech.zenreren.painless.databinding;
 
-import listener.ClickHandler;
+import callback.BindingCallback;
 
 import android.view.View;
 
@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import tech.zenreren.painless.R;
 
-public class ListItemExpandBindingImpl extends ListItemExpandBinding  {
+public class ListItemExpandBindingImpl extends ListItemExpandBinding implements BindingCallback.Listener {
 
     /**
      * Maps two view ids to binding slots 2 and 3. These slots are not read by this class's own
@@ -135,14 +135,14 @@ public class ListItemExpandBindingImpl extends ListItemExpandBinding  {
 
             // No OnCheckedChangeListener is passed here. mListener is handed to setListeners as
             // its third argument.
-            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, mListener);
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.checkBox, (android.widget.CompoundButton.OnCheckedChangeListener)null, mCallback);
         }
     }
     /**
      * Read only in the 0x2 branch of executeBindings. Changing it has no effect on the checkbox
      * until the next invalidateAll.
      */
-    public ClickHandler mListener;
+    public BindingCallback mCallback;
     // dirty flag
     public long mDirtyFlags;
     /* flag mapping
@@ -150,4 +150,13 @@ public class ListItemExpandBindingImpl extends ListItemExpandBinding  {
         flag 1 (0x2L): null
     flag mapping end*/
     
+
+    // The check box's checked state, written back to wordExpand.checked.
+    @Override
+    public final void _internalCallbackOnChange(int sourceId) {
+        tech.zenreren.painless.data.remote.model.WordExpandBean wordExpand = mWordExpand;
+        if (wordExpand != null) {
+            wordExpand.setChecked(checkBox.isChecked());
+        }
+    }
 }

@@ -7,7 +7,7 @@
  */
 package tech.zenreren.painless.databinding;
 
-import listener.ClickHandler;
+import callback.BindingCallback;
 
 import android.view.View;
 import android.widget.TextView;
@@ -21,10 +21,10 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import tech.zenreren.painless.data.remote.model.WordReportBean;
 
-public class ListItemWordReportBindingImpl extends ListItemWordReportBinding {
+public class ListItemWordReportBindingImpl extends ListItemWordReportBinding implements BindingCallback.Listener {
 
     // Inverse listener for the check box's checked state
-    public final ClickHandler checkBoxCheckedAttrChanged = new ClickHandler(this, 13);
+    public final BindingCallback checkBoxCheckedAttrChanged = new BindingCallback(this, 13);
 
     // Bit 0: word report changed, bit 1: full rebind requested
     public long mDirtyFlags = 0xffffffffffffffffL;
@@ -148,5 +148,14 @@ public class ListItemWordReportBindingImpl extends ListItemWordReportBinding {
         // that the report changed.
         notifyPropertyChanged(18);
         super.requestRebind();
+    }
+
+    // The check box's checked state, written back to wordReport.checked.
+    @Override
+    public final void _internalCallbackOnChange(int sourceId) {
+        tech.zenreren.painless.data.remote.model.WordReportBean wordReport = mWordReport;
+        if (wordReport != null) {
+            wordReport.setChecked(checkBox.isChecked());
+        }
     }
 }

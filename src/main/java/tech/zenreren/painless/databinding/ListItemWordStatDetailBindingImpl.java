@@ -9,7 +9,7 @@
  */
 package tech.zenreren.painless.databinding;
 
-import listener.ClickHandler;
+import callback.BindingCallback;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,7 +29,7 @@ import tech.zenreren.painless.ui.activity.WordStatClickProxy;
 import tech.zenreren.painless.vdb.binding.BindingImageViewKt;
 import tech.zenreren.painless.vdb.binding.BindingViewKt;
 
-public class ListItemWordStatDetailBindingImpl extends ListItemWordStatDetailBinding {
+public class ListItemWordStatDetailBindingImpl extends ListItemWordStatDetailBinding implements BindingCallback.Listener {
 
     /**
      * list_item, translation_tv and bottom_line take slots 4 to 6 of the mapped bindings array, so
@@ -45,7 +45,7 @@ public class ListItemWordStatDetailBindingImpl extends ListItemWordStatDetailBin
     /**
      * Passed to the check box as its inverse listener when a full rebind attaches listeners.
      */
-    public ClickHandler mClickListener;
+    public BindingCallback mCallback;
 
     // Bit 0: word flow changed, bit 1: click proxy changed, bit 2: full rebind requested
     public long mDirtyFlags;
@@ -166,7 +166,7 @@ public class ListItemWordStatDetailBindingImpl extends ListItemWordStatDetailBin
         if ((dirtyFlags & 0x4L) != 0) {
             // Listeners are attached only on a full rebind (bit 2), so setting the bean or the
             // proxy leaves them in place.
-            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, mClickListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, mCallback);
         }
     }
 
@@ -194,5 +194,14 @@ public class ListItemWordStatDetailBindingImpl extends ListItemWordStatDetailBin
         // 29 matches the id that setVariable routes to this setter.
         notifyPropertyChanged(29);
         super.requestRebind();
+    }
+
+    // The check box's checked state, written back to wordFlow.checked.
+    @Override
+    public final void _internalCallbackOnChange(int sourceId) {
+        WordFlowBean wordFlow = mWordFlow;
+        if (wordFlow != null) {
+            wordFlow.setChecked(checkBox.isChecked());
+        }
     }
 }
