@@ -1040,16 +1040,17 @@ object CacheUtil : IMMKVOwner {
    * 更新用户的绑定信息，参数为 null 时不修改
    */
   fun updateUser(wechat: String? = null, email: String? = null, googleId: String? = null) {
-    // Fields are set on the object returned by the user getter; user itself is not reassigned in
-    // this function.
+    // The user getter decodes a fresh copy, so the copy is changed and stored back.
+    val user = CacheUtil.user
     if (wechat != null) {
-      CacheUtil.user.wechat = wechat
+      user.wechat = wechat
     }
     if (email != null) {
-      CacheUtil.user.email = email
+      user.email = email
     }
     if (googleId != null) {
-      CacheUtil.user.googleId = googleId
+      user.googleId = googleId
     }
+    CacheUtil.user = user
   }
 }

@@ -21,7 +21,7 @@ internal suspend fun UserViewModel.restoreGooglePlayPurchase(
         // 恢复购买成功，用户会员状态已恢复
         user?.let {
             CacheUtil.user = it
-            CacheUtil.lastProStatus = if (it.isPro) 2 else 1
+            CacheUtil.lastProStatus = if (it.isPro()) 2 else 1
             FlowBus.with<Int>("login-state").post(2)
             logI("Google Play购买恢复成功，用户会员状态已恢复")
             // 发送支付结果事件

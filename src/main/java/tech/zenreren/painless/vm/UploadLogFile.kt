@@ -31,7 +31,7 @@ internal suspend fun UserViewModel.runUploadLogFile(context: Context?) {
                 // The token is cached before the upload starts; a null response skips both and
                 // leaves the result unchanged.
                 response?.let {
-                    CacheUtil.setUploadToken(response.token)
+                    CacheUtil.uploadToken = response.token
                     logInfo("获取上传日志token")
                     // Logs are read from the logs subfolder of the app's internal files directory.
                     val logsFolder = File(ctx.filesDir, "logs")

@@ -153,7 +153,7 @@ class UserViewModel(
         CacheUtil.user = user
         val mWorkManager = WorkManager.getInstance(App.instance())
         if (user.pro != 0) {
-            CacheUtil.setAnalysisList("[]")
+            CacheUtil.analysisList = "[]"
             learnedRepository.clearLearnedData()
         }
         syncUserData(user, true, "sync_worker_caller_login", mWorkManager)
@@ -221,7 +221,7 @@ class UserViewModel(
     fun bindEmail(login: Login) {
         viewModelScope.launch {
             repository.emailBind(login)?.also {
-                CacheUtil.updateUser(User(email = login.email))
+                CacheUtil.updateUser(email = login.email)
                 FlowBus.with<Boolean>("bind-state").post(true)
             }
         }
@@ -233,7 +233,7 @@ class UserViewModel(
     fun bindWechat(loginWX: LoginWX) {
         viewModelScope.launch {
             repository.wxBind(loginWX)?.also {
-                CacheUtil.updateUser(User(wechat = it.wechat))
+                CacheUtil.updateUser(wechat = it.wechat)
                 FlowBus.with<Boolean>("bind-state").post(true)
             }
         }
@@ -256,7 +256,7 @@ class UserViewModel(
                     FlowBus.with<Int>("pay-result-error")
                         .post(1)
                 }
-            sendAnalyticsEvent(CacheUtil.getAnalysisList(), EventType.PAY_START_ALI.toString())
+            sendAnalyticsEvent(CacheUtil.analysisList, EventType.PAY_START_ALI.toString())
         }
     }
 
@@ -269,7 +269,7 @@ class UserViewModel(
                     FlowBus.with<Int>("pay-result-error")
                         .post(1)
                 }
-            sendAnalyticsEvent(CacheUtil.getAnalysisList(), EventType.PAY_START_WEIXIN.toString())
+            sendAnalyticsEvent(CacheUtil.analysisList, EventType.PAY_START_WEIXIN.toString())
         }
     }
 
@@ -292,7 +292,7 @@ class UserViewModel(
                 // 当前登录的用户是会员，删除缓存数据和学习记录
                 logInfo("登录前，会员清空本地学习数据")
                 if (it.pro != 0) {
-                    CacheUtil.setAnalysisList("[]")
+                    CacheUtil.analysisList = "[]"
                     learnedRepository.clearLearnedData()
                 }
                 logInfo("邮箱登录成功触发数据同步")
@@ -315,7 +315,7 @@ class UserViewModel(
                 // 当前登录的用户是会员，删除缓存数据和学习记录
                 logInfo("登录前，会员清空本地学习数据")
                 if (it.pro != 0) {
-                    CacheUtil.setAnalysisList("[]")
+                    CacheUtil.analysisList = "[]"
                     learnedRepository.clearLearnedData()
                 }
                 logInfo("微信登录成功触发数据同步")
@@ -388,7 +388,7 @@ class UserViewModel(
             runCatching { repository.unbindEmail() }
                 .onSuccess {
                     if (it.isSuccess()) {
-                        CacheUtil.updateUser(User(email = ""))
+                        CacheUtil.updateUser(email = "")
                         FlowBus.with<Boolean>("bind-state").post(false)
                     } else showTip("解绑失败：${it.msg}", true)
                 }.onFailure { e -> logError(e.message, e) }
@@ -400,7 +400,7 @@ class UserViewModel(
             runCatching { repository.unbindWx() }
                 .onSuccess {
                     if (it.isSuccess()) {
-                        CacheUtil.updateUser(User(wechat = ""))
+                        CacheUtil.updateUser(wechat = "")
                         FlowBus.with<Boolean>("bind-state").post(false)
                     } else showTip("解绑失败：${it.msg}", true)
                 }.onFailure { e -> logError(e.message, e) }

@@ -20,8 +20,8 @@ internal suspend fun UserViewModel.runVerifyGooglePlayPurchase(productId: String
         repository.verifyGooglePlayPurchase(productId, purchaseToken)
     }
     result.getOrNull()?.let {
-        CacheUtil.setUser(it)
-        CacheUtil.setLastProStatus(if (it.isPro()) 2 else 1)
+        CacheUtil.user = it
+        CacheUtil.lastProStatus = if (it.isPro()) 2 else 1
         FlowBus.with<Int>("login-state").post(2)
         logInfo("Google Play购买验证成功，用户已升级为会员")
         FlowBus.with<Boolean>("pay-result-bus").post(viewModelScope, true)

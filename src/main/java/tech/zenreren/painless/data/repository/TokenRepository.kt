@@ -12,6 +12,6 @@ class TokenRepository(
     private val service: UserService,
 ) : BaseRepository() {
     suspend fun getQNToken(): TokenResp? = executeHttp {
-        service.getQNToken(CacheUtil.getUser().uid)
+        service.getQNToken(CacheUtil.user.uid)
     }
 }

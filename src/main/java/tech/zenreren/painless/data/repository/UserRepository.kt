@@ -3,7 +3,7 @@
  * notifications and payments, and runs each one off the main thread. Every call that acts on an
  * existing account reads the uid from CacheUtil.user when its block runs, while the login calls
  * send only their request body. Two call styles appear: executeHttp from BaseRepository, whose
- * result type is the payload itself, and withContext(Dispatchers.IO), which returns the service
+ * result type is the payload itself (null when the call fails), and withContext(Dispatchers.IO), which returns the service
  * result as is, so the caller must read any ApiResponse wrapper. getMembership alone also writes
  * back into CacheUtil, storing product prices.
  */
@@ -49,7 +49,7 @@ class UserRepository(private val service: UserService) : BaseRepository() {
     }
 
     //设备登录
-    suspend fun deviceLogin(login: LoginDevice): UserBean {
+    suspend fun deviceLogin(login: LoginDevice): UserBean? {
         // Sends only the device request and reads no cached uid, like the other login calls.
         return executeHttp {
             service.deviceLogin(login)
@@ -57,7 +57,7 @@ class UserRepository(private val service: UserService) : BaseRepository() {
     }
 
     //绑定邮箱
-    suspend fun emailBind(login: Login): EmptyResp {
+    suspend fun emailBind(login: Login): EmptyResp? {
         return executeHttp {
             val uid = CacheUtil.user.uid
             service.bindEmail(uid, login)
@@ -65,7 +65,7 @@ class UserRepository(private val service: UserService) : BaseRepository() {
     }
 
     //邮箱登录
-    suspend fun emailLogin(login: Login): UserBean {
+    suspend fun emailLogin(login: Login): UserBean? {
         return executeHttp {
             service.emailLogin(login)
         }
@@ -80,7 +80,7 @@ class UserRepository(private val service: UserService) : BaseRepository() {
     }
 
     //获取验证码
-    suspend fun getCode(login: Login): EmptyResp {
+    suspend fun getCode(login: Login): EmptyResp? {
         return executeHttp {
             service.fetchEmailCode(login)
         }
@@ -134,7 +134,7 @@ class UserRepository(private val service: UserService) : BaseRepository() {
     }
 
     //获取排名
-    suspend fun getRankInfo(type: Int): UserRankResp {
+    suspend fun getRankInfo(type: Int): UserRankResp? {
         return executeHttp {
             val uid = CacheUtil.user.uid
             service.getRankList(uid, type)
@@ -143,7 +143,7 @@ class UserRepository(private val service: UserService) : BaseRepository() {
     /**
      * Takes the same uid and type as getRankInfo; only the endpoint and the response type differ.
      */
-    suspend fun getRankInfoV2(type: Int): UserRankRespV2 {
+    suspend fun getRankInfoV2(type: Int): UserRankRespV2? {
         return executeHttp {
             val uid = CacheUtil.user.uid
             service.getRankListV2(uid, type)
@@ -151,7 +151,7 @@ class UserRepository(private val service: UserService) : BaseRepository() {
     }
 
     //获取用户信息
-    suspend fun getUserInfo(): UserBean {
+    suspend fun getUserInfo(): UserBean? {
         return executeHttp {
             val uid = CacheUtil.user.uid
             service.getUserInfo(uid)
@@ -168,7 +168,7 @@ class UserRepository(private val service: UserService) : BaseRepository() {
     }
 
     //获取学习奖励信息
-    suspend fun getWordRewardInfo(): WordRewardResp {
+    suspend fun getWordRewardInfo(): WordRewardResp? {
         return executeHttp {
             val uid = CacheUtil.user.uid
             service.getWordRewardInfo(uid)
@@ -176,7 +176,7 @@ class UserRepository(private val service: UserService) : BaseRepository() {
     }
 
     //绑定谷歌
-    suspend fun googleBind(loginGoogle: LoginGoogle): UserBean {
+    suspend fun googleBind(loginGoogle: LoginGoogle): UserBean? {
         return executeHttp {
             val uid = CacheUtil.user.uid
             service.bindGoogle(uid, loginGoogle)
@@ -184,14 +184,14 @@ class UserRepository(private val service: UserService) : BaseRepository() {
     }
 
     //谷歌登录
-    suspend fun googleLogin(loginGoogle: LoginGoogle): UserBean {
+    suspend fun googleLogin(loginGoogle: LoginGoogle): UserBean? {
         return executeHttp {
             service.loginGoogle(loginGoogle)
         }
     }
 
     //注销
-    suspend fun logoff(): EmptyResp {
+    suspend fun logoff(): EmptyResp? {
         return executeHttp {
             val uid = CacheUtil.user.uid
             service.delUser(uid)
@@ -201,7 +201,7 @@ class UserRepository(private val service: UserService) : BaseRepository() {
     /**
      * Sends the report under the cached uid and returns the ApiResponse without unwrapping it.
      */
-    suspend fun report(reportData: ReportData): ApiResponse<Boolean> {
+    suspend fun report(reportData: ReportData): ApiResponse<Boolean?> {
         return withContext(Dispatchers.IO) {
             val uid = CacheUtil.user.uid
             service.reportProblem(uid, reportData)
@@ -212,7 +212,7 @@ class UserRepository(private val service: UserService) : BaseRepository() {
      * Builds the same GooglePlayPurchaseVerifyReq as verifyGooglePlayPurchase but sends it to the
      * restore endpoint.
      */
-    suspend fun restoreGooglePlayPurchase(productId: String, purchaseToken: String): UserBean {
+    suspend fun restoreGooglePlayPurchase(productId: String, purchaseToken: String): UserBean? {
         return executeHttp {
             val uid = CacheUtil.user.uid
             val req = GooglePlayPurchaseVerifyReq(productId, purchaseToken)
@@ -245,7 +245,7 @@ class UserRepository(private val service: UserService) : BaseRepository() {
     }
 
     //更新用户信息
-    suspend fun updateUser(user: User): EmptyResp {
+    suspend fun updateUser(user: User): EmptyResp? {
         return executeHttp {
             val uid = CacheUtil.user.uid
             service.updateUserInfo(uid, user)
@@ -253,7 +253,7 @@ class UserRepository(private val service: UserService) : BaseRepository() {
     }
 
     //更新圈子
-    suspend fun updateZone(cityCode: Int?, schoolCode: Int?): UpdateZoneResp {
+    suspend fun updateZone(cityCode: Int?, schoolCode: Int?): UpdateZoneResp? {
         return executeHttp {
             val uid = CacheUtil.user.uid
             // The uid goes both as the path argument and, converted with toLong, inside ZoneReq;
@@ -269,7 +269,7 @@ class UserRepository(private val service: UserService) : BaseRepository() {
      * Shares the request shape with restoreGooglePlayPurchase; only the service method called
      * differs.
      */
-    suspend fun verifyGooglePlayPurchase(productId: String, purchaseToken: String): UserBean {
+    suspend fun verifyGooglePlayPurchase(productId: String, purchaseToken: String): UserBean? {
         return executeHttp {
             val uid = CacheUtil.user.uid
             val req = GooglePlayPurchaseVerifyReq(productId, purchaseToken)
@@ -278,7 +278,7 @@ class UserRepository(private val service: UserService) : BaseRepository() {
     }
 
     //绑定微信
-    suspend fun wxBind(loginWX: LoginWX): UserBean {
+    suspend fun wxBind(loginWX: LoginWX): UserBean? {
         return executeHttp {
             val uid = CacheUtil.user.uid
             service.bindWX(uid, loginWX)
@@ -286,7 +286,7 @@ class UserRepository(private val service: UserService) : BaseRepository() {
     }
 
     //微信登录
-    suspend fun wxLogin(loginWX: LoginWX): UserBean {
+    suspend fun wxLogin(loginWX: LoginWX): UserBean? {
         return executeHttp {
             service.loginWX(loginWX)
         }
