@@ -62,7 +62,7 @@ class Routes(private val state: State) {
             }
             return route.handler(call)
         }
-        return Reply.fail(-40400, "no such endpoint: $method $path")
+        return Reply.json(buildJsonObject { put("error", "no such endpoint: $method $path") }, 404)
     }
 
     private val json = Json { encodeDefaults = true }
