@@ -86,7 +86,7 @@ class State {
             val text = paragraphs.joinToString("\n") { it.jsonObject.getValue("content").jsonPrimitive.content }
             articles[a.getValue("articleId").jsonPrimitive.content] = JsonObject(a - "paragraphs" + mapOf(
                 "article" to JsonPrimitive(text), "articleJson" to JsonPrimitive(paragraphs.toString()),
-                "wordCount" to JsonPrimitive(text.split(' ').size), "createTime" to JsonPrimitive(0L)))
+                "wordCount" to JsonPrimitive(text.split(Regex("\\s+")).size), "createTime" to JsonPrimitive(0L)))
         }
     }
 
