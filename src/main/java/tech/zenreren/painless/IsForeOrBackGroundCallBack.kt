@@ -40,22 +40,22 @@ class IsForeOrBackGroundCallBack : Application.ActivityLifecycleCallbacks {
             )
             // Reset the daily flags on first launch or when the date has changed
             if (CacheUtil.currentDate.isEmpty()) {
-                CacheUtil.firstLaunchToday = true
-                CacheUtil.firstOpenToday = true
+                CacheUtil.isFirstLaunchToday = true
+                CacheUtil.isFirstOpenToday = true
                 CacheUtil.currentDate = today
             } else if (CacheUtil.currentDate != today) {
                 // A new day also restores both tip flags and sets noNewWordStrategy back to 0,
                 // which the first-run branch leaves untouched.
-                CacheUtil.firstLaunchToday = true
-                CacheUtil.firstOpenToday = true
+                CacheUtil.isFirstLaunchToday = true
+                CacheUtil.isFirstOpenToday = true
                 CacheUtil.currentDate = today
                 CacheUtil.firstNewWordLimitTipShow = true
                 CacheUtil.firstOldWordLearnedTipShow = true
                 CacheUtil.noNewWordStrategy = 0
             } else {
                 // Coming back to the foreground on the same day clears both first-today flags.
-                CacheUtil.firstLaunchToday = false
-                CacheUtil.firstOpenToday = false
+                CacheUtil.isFirstLaunchToday = false
+                CacheUtil.isFirstOpenToday = false
             }
             CacheUtil.everyStartMillisecond = System.currentTimeMillis()
 
@@ -65,7 +65,7 @@ class IsForeOrBackGroundCallBack : Application.ActivityLifecycleCallbacks {
                 "应用切换到前台-------------每次点开App时的毫秒数${CacheUtil.everyStartMillisecond}",
                 null
             )
-            CacheUtil.updateAnalysisNew(second = 1)
+            CacheUtil.updateAnalysisNew(openApp = 1)
             log(
                 LogLevel.ERROR,
                 Thread.currentThread().stackTrace.find { !it.isIgnorable }?.simpleClassName.orEmpty(),
@@ -87,7 +87,7 @@ class IsForeOrBackGroundCallBack : Application.ActivityLifecycleCallbacks {
         if (--foregroundActivities == 0) {
 
             // 应用已切换到后台
-            CacheUtil.updateAnalysisNew(misSecond = System.currentTimeMillis() - CacheUtil.everyStartMillisecond)
+            CacheUtil.updateAnalysisNew(learnedTime = System.currentTimeMillis() - CacheUtil.everyStartMillisecond)
 
             CacheUtil.everyStartMillisecond = System.currentTimeMillis()
             log(

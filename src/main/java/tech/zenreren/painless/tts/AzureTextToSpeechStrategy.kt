@@ -72,9 +72,10 @@ class AzureTextToSpeechStrategy : TextToSpeechStrategy {
         if (CacheUtil.ticket.isNotEmpty()) {
             val client = OkHttpClient()
             val request = Request.Builder()
-                .url("https://api.service.example/app//users/${CacheUtil.user.uid}/azure-token")
+                // A setting points the API at another host (the server stand-in)
+                .url((System.getProperty("painless.api.url") ?: "https://api.service.example/app/") + "users/${CacheUtil.user.uid}/azure-token")
                 .addHeader("Authorization", CacheUtil.ticket)
-                .addHeader("zenreren-app-id", "YOUR_APP_ID")
+                .addHeader("zenreren-app-id", "2")
                 .build()
 
             client.newCall(request).execute().use { response ->

@@ -128,7 +128,7 @@ class InitCurrentDictWorker @AssistedInject constructor(
             if (CacheUtil.userSettings.sentenceType == 1 && !hasRealQuestion()) {
                 CacheUtil.userSettings = CacheUtil.userSettings.copy(sentenceType = 0)
             }
-            CacheUtil.firstLaunchToday = true
+            CacheUtil.isFirstLaunchToday = true
             CacheUtil.currentDictNeedUpdate = false
             // The update flag was just cleared, so only the Pro check decides whether
             // userDictChange is set.

@@ -4,8 +4,11 @@ import android.app.Application
 import android.os.Looper
 import java.time.Duration
 import kotlinx.coroutines.Deferred
+import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -14,6 +17,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubserver.StubServer
+import tech.zenreren.painless.data.remote.model.UserBean
+import tech.zenreren.painless.utils.CacheUtil
 
 /** Job 12.2: speech through the selectable strategies. */
 @RunWith(RobolectricTestRunner::class)
@@ -42,5 +47,28 @@ class SpeechTest {
         assertTrue(completed > 0)
         // no sentence file on the CDN (HEAD 404): the sentence service speaks it
         assertTrue(finish(strategy.speakAsync("I like apples", VoiceType.MALE_UK, TextType.SENTENCE, {}, {})))
+    }
+
+    @Test
+    fun job12_2_azureStrategySpeaksWithTheServersKeyOnlyForASignedInUser() {
+        MMKV.initialize(RuntimeEnvironment.getApplication())
+        val service = TextToSpeechService(RuntimeEnvironment.getApplication())
+        val account = server.state.signIn(server.state.newAccount())
+        CacheUtil.user = UserBean(uid = account.uid)
+        CacheUtil.ticket = account.ticket
+        var completed = false
+        assertTrue(runBlocking { service.speakAsync("apple", StrategyType.Azure, onComplete = { completed = true })!!.await() })
+        assertTrue(completed)
+    }
+
+    @Test
+    fun job12_2_systemStrategySpeaksOnceTheEngineIsReady() {
+        val service = TextToSpeechService(RuntimeEnvironment.getApplication())
+        // the engine is not ready yet: the text waits in the queue and is spoken on init
+        assertFalse(runBlocking { service.speakAsync("apple", StrategyType.System)!!.await() })
+        val engine = org.robolectric.shadows.ShadowTextToSpeech.getLastTextToSpeechInstance()
+        shadowOf(engine).onInitListener.onInit(android.speech.tts.TextToSpeech.SUCCESS)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("apple", shadowOf(engine).lastSpokenText)
     }
 }
