@@ -1,0 +1,41 @@
+package tech.zenreren.painless
+
+import android.app.Activity
+import android.app.Application
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import tech.zenreren.painless.utils.CacheUtil
+import tech.zenreren.painless.utils.ext.formatToday
+
+/** Job 13.7: daily usage tracking and the day rollover. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class DayTrackingTest {
+    @Test
+    fun job13_7_aNewDayResetsTheDailyFlagsAndUsageIsCounted() {
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        app.registerActivityLifecycleCallbacks(IsForeOrBackGroundCallBack())
+        CacheUtil.currentDate = "2000-01-01"
+        CacheUtil.noNewWordStrategy = 2
+        CacheUtil.analysisList = "[]"
+
+        val first = Robolectric.buildActivity(Activity::class.java).setup()
+        assertEquals(formatToday(), CacheUtil.currentDate)
+        assertTrue(CacheUtil.isFirstLaunchToday)
+        assertEquals(0, CacheUtil.noNewWordStrategy)
+        first.pause().stop()
+        // back again the same day: no longer the first start, and the open is counted
+        Robolectric.buildActivity(Activity::class.java).setup()
+        assertFalse(CacheUtil.isFirstLaunchToday)
+        assertEquals(1, CacheUtil.getAnalysis().single().appOpenCount)
+    }
+}
