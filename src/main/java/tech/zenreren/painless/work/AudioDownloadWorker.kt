@@ -9,12 +9,14 @@ import androidx.hilt.work.HiltWorker
 import androidx.media3.common.util.UnstableApi
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import tech.zenreren.painless.ui.widgets.CacheController
 
 @HiltWorker
-class AudioDownloadWorker(
-    context: Context,
-    workerParams: WorkerParameters,
+class AudioDownloadWorker @AssistedInject constructor(
+    @Assisted context: Context,
+    @Assisted workerParams: WorkerParameters,
 ) : CoroutineWorker(context, workerParams) {
     @UnstableApi
     override suspend fun doWork(): Result {

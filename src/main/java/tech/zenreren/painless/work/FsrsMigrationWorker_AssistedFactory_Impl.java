@@ -5,7 +5,6 @@
 package tech.zenreren.painless.work;
 
 import android.content.Context;
-
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
@@ -14,14 +13,14 @@ import javax.inject.Provider;
 
 public final class FsrsMigrationWorker_AssistedFactory_Impl implements
     FsrsMigrationWorker_AssistedFactory {
-  private final Provider<AppDataBase> dbProvider;
+  private final Provider<AppDataBase> db;
 
-  public FsrsMigrationWorker_AssistedFactory_Impl(Provider<AppDataBase> dbProvider) {
-    this.dbProvider = dbProvider;
+  public FsrsMigrationWorker_AssistedFactory_Impl(Provider<AppDataBase> db) {
+    this.db = db;
   }
 
   @Override
   public final ListenableWorker create(Context context, WorkerParameters parameters) {
-    return new FsrsMigrationWorker(context, parameters, dbProvider.get());
+    return new FsrsMigrationWorker(context, parameters, db.get());
   }
 }

@@ -5,7 +5,6 @@
 package tech.zenreren.painless.work;
 
 import android.content.Context;
-
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
@@ -14,14 +13,14 @@ import javax.inject.Provider;
 
 public final class GenerateArticleListWorker_AssistedFactory_Impl implements
     GenerateArticleListWorker_AssistedFactory {
-  private final Provider<ArticleRepository> articleRepositoryProvider;
+  private final Provider<ArticleRepository> articleRepository;
 
-  public GenerateArticleListWorker_AssistedFactory_Impl(Provider<ArticleRepository> articleRepositoryProvider) {
-    this.articleRepositoryProvider = articleRepositoryProvider;
+  public GenerateArticleListWorker_AssistedFactory_Impl(Provider<ArticleRepository> articleRepository) {
+    this.articleRepository = articleRepository;
   }
 
   @Override
   public final ListenableWorker create(Context context, WorkerParameters parameters) {
-    return new GenerateArticleListWorker(context, parameters, articleRepositoryProvider.get());
+    return new GenerateArticleListWorker(context, parameters, articleRepository.get());
   }
 }

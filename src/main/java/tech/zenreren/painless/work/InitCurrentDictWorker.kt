@@ -72,8 +72,8 @@ class InitCurrentDictWorker @AssistedInject constructor(
                     CurrentDictEntity(
                         id = word.id,
                         word = word.word,
-                        isLearned = (learn?.learningTime ?: 0L) != 0L,
-                        status = learn?.status ?: 0
+                        learned = (learn?.learningTime ?: 0L) != 0L,
+                        wordStatus = learn?.status ?: 0
                     )
                 }
             } else {
@@ -101,8 +101,8 @@ class InitCurrentDictWorker @AssistedInject constructor(
                             CurrentDictEntity(
                                 id = index + 2147483648L,
                                 word = word,
-                                isLearned = (learn?.learningTime ?: 0L) != 0L,
-                                status = learn?.status ?: 0
+                                learned = (learn?.learningTime ?: 0L) != 0L,
+                                wordStatus = learn?.status ?: 0
                             )
                         }.also {
                             // The total is the number of non-blank lines, not a stored count.
@@ -132,7 +132,7 @@ class InitCurrentDictWorker @AssistedInject constructor(
             CacheUtil.currentDictNeedUpdate = false
             // The update flag was just cleared, so only the Pro check decides whether
             // userDictChange is set.
-            if (CacheUtil.user.isPro && !CacheUtil.currentDictNeedUpdate) {
+            if (CacheUtil.user.isPro() && !CacheUtil.currentDictNeedUpdate) {
                 CacheUtil.userDictChange = true
             }
             // The event uses the same key as the input data, and posts true once the switch is

@@ -1,7 +1,6 @@
 package tech.zenreren.painless.work;
 
 import android.content.Context;
-
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
@@ -10,19 +9,20 @@ import tech.zenreren.painless.data.local.dao.ExtDictDao;
 import tech.zenreren.painless.data.repository.CustomDictRepository;
 import javax.inject.Provider;
 
-public final class InitCurrentDictWorker_AssistedFactory_Impl implements InitCurrentDictWorker_AssistedFactory {
-  private final Provider<AppDataBase> dbProvider;
-  private final Provider<ExtDictDao> extDictDaoProvider;
-  private final Provider<CustomDictRepository> customDictRepositoryProvider;
+public final class InitCurrentDictWorker_AssistedFactory_Impl implements
+    InitCurrentDictWorker_AssistedFactory {
+  private final Provider<AppDataBase> db;
+  private final Provider<ExtDictDao> extDictDao;
+  private final Provider<CustomDictRepository> customDictRepository;
 
-  public InitCurrentDictWorker_AssistedFactory_Impl(Provider<AppDataBase> dbProvider, Provider<ExtDictDao> extDictDaoProvider, Provider<CustomDictRepository> customDictRepositoryProvider) {
-    this.dbProvider = dbProvider;
-    this.extDictDaoProvider = extDictDaoProvider;
-    this.customDictRepositoryProvider = customDictRepositoryProvider;
+  public InitCurrentDictWorker_AssistedFactory_Impl(Provider<AppDataBase> db, Provider<ExtDictDao> extDictDao, Provider<CustomDictRepository> customDictRepository) {
+    this.db = db;
+    this.extDictDao = extDictDao;
+    this.customDictRepository = customDictRepository;
   }
 
   @Override
   public final ListenableWorker create(Context context, WorkerParameters parameters) {
-    return new InitCurrentDictWorker(context, parameters, dbProvider.get(), extDictDaoProvider.get(), customDictRepositoryProvider.get());
+    return new InitCurrentDictWorker(context, parameters, db.get(), extDictDao.get(), customDictRepository.get());
   }
 }

@@ -1,7 +1,6 @@
 package tech.zenreren.painless.work;
 
 import android.content.Context;
-
 import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
@@ -9,17 +8,18 @@ import tech.zenreren.painless.data.repository.ArticleRepository;
 import tech.zenreren.painless.data.repository.LearnedRepository;
 import javax.inject.Provider;
 
-public final class PersonalArticleWorker_AssistedFactory_Impl implements PersonalArticleWorker_AssistedFactory {
-  private final Provider<ArticleRepository> repositoryProvider;
-  private final Provider<LearnedRepository> learnedRepositoryProvider;
+public final class PersonalArticleWorker_AssistedFactory_Impl implements
+    PersonalArticleWorker_AssistedFactory {
+  private final Provider<ArticleRepository> repository;
+  private final Provider<LearnedRepository> learnedRepository;
 
-  public PersonalArticleWorker_AssistedFactory_Impl(Provider<ArticleRepository> repositoryProvider, Provider<LearnedRepository> learnedRepositoryProvider) {
-    this.repositoryProvider = repositoryProvider;
-    this.learnedRepositoryProvider = learnedRepositoryProvider;
+  public PersonalArticleWorker_AssistedFactory_Impl(Provider<ArticleRepository> repository, Provider<LearnedRepository> learnedRepository) {
+    this.repository = repository;
+    this.learnedRepository = learnedRepository;
   }
 
   @Override
   public final ListenableWorker create(Context context, WorkerParameters parameters) {
-    return new PersonalArticleWorker(context, parameters, repositoryProvider.get(), learnedRepositoryProvider.get());
+    return new PersonalArticleWorker(context, parameters, repository.get(), learnedRepository.get());
   }
 }
