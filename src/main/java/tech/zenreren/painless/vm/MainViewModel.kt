@@ -9,16 +9,20 @@ import com.dylanc.longan.logi
 import com.dylanc.longan.logw
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import java.time.LocalDate
 import tech.zenreren.painless.data.EventType
 import tech.zenreren.painless.data.WordStatus
 import tech.zenreren.painless.data.local.table.CurrentDictEntity
 import tech.zenreren.painless.data.local.table.DictEntity
+import tech.zenreren.painless.data.remote.model.DictBookBean
+import tech.zenreren.painless.data.remote.model.WordBean
 import tech.zenreren.painless.data.remote.model.WordFlowBean
 import tech.zenreren.painless.data.remote.model.WordGroupItemBean
 import tech.zenreren.painless.data.remote.model.WordStatusBean
 import tech.zenreren.painless.data.repository.DictRepository
 import tech.zenreren.painless.data.repository.LearnedRepository
 import tech.zenreren.painless.utils.CacheUtil
+import tech.zenreren.painless.utils.StabilityLevel
 import tech.zenreren.painless.utils.bus.FlowBus
 
 class MainViewModel(
@@ -61,6 +65,7 @@ class MainViewModel(
      * 获取当前【词库信息】
      */
     fun getCurrentWithLearnInfo() {
+        currentDictPages.reload()
         viewModelScope.launch {
             val result = kotlin.runCatching {
                 learnedRepository.getDictWithLearnInfo()
@@ -200,5 +205,120 @@ class MainViewModel(
                 loge("更新单词状态失败！",it)
             }
         }
+    }
+
+    // ---------------- 搜索、统计与单词列表 (search, statistics, WordStatActivity) ----------------
+
+    /**
+     * English input searches by word prefix, anything else by translation.
+     */
+    suspend fun searchDict(word: String?, translation: String?): List<WordBean> =
+        if (word != null) dictRepository.searchDictByWord(word) else dictRepository.searchDictByTranslate(translation.orEmpty())
+
+    private val _dictBookList = MutableLiveData<List<DictBookBean>>()
+    val dictBookList: LiveData<List<DictBookBean>> = _dictBookList
+
+    fun getDictBookList(groupId: Long) {
+        viewModelScope.launch {
+            kotlin.runCatching { dictRepository.getDictBookListByGroupId(groupId) }
+                .onSuccess { _dictBookList.value = it }
+                .onFailure { loge("获取词典列表失败！", it) }
+        }
+    }
+
+    suspend fun countByFamiliarity(familiarity: Int) = learnedRepository.countByFamiliarity(familiarity)
+
+    suspend fun countDailyTrendsWordsByLevel(date: LocalDate, level: StabilityLevel) =
+        learnedRepository.countDailyTrendsWordsByLevel(date, level)
+
+    suspend fun countLearned() = learnedRepository.getLearnedTotalCount()
+
+    suspend fun getContinuousInfo(days: Int) = learnedRepository.getContinuousInfo(days)
+
+    suspend fun getWordFlowByWord(word: String) = learnedRepository.getWordFlowByWord(word)
+
+    private val _editMode = MutableLiveData<Boolean>()
+    val editMode: LiveData<Boolean> = _editMode
+
+    fun changeEditMode(editMode: Boolean) {
+        _editMode.value = editMode
+    }
+
+    private val _showPdf = MutableLiveData<Boolean>()
+    val showPdf: LiveData<Boolean> = _showPdf
+
+    fun changeShowPdf(showPdf: Boolean) {
+        _showPdf.value = showPdf
+    }
+
+    private val _exportWordList = MutableLiveData<List<WordFlowBean>>()
+    val exportWordList: LiveData<List<WordFlowBean>> = _exportWordList
+
+    fun loadAllFilteredForExport(firstFilter: Int, secondFilter: Int, levels: List<StabilityLevel>) {
+        viewModelScope.launch {
+            kotlin.runCatching { learnedRepository.getAllFilteredForExport(firstFilter, secondFilter, levels) }
+                .onSuccess { _exportWordList.value = it }
+                .onFailure { loge("导出单词失败！", it) }
+        }
+    }
+
+    /**
+     * One list the word list pages through: each page is appended and the whole list emitted.
+     */
+    private inner class PagedList(private val load: suspend (offset: Int, limit: Int) -> List<WordFlowBean>) {
+        val data = MutableLiveData<List<WordFlowBean>>()
+        private var loading = false
+        private var end = false
+
+        fun reload() = page(true)
+
+        fun more() = page(false)
+
+        private fun page(first: Boolean) {
+            if (loading || (!first && end)) return
+            loading = true
+            viewModelScope.launch {
+                val before = if (first) emptyList() else data.value.orEmpty()
+                kotlin.runCatching { load(before.size, PAGE_SIZE) }
+                    .onSuccess {
+                        end = it.size < PAGE_SIZE
+                        data.value = before + it
+                    }
+                    .onFailure { loge("加载单词列表失败！", it) }
+                loading = false
+            }
+        }
+    }
+
+    private val currentDictPages = PagedList { offset, limit -> learnedRepository.getCurrentDictWithLearnInfoPaged(offset, limit) }
+    private val learnedPages = PagedList { offset, limit -> learnedRepository.getLearnedWordFlowsPaged(offset, limit) }
+    private val allDictPages = PagedList { offset, limit -> learnedRepository.getDictWithLearnInfoPaged(offset, limit) }
+    private var filters: Triple<Int, Int, List<StabilityLevel>> = Triple(0, -1, emptyList())
+    private val filteredPages = PagedList { offset, limit ->
+        learnedRepository.getFilteredWordFlowsPaged(filters.first, filters.second, filters.third, offset, limit)
+    }
+
+    val currentDictStatList: LiveData<List<WordFlowBean>> = currentDictPages.data
+    val learnedStatList: LiveData<List<WordFlowBean>> = learnedPages.data
+    val allDictStatList: LiveData<List<WordFlowBean>> = allDictPages.data
+    val filteredStatList: LiveData<List<WordFlowBean>> = filteredPages.data
+
+    fun getLearnInfoForTimeArea() = learnedPages.reload()
+
+    fun getAllDictWithLearnInfo() = allDictPages.reload()
+
+    fun loadMoreCurrentDict() = currentDictPages.more()
+
+    fun loadMoreLearned() = learnedPages.more()
+
+    fun loadFilteredData(firstFilter: Int, secondFilter: Int, levels: List<StabilityLevel>) {
+        filters = Triple(firstFilter, secondFilter, levels)
+        filteredPages.reload()
+    }
+
+    fun loadMoreFilteredData() = filteredPages.more()
+
+    companion object {
+        private const val PAGE_SIZE = 100
     }
 }
