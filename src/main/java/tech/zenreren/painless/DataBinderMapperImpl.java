@@ -3779,7 +3779,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The second included binding is registered the same way, so both embedded layouts
           // rebind together with the parent.
           impl.setContainedBinding(impl.includeEn);
-          impl.contentFrame.setTag(null);
+          impl.definitionRvContainer.setTag(null);
           impl.rootLayout.setTag(null);
           impl.setRootTag(view);
           impl.invalidateAll();
@@ -3838,7 +3838,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.setContainedBinding(impl.includeCn);
           ((CardView) bindings[1]).setTag(null);
           impl.setContainedBinding(impl.includeEn);
-          impl.contentFrame.setTag(null);
+          impl.definitionRvContainer.setTag(null);
           impl.rootLayout.setTag(null);
           impl.setRootTag(view);
           impl.invalidateAll();
@@ -3902,7 +3902,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.setContainedBinding(impl.includeEn);
         // contentFrame and rootLayout both carried binding tags consumed by the mapping, so each
         // is cleared along with the CardView in slot 1.
-        impl.contentFrame.setTag(null);
+        impl.definitionRvContainer.setTag(null);
         impl.rootLayout.setTag(null);
         impl.setRootTag(view);
         impl.invalidateAll();

@@ -36,16 +36,16 @@ public abstract class DialogPayCouponGuideBinding extends ViewDataBinding {
     public final LayoutCountDownBinding countDownLayout;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView couponPrice;
 
     @NonNull
     public final RelativeLayout couponPriceLayout;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView closeButton;
+    public final androidx.appcompat.widget.AppCompatImageView ivClose;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView descriptionText;
+    public final androidx.appcompat.widget.AppCompatTextView titleTv;
 
     public DialogPayCouponGuideBinding(
         DataBindingComponent bindingComponent,
@@ -59,10 +59,10 @@ public abstract class DialogPayCouponGuideBinding extends ViewDataBinding {
         // Declares one observable local field, which is the included count-down binding.
         super((Object) bindingComponent, root, 1);
         this.countDownLayout = countDownLayout;
-        this.titleText = titleText;
+        this.couponPrice = titleText;
         this.couponPriceLayout = couponPriceLayout;
-        this.closeButton = closeButton;
-        this.descriptionText = descriptionText;
+        this.ivClose = closeButton;
+        this.titleTv = descriptionText;
     }
 
     /**

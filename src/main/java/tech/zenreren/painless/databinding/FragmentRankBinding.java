@@ -31,7 +31,7 @@ public abstract class FragmentRankBinding extends ViewDataBinding {
   public final ShadowLayout needLoginLayout;
 
   @NonNull
-  public final RadioButton rankTodayRb;
+  public final RadioButton rankLastMonthRb;
 
   @NonNull
   public final RadioButton rankLastWeekRb;
@@ -40,10 +40,10 @@ public abstract class FragmentRankBinding extends ViewDataBinding {
   public final RecyclerView rankSpaceSlotRv;
 
   @NonNull
-  public final View barrierTop;
+  public final View rankTimeSlotRg;
 
   @NonNull
-  public final RadioButton rankLastMonthRb;
+  public final RadioButton rankTodayRb;
 
   public FragmentRankBinding(DataBindingComponent _bindingComponent, View _root,
       LayoutRankListBinding rankListLayout, ShadowLayout needLoginLayout, RadioButton rankTodayRb,
@@ -54,11 +54,11 @@ public abstract class FragmentRankBinding extends ViewDataBinding {
     super((Object) _bindingComponent, _root, 1);
     this.rankListLayout = rankListLayout;
     this.needLoginLayout = needLoginLayout;
-    this.rankTodayRb = rankTodayRb;
+    this.rankLastMonthRb = rankTodayRb;
     this.rankLastWeekRb = rankLastWeekRb;
     this.rankSpaceSlotRv = rankSpaceSlotRv;
-    this.barrierTop = barrierTop;
-    this.rankLastMonthRb = rankLastMonthRb;
+    this.rankTimeSlotRg = barrierTop;
+    this.rankTodayRb = rankLastMonthRb;
   }
 
   @NonNull

@@ -43,7 +43,7 @@ public abstract class ItemWordMoreSettingBinding extends ViewDataBinding {
   public final AppCompatImageView iconView;
 
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView sectionTv;
 
   @NonNull
   public final PowerSpinnerView spinnerView;
@@ -52,7 +52,7 @@ public abstract class ItemWordMoreSettingBinding extends ViewDataBinding {
   public final SwitchCompat switchView;
 
   @NonNull
-  public final AppCompatTextView sectionView;
+  public final AppCompatTextView titleTv;
 
   @NonNull
   public static ItemWordMoreSettingBinding inflate(@NonNull LayoutInflater inflater,
@@ -81,10 +81,10 @@ public abstract class ItemWordMoreSettingBinding extends ViewDataBinding {
     this.dslTabView = dslTabView;
     this.rootLayout = rootLayout;
     this.iconView = iconView;
-    this.titleView = titleView;
+    this.sectionTv = titleView;
     this.spinnerView = spinnerView;
     this.switchView = switchView;
-    this.sectionView = sectionView;
+    this.titleTv = sectionView;
   }
 
   public static ItemWordMoreSettingBinding bind(@NonNull View view) {

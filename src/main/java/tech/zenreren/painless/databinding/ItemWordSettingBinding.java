@@ -37,7 +37,7 @@ public abstract class ItemWordSettingBinding extends ViewDataBinding {
   public final EmojiTextView emojiView;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView iconIv;
 
   @NonNull
   public final RelativeLayout rootLayout;
@@ -46,19 +46,19 @@ public abstract class ItemWordSettingBinding extends ViewDataBinding {
   public final AppCompatImageView endIconView;
 
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView sectionTv;
 
   @NonNull
   public final PowerSpinnerView spinnerView;
 
   @NonNull
-  public final AppCompatTextView statusView;
+  public final AppCompatTextView statusTv;
 
   @NonNull
   public final SwitchCompat switchView;
 
   @NonNull
-  public final AppCompatTextView sectionView;
+  public final AppCompatTextView titleTv;
 
   @NonNull
   public static ItemWordSettingBinding inflate(@NonNull LayoutInflater inflater,
@@ -85,14 +85,14 @@ public abstract class ItemWordSettingBinding extends ViewDataBinding {
     // and invalidateAll.
     super((Object) _bindingComponent, _root, 0);
     this.emojiView = emojiView;
-    this.iconView = iconView;
+    this.iconIv = iconView;
     this.rootLayout = rootLayout;
     this.endIconView = endIconView;
-    this.titleView = titleView;
+    this.sectionTv = titleView;
     this.spinnerView = spinnerView;
-    this.statusView = statusView;
+    this.statusTv = statusView;
     this.switchView = switchView;
-    this.sectionView = sectionView;
+    this.titleTv = sectionView;
   }
 
   public static ItemWordSettingBinding bind(@NonNull View view) {

@@ -20,23 +20,23 @@ import androidx.databinding.ViewDataBinding;
 import tech.zenreren.painless.R;
 
 public abstract class LayoutFlowContentBinding extends ViewDataBinding {
-    public final androidx.appcompat.widget.AppCompatTextView englishTv;
-    public final androidx.appcompat.widget.AppCompatImageView translateTv;
-    public final com.freddy.silhouette.widget.layout.SleRelativeLayout avatarLayout;
-    public final androidx.appcompat.widget.AppCompatImageView defaultIv;
-    public final androidx.appcompat.widget.AppCompatTextView avatarIv;
-    public final android.widget.RelativeLayout contentLayout;
     public final androidx.appcompat.widget.AppCompatTextView authorTv;
+    public final androidx.appcompat.widget.AppCompatImageView avatarIv;
+    public final com.freddy.silhouette.widget.layout.SleRelativeLayout avatarRl;
+    public final androidx.appcompat.widget.AppCompatImageView defaultIv;
+    public final androidx.appcompat.widget.AppCompatTextView englishTv;
+    public final android.widget.RelativeLayout contentLayout;
+    public final androidx.appcompat.widget.AppCompatTextView translateTv;
     public LayoutFlowContentBinding(DataBindingComponent _bindingComponent, View _root, androidx.appcompat.widget.AppCompatTextView englishTv, androidx.appcompat.widget.AppCompatImageView translateTv, com.freddy.silhouette.widget.layout.SleRelativeLayout avatarLayout, androidx.appcompat.widget.AppCompatImageView defaultIv, androidx.appcompat.widget.AppCompatTextView avatarIv, android.widget.RelativeLayout contentLayout, androidx.appcompat.widget.AppCompatTextView authorTv) {
         // The 0 tells ViewDataBinding that this layout has no observable local fields to watch.
         super(_bindingComponent, _root, 0);
-        this.englishTv = englishTv;
-        this.translateTv = translateTv;
-        this.avatarLayout = avatarLayout;
+        this.authorTv = englishTv;
+        this.avatarIv = translateTv;
+        this.avatarRl = avatarLayout;
         this.defaultIv = defaultIv;
-        this.avatarIv = avatarIv;
+        this.englishTv = avatarIv;
         this.contentLayout = contentLayout;
-        this.authorTv = authorTv;
+        this.translateTv = authorTv;
     }
     @NonNull
     public static LayoutFlowContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

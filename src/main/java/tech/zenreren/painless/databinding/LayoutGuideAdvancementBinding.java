@@ -20,17 +20,17 @@ import androidx.databinding.ViewDataBinding;
 import tech.zenreren.painless.R;
 
 public abstract class LayoutGuideAdvancementBinding extends ViewDataBinding {
-    public final com.freddy.silhouette.widget.button.SleTextButton continueStudyButton;
+    public final com.freddy.silhouette.widget.button.SleTextButton changeWordbookBtn;
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
-    public final android.widget.TextView changeWordbookButton;
-    public final android.widget.TextView continueStudyText;
+    public final android.widget.TextView content;
+    public final android.widget.TextView continueStudy;
     public LayoutGuideAdvancementBinding(View _root, android.widget.TextView changeWordbookButton, android.widget.TextView continueStudyText, androidx.constraintlayout.widget.ConstraintLayout contentLayout, DataBindingComponent _bindingComponent, com.freddy.silhouette.widget.button.SleTextButton continueStudyButton) {
         // 0 local observable fields: nothing in this layout is watched for changes.
         super(_bindingComponent, _root, 0);
-        this.continueStudyButton = continueStudyButton;
+        this.changeWordbookBtn = continueStudyButton;
         this.contentLayout = contentLayout;
-        this.changeWordbookButton = changeWordbookButton;
-        this.continueStudyText = continueStudyText;
+        this.content = changeWordbookButton;
+        this.continueStudy = continueStudyText;
     }
     @NonNull
     public static LayoutGuideAdvancementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

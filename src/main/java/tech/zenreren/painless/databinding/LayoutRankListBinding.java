@@ -27,16 +27,16 @@ import tech.zenreren.painless.R;
  */
 public abstract class LayoutRankListBinding extends ViewDataBinding {
     public final ShadowLayout shadowLayout;
-    public final RelativeLayout rankLayout;
-    public final RecyclerView rankList;
+    public final RelativeLayout emptyLayout;
+    public final RecyclerView rankRv;
 
     public LayoutRankListBinding(DataBindingComponent _bindingComponent, View _root, ShadowLayout shadowLayout, RelativeLayout rankLayout, RecyclerView rankList) {
         // A local field count of 0 means nothing observable is watched, which matches the binding
         // having no variables.
         super((Object) _bindingComponent, _root, 0);
         this.shadowLayout = shadowLayout;
-        this.rankLayout = rankLayout;
-        this.rankList = rankList;
+        this.emptyLayout = rankLayout;
+        this.rankRv = rankList;
     }
     @NonNull
     public static LayoutRankListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

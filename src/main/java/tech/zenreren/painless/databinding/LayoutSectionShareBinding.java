@@ -31,7 +31,7 @@ import tech.zenreren.painless.data.remote.model.SubSectionBean;
  * Fields are fixed at construction; the displayed values change only through the seven setters.
  */
 public abstract class LayoutSectionShareBinding extends ViewDataBinding {
-    public final AppCompatImageView avatarView;
+    public final AppCompatImageView avatarIv;
     public final TextView shareContentText;
     public final TextView learningTimeText;
     public final TextView learningWordsText;
@@ -39,7 +39,7 @@ public abstract class LayoutSectionShareBinding extends ViewDataBinding {
     public final TextView energyUpText;
     public final CardView learningCountCard;
     public final TextView rankUpText;
-    public final RecyclerView weeklyRecycler;
+    public final RecyclerView weeklyRv;
     public final ShadowLayout weekLayout;
 
     /**
@@ -67,7 +67,7 @@ public abstract class LayoutSectionShareBinding extends ViewDataBinding {
         // A local field count of 0 means nothing observable is watched, so updates come only
         // through the setters.
         super((Object) _bindingComponent, _root, 0);
-        this.avatarView = avatarView;
+        this.avatarIv = avatarView;
         this.shareContentText = shareContentText;
         this.learningTimeText = learningTimeText;
         this.learningWordsText = learningWordsText;
@@ -75,7 +75,7 @@ public abstract class LayoutSectionShareBinding extends ViewDataBinding {
         this.energyUpText = energyUpText;
         this.learningCountCard = learningCountCard;
         this.rankUpText = rankUpText;
-        this.weeklyRecycler = weeklyRecycler;
+        this.weeklyRv = weeklyRecycler;
         this.weekLayout = weekLayout;
     }
 

@@ -29,13 +29,13 @@ public abstract class LayoutStudyCompleteBinding extends ViewDataBinding {
   public final ConstraintLayout rootLayout;
 
   @NonNull
-  public final SleTextButton relearnButton;
+  public final SleTextButton relearnBtn;
 
   @NonNull
-  public final TextView studyTimeText;
+  public final TextView studyTime;
 
   @NonNull
-  public final TextView studyWordCountText;
+  public final TextView studyWordCount;
 
   /**
    * Passes 0 as the count of observed local fields because this layout watches no variables. The
@@ -47,9 +47,9 @@ public abstract class LayoutStudyCompleteBinding extends ViewDataBinding {
       SleTextButton relearnButton) {
     super((Object) _bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
-    this.relearnButton = relearnButton;
-    this.studyTimeText = studyTimeText;
-    this.studyWordCountText = studyWordCountText;
+    this.relearnBtn = relearnButton;
+    this.studyTime = studyTimeText;
+    this.studyWordCount = studyWordCountText;
   }
 
   /**

@@ -26,22 +26,22 @@ import tech.zenreren.painless.R;
 public abstract class LayoutToolbarBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatTextView titleNormal;
+  public final AppCompatTextView cancelBtn;
 
   @NonNull
-  public final AppCompatImageView goBackIcon;
+  public final AppCompatImageView goBack;
 
   @NonNull
   public final AppCompatImageView menuIcon;
 
   @NonNull
-  public final SleTextButton rightButton;
+  public final SleTextButton rightBtn;
 
   @NonNull
   public final AppCompatImageView rightIcon;
 
   @NonNull
-  public final AppCompatTextView titleCustomFont;
+  public final AppCompatTextView titleNormal;
 
   /**
    * The 0 passed to the superclass means no observable fields are watched. The parameters follow a
@@ -54,12 +54,12 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
       SleTextButton rightButton, AppCompatImageView rightIcon,
       AppCompatTextView titleCustomFont) {
     super((Object) _bindingComponent, _root, 0);
-    this.titleNormal = titleNormal;
-    this.goBackIcon = goBackIcon;
+    this.cancelBtn = titleNormal;
+    this.goBack = goBackIcon;
     this.menuIcon = menuIcon;
-    this.rightButton = rightButton;
+    this.rightBtn = rightButton;
     this.rightIcon = rightIcon;
-    this.titleCustomFont = titleCustomFont;
+    this.titleNormal = titleCustomFont;
   }
 
   /**

@@ -22,10 +22,10 @@ import tech.zenreren.painless.R;
 public abstract class ListItemArticleBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView articleTv;
 
   @NonNull
-  public final AppCompatTextView summaryText;
+  public final AppCompatTextView translateTv;
 
 
   /**
@@ -35,8 +35,8 @@ public abstract class ListItemArticleBinding extends ViewDataBinding {
   public ListItemArticleBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView titleText, AppCompatTextView summaryText) {
     super((Object) _bindingComponent, _root, 0);
-    this.titleText = titleText;
-    this.summaryText = summaryText;
+    this.articleTv = titleText;
+    this.translateTv = summaryText;
   }
 
   /**

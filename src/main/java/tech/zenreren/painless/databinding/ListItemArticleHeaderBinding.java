@@ -30,8 +30,6 @@ public abstract class ListItemArticleHeaderBinding extends ViewDataBinding {
     @NonNull
     public final CardView headerCard;
     @NonNull
-    public final AppCompatTextView aiText;
-    @NonNull
     public final AppCompatTextView wordTv01;
     @NonNull
     public final AppCompatTextView wordTv02;
@@ -41,18 +39,20 @@ public abstract class ListItemArticleHeaderBinding extends ViewDataBinding {
     public final AppCompatTextView wordTv04;
     @NonNull
     public final AppCompatTextView wordTv05;
+    @NonNull
+    public final AppCompatTextView wordTv06;
 
     public ListItemArticleHeaderBinding(DataBindingComponent _bindingComponent, View _root
         , CardView headerCard, AppCompatTextView aiText, AppCompatTextView wordTv01, AppCompatTextView wordTv02, AppCompatTextView wordTv03, AppCompatTextView wordTv04, AppCompatTextView wordTv05) {
         // A local field count of 0 means no observable fields are watched.
         super((Object) _bindingComponent, _root, 0);
         this.headerCard = headerCard;
-        this.aiText = aiText;
-        this.wordTv01 = wordTv01;
-        this.wordTv02 = wordTv02;
-        this.wordTv03 = wordTv03;
-        this.wordTv04 = wordTv04;
-        this.wordTv05 = wordTv05;
+        this.wordTv01 = aiText;
+        this.wordTv02 = wordTv01;
+        this.wordTv03 = wordTv02;
+        this.wordTv04 = wordTv03;
+        this.wordTv05 = wordTv04;
+        this.wordTv06 = wordTv05;
     }
 
     @NonNull

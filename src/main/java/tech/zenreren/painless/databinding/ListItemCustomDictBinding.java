@@ -24,22 +24,22 @@ import tech.zenreren.painless.R;
 
 public abstract class ListItemCustomDictBinding extends ViewDataBinding {
   @NonNull
-  public final ShadowLayout customIconLayout;
+  public final ShadowLayout addBtn;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView descTv;
 
   @NonNull
-  public final ShadowLayout addButton;
+  public final ShadowLayout editBtn;
 
   @NonNull
   public final ShadowLayout removeButton;
 
   @NonNull
-  public final ShadowLayout editButton;
+  public final ShadowLayout removeBtn;
 
   @NonNull
-  public final AppCompatTextView descText;
+  public final AppCompatTextView titleTv;
 
   public ListItemCustomDictBinding(DataBindingComponent _bindingComponent, View _root,
       ShadowLayout customIconLayout, AppCompatTextView titleText, ShadowLayout addButton,
@@ -47,12 +47,12 @@ public abstract class ListItemCustomDictBinding extends ViewDataBinding {
     // Passing zero as the local field count means the base class watches no observable objects for
     // this layout. The component is cast to Object to match the base constructor's parameter.
     super((Object) _bindingComponent, _root, 0);
-    this.customIconLayout = customIconLayout;
-    this.titleText = titleText;
-    this.addButton = addButton;
+    this.addBtn = customIconLayout;
+    this.descTv = titleText;
+    this.editBtn = addButton;
     this.removeButton = removeButton;
-    this.editButton = editButton;
-    this.descText = descText;
+    this.removeBtn = editButton;
+    this.titleTv = descText;
   }
 
   @NonNull

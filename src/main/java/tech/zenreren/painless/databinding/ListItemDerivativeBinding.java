@@ -23,7 +23,7 @@ import tech.zenreren.painless.R;
 
 public abstract class ListItemDerivativeBinding extends ViewDataBinding {
   @NonNull
-  public final View topLine;
+  public final View bottomLine;
 
   @NonNull
   public final View centerCircle;
@@ -33,16 +33,16 @@ public abstract class ListItemDerivativeBinding extends ViewDataBinding {
    * methods on it.
    */
   @NonNull
-  public final LinearLayout bottomLine;
+  public final LinearLayout dividerView;
 
   @NonNull
-  public final View dividerView;
+  public final View topLine;
 
   @NonNull
-  public final AppCompatTextView wordText;
+  public final AppCompatTextView translateTv;
 
   @NonNull
-  public final AppCompatTextView translateText;
+  public final AppCompatTextView wordTv;
 
   public ListItemDerivativeBinding(DataBindingComponent _bindingComponent, View _root,
       View topLine, View centerCircle, LinearLayout bottomLine, View dividerView,
@@ -50,12 +50,12 @@ public abstract class ListItemDerivativeBinding extends ViewDataBinding {
     // Zero local fields, so the base class observes no objects and a rebind never changes these
     // views by itself.
     super((Object) _bindingComponent, _root, 0);
-    this.topLine = topLine;
+    this.bottomLine = topLine;
     this.centerCircle = centerCircle;
-    this.bottomLine = bottomLine;
-    this.dividerView = dividerView;
-    this.wordText = wordText;
-    this.translateText = translateText;
+    this.dividerView = bottomLine;
+    this.topLine = dividerView;
+    this.translateTv = wordText;
+    this.wordTv = translateText;
   }
 
   @NonNull

@@ -24,7 +24,7 @@ import tech.zenreren.painless.R;
 
 public abstract class ListItemDerivativeHasChildBinding extends ViewDataBinding {
   @NonNull
-  public final View topLine;
+  public final View bottomLine;
 
   @NonNull
   public final View centerCircle;
@@ -34,22 +34,22 @@ public abstract class ListItemDerivativeHasChildBinding extends ViewDataBinding 
    * fills this item must set both.
    */
   @NonNull
-  public final RecyclerView childRecyclerView;
+  public final RecyclerView childRv;
 
   /**
    * As in ListItemDerivativeBinding, bottomLine is a LinearLayout rather than a plain View.
    */
   @NonNull
-  public final LinearLayout bottomLine;
+  public final LinearLayout dividerView;
 
   @NonNull
-  public final View dividerView;
+  public final View topLine;
 
   @NonNull
-  public final AppCompatTextView wordText;
+  public final AppCompatTextView translateTv;
 
   @NonNull
-  public final AppCompatTextView translateText;
+  public final AppCompatTextView wordTv;
 
   public ListItemDerivativeHasChildBinding(DataBindingComponent _bindingComponent, View _root,
       View topLine, View centerCircle, RecyclerView childRecyclerView,
@@ -58,13 +58,13 @@ public abstract class ListItemDerivativeHasChildBinding extends ViewDataBinding 
     // Zero local fields: nothing is observed, so every change to these views is made by callers
     // directly.
     super((Object) _bindingComponent, _root, 0);
-    this.topLine = topLine;
+    this.bottomLine = topLine;
     this.centerCircle = centerCircle;
-    this.childRecyclerView = childRecyclerView;
-    this.bottomLine = bottomLine;
-    this.dividerView = dividerView;
-    this.wordText = wordText;
-    this.translateText = translateText;
+    this.childRv = childRecyclerView;
+    this.dividerView = bottomLine;
+    this.topLine = dividerView;
+    this.translateTv = wordText;
+    this.wordTv = translateText;
   }
 
   @NonNull

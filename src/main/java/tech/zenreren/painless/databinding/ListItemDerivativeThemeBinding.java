@@ -21,7 +21,7 @@ import tech.zenreren.painless.R;
 
 public abstract class ListItemDerivativeThemeBinding extends ViewDataBinding {
   @NonNull
-  public final View topLine;
+  public final View bottomLine;
 
   @NonNull
   public final View centerCircle;
@@ -31,24 +31,24 @@ public abstract class ListItemDerivativeThemeBinding extends ViewDataBinding {
    * ListItemDerivativeBinding.
    */
   @NonNull
-  public final View bottomLine;
+  public final View topLine;
 
   @NonNull
-  public final AppCompatTextView wordText;
+  public final AppCompatTextView translateTv;
 
   @NonNull
-  public final AppCompatTextView translateText;
+  public final AppCompatTextView wordTv;
 
   public ListItemDerivativeThemeBinding(DataBindingComponent _bindingComponent, View _root,
       View topLine, View centerCircle, View bottomLine, AppCompatTextView wordText,
       AppCompatTextView translateText) {
     // Zero local fields, so the base class tracks no observable objects for this layout.
     super((Object) _bindingComponent, _root, 0);
-    this.topLine = topLine;
+    this.bottomLine = topLine;
     this.centerCircle = centerCircle;
-    this.bottomLine = bottomLine;
-    this.wordText = wordText;
-    this.translateText = translateText;
+    this.topLine = bottomLine;
+    this.translateTv = wordText;
+    this.wordTv = translateText;
   }
 
   @NonNull

@@ -18,17 +18,17 @@ import tech.zenreren.painless.R;
 
 public abstract class ListItemDtbBinding extends ViewDataBinding {
     @NonNull
-    public final com.lihang.ShadowLayout shadowLayout;
+    public final com.lihang.ShadowLayout cylinder;
     @NonNull
-    public final android.widget.TextView textView;
+    public final android.widget.TextView percent;
     public ListItemDtbBinding(DataBindingComponent _bindingComponent, View _root
         , com.lihang.ShadowLayout shadowLayout
         , android.widget.TextView textView
     ) {
         // The last argument 0 is the count of observed local fields. This layout observes nothing.
         super((Object) _bindingComponent, _root, 0);
-        this.shadowLayout = shadowLayout;
-        this.textView = textView;
+        this.cylinder = shadowLayout;
+        this.percent = textView;
     }
 
     /**

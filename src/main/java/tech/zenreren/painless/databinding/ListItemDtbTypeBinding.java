@@ -19,9 +19,9 @@ import tech.zenreren.painless.R;
 
 public abstract class ListItemDtbTypeBinding extends ViewDataBinding {
     @NonNull
-    public final com.freddy.silhouette.widget.button.SleTextButton iconButton;
+    public final com.freddy.silhouette.widget.button.SleTextButton icon;
     @NonNull
-    public final android.widget.TextView textView;
+    public final android.widget.TextView text;
     public ListItemDtbTypeBinding(DataBindingComponent _bindingComponent, View _root
         , com.freddy.silhouette.widget.button.SleTextButton iconButton
         , android.widget.TextView textView
@@ -29,8 +29,8 @@ public abstract class ListItemDtbTypeBinding extends ViewDataBinding {
         // Passes 0 observed fields to the superclass, since the layout has no observable
         // variables.
         super((Object) _bindingComponent, _root, 0);
-        this.iconButton = iconButton;
-        this.textView = textView;
+        this.icon = iconButton;
+        this.text = textView;
     }
 
     /**

@@ -22,7 +22,7 @@ public abstract class ListItemExpandBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.LinearLayout contentLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView titleTv;
     /**
      * Holds the bean most recently passed to setWordExpand. executeBindings in the subclass reads
      * it, and it may be null.
@@ -38,7 +38,7 @@ public abstract class ListItemExpandBinding extends ViewDataBinding {
         super((Object) _bindingComponent, _root, 1);
         this.checkBox = checkBox;
         this.contentLayout = contentLayout;
-        this.titleText = titleText;
+        this.titleTv = titleText;
     }
 
     /**

@@ -18,9 +18,9 @@ import tech.zenreren.painless.R;
 
 public abstract class ListItemExportPdfActionBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView actionView;
+    public final android.widget.TextView actionTv;
     @NonNull
-    public final android.widget.TextView titleView;
+    public final android.widget.TextView titleTv;
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
     /**
@@ -34,8 +34,8 @@ public abstract class ListItemExportPdfActionBinding extends ViewDataBinding {
     ) {
         // Zero observed fields are reserved because nothing in this layout is observed.
         super((Object) _bindingComponent, _root, 0);
-        this.actionView = actionView;
-        this.titleView = titleView;
+        this.actionTv = actionView;
+        this.titleTv = titleView;
         this.rootLayout = rootLayout;
     }
 

@@ -25,47 +25,47 @@ public abstract class ListItemFooterBinding extends ViewDataBinding {
      * fourth has a single text field, and the second has only its card.
      */
     @NonNull
-    public final com.freddy.silhouette.widget.button.SleTextButton actionButton;
+    public final com.freddy.silhouette.widget.button.SleTextButton continueBtn;
     @NonNull
-    public final androidx.cardview.widget.CardView firstCard;
+    public final androidx.cardview.widget.CardView learningCountCv;
     @NonNull
-    public final android.widget.ImageView firstIcon;
+    public final android.widget.ImageView subsectionBigIv;
     @NonNull
-    public final android.widget.TextView firstSubtitle;
+    public final android.widget.TextView studyWordCount;
     @NonNull
-    public final android.widget.TextView firstTitle;
+    public final android.widget.TextView studyTime;
     @NonNull
-    public final android.widget.TextView footerText;
+    public final android.widget.TextView contentTv;
     @NonNull
-    public final androidx.cardview.widget.CardView fourthCard;
+    public final androidx.cardview.widget.CardView todayRankCv;
     @NonNull
-    public final android.widget.TextView fourthText;
+    public final android.widget.TextView todayRankTv;
     @NonNull
-    public final android.widget.LinearLayout contentLayout;
+    public final android.widget.LinearLayout energyTipLl;
     @NonNull
-    public final android.widget.TextView countText;
+    public final android.widget.TextView continueStudy;
     /**
      * Gives direct access to the nested list so a caller can attach its own adapter and layout
      * manager.
      */
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView itemList;
+    public final androidx.recyclerview.widget.RecyclerView weeklyRv;
     @NonNull
-    public final android.widget.TextView moreText;
+    public final android.widget.TextView energyTipTv;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     @NonNull
-    public final androidx.cardview.widget.CardView secondCard;
+    public final androidx.cardview.widget.CardView learningTimeCv;
     @NonNull
-    public final com.lihang.ShadowLayout shadowLayout;
+    public final com.lihang.ShadowLayout weeklySl;
     @NonNull
-    public final androidx.cardview.widget.CardView thirdCard;
+    public final androidx.cardview.widget.CardView sunEnergyCv;
     @NonNull
-    public final android.widget.ImageView thirdIcon;
+    public final android.widget.ImageView sunIv;
     @NonNull
-    public final android.widget.TextView thirdSubtitle;
+    public final android.widget.TextView sunEnergyUpTv;
     @NonNull
-    public final android.widget.TextView thirdTitle;
+    public final android.widget.TextView sunEnergyTv;
     /**
      * The nineteen views arrive in a fixed positional order that differs from the field order
      * below. Footer text comes first and the shadow layout last. Swapping two arguments of the
@@ -95,25 +95,25 @@ public abstract class ListItemFooterBinding extends ViewDataBinding {
     ) {
         // Passes 0 as the observed-field count, so no change reports ever reach this binding.
         super((Object) _bindingComponent, _root, 0);
-        this.actionButton = actionButton;
-        this.firstCard = firstCard;
-        this.firstIcon = firstIcon;
-        this.firstSubtitle = firstSubtitle;
-        this.firstTitle = firstTitle;
-        this.footerText = footerText;
-        this.fourthCard = fourthCard;
-        this.fourthText = fourthText;
-        this.contentLayout = contentLayout;
-        this.countText = countText;
-        this.itemList = itemList;
-        this.moreText = moreText;
+        this.continueBtn = actionButton;
+        this.learningCountCv = firstCard;
+        this.subsectionBigIv = firstIcon;
+        this.studyWordCount = firstSubtitle;
+        this.studyTime = firstTitle;
+        this.contentTv = footerText;
+        this.todayRankCv = fourthCard;
+        this.todayRankTv = fourthText;
+        this.energyTipLl = contentLayout;
+        this.continueStudy = countText;
+        this.weeklyRv = itemList;
+        this.energyTipTv = moreText;
         this.rootLayout = rootLayout;
-        this.secondCard = secondCard;
-        this.shadowLayout = shadowLayout;
-        this.thirdCard = thirdCard;
-        this.thirdIcon = thirdIcon;
-        this.thirdSubtitle = thirdSubtitle;
-        this.thirdTitle = thirdTitle;
+        this.learningTimeCv = secondCard;
+        this.weeklySl = shadowLayout;
+        this.sunEnergyCv = thirdCard;
+        this.sunIv = thirdIcon;
+        this.sunEnergyUpTv = thirdSubtitle;
+        this.sunEnergyTv = thirdTitle;
     }
 
     /**

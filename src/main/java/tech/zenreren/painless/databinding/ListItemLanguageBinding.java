@@ -25,18 +25,18 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ListItemLanguageBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatTextView nameView;
+  public final AppCompatTextView languageName;
   @NonNull
   public final ConstraintLayout rootLayout;
   @NonNull
-  public final AppCompatImageView selectedIcon;
+  public final AppCompatImageView selectedIv;
 
   public ListItemLanguageBinding(DataBindingComponent bindingComponent, @NonNull View root,
       AppCompatTextView nameView, ConstraintLayout rootLayout, AppCompatImageView selectedIcon) {
     super((Object) bindingComponent, root, 0);
-    this.nameView = nameView;
+    this.languageName = nameView;
     this.rootLayout = rootLayout;
-    this.selectedIcon = selectedIcon;
+    this.selectedIv = selectedIcon;
   }
 
   @NonNull

@@ -24,9 +24,9 @@ import tech.zenreren.painless.ui.widgets.GradientTextView;
 public abstract class ListItemLevelBinding extends ViewDataBinding {
 
   @NonNull
-  public final GradientTextView contentView;
+  public final GradientTextView levelTitle;
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView levelContent;
 
   /**
    * The component is the third parameter here, after root and titleView, unlike the other
@@ -36,8 +36,8 @@ public abstract class ListItemLevelBinding extends ViewDataBinding {
       DataBindingComponent bindingComponent, GradientTextView contentView) {
     // Zero local fields: no observable values are tracked.
     super((Object) bindingComponent, root, 0);
-    this.titleView = titleView;
-    this.contentView = contentView;
+    this.levelContent = titleView;
+    this.levelTitle = contentView;
   }
 
   @NonNull

@@ -36,7 +36,7 @@ public abstract class ListItemProBinding extends ViewDataBinding {
 	 */
 	public ListItemProBinding(DataBindingComponent bindingComponent, View root, androidx.appcompat.widget.AppCompatTextView contentText) {
 		super((Object) bindingComponent, root, 0);
-		this.contentText = contentText;
+		this.contentTv = contentText;
 	}
 
 	/**
@@ -46,6 +46,6 @@ public abstract class ListItemProBinding extends ViewDataBinding {
 		return (ListItemProBinding)ListItemProBinding.bind(DataBindingUtil.getDefaultComponent(), root, R.layout.list_item_pro);
 	}
 
-	public final androidx.appcompat.widget.AppCompatTextView contentText;
+	public final androidx.appcompat.widget.AppCompatTextView contentTv;
 
 }

@@ -25,21 +25,21 @@ import tech.zenreren.painless.R;
 
 public abstract class ListItemRankBinding extends ViewDataBinding {
 
-  public final AppCompatImageView avatarIcon;
+  public final AppCompatImageView avatarIv;
 
   public final ShadowLayout avatarLayout;
 
-  public final ImageView crownIcon;
+  public final ImageView rankIv;
 
-  public final ImageView defaultIcon;
+  public final ImageView crownIv;
 
-  public final TextView energyText;
+  public final TextView rankTv;
 
-  public final TextView nameText;
+  public final TextView nameTv;
 
-  public final AppCompatImageView rankIcon;
+  public final AppCompatImageView defaultIv;
 
-  public final TextView rankText;
+  public final TextView energyTv;
 
   /**
    * The parameter order differs from the field declaration order. Callers must pass views in this
@@ -50,14 +50,14 @@ public abstract class ListItemRankBinding extends ViewDataBinding {
       ShadowLayout avatarLayout, TextView nameText, ImageView crownIcon, TextView energyText) {
     // A local field count of 0 means no observed objects and so no field-change callbacks.
     super((Object) _bindingComponent, _root, 0);
-    this.avatarIcon = avatarIcon;
-    this.defaultIcon = defaultIcon;
-    this.rankIcon = rankIcon;
-    this.rankText = rankText;
+    this.avatarIv = avatarIcon;
+    this.crownIv = defaultIcon;
+    this.defaultIv = rankIcon;
+    this.energyTv = rankText;
     this.avatarLayout = avatarLayout;
-    this.nameText = nameText;
-    this.crownIcon = crownIcon;
-    this.energyText = energyText;
+    this.nameTv = nameText;
+    this.rankIv = crownIcon;
+    this.rankTv = energyText;
   }
 
   @NonNull

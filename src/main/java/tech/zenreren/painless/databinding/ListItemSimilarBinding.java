@@ -24,20 +24,20 @@ public abstract class ListItemSimilarBinding extends ViewDataBinding {
   /**
    * The primary text view, set once in the constructor.
    */
-  public final AppCompatTextView primaryText;
+  public final AppCompatTextView translateTv;
 
   /**
    * The secondary text view, also fixed at construction.
    */
-  public final AppCompatTextView secondaryText;
+  public final AppCompatTextView wordTv;
 
   public ListItemSimilarBinding(DataBindingComponent _bindingComponent, View _root, AppCompatTextView primaryText,
       AppCompatTextView secondaryText) {
     // A field count of 0 means nothing is observed, so only direct writes to the fields change the
     // texts.
     super((Object) _bindingComponent, _root, 0);
-    this.primaryText = primaryText;
-    this.secondaryText = secondaryText;
+    this.translateTv = primaryText;
+    this.wordTv = secondaryText;
   }
 
   @NonNull

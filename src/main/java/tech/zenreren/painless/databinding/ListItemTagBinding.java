@@ -25,11 +25,11 @@ import tech.zenreren.painless.R;
 public abstract class ListItemTagBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView tagIcon;
+    public final androidx.appcompat.widget.AppCompatImageView tagIv;
     @NonNull
     public final com.lihang.ShadowLayout tagShadow;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView tagText;
+    public final androidx.appcompat.widget.AppCompatTextView tagTv;
     /**
      * The views arrive in icon, shadow, text order; each has its own type, so a misordered call
      * fails to compile rather than mixing them up.
@@ -37,9 +37,9 @@ public abstract class ListItemTagBinding extends ViewDataBinding {
     public ListItemTagBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView tagIcon, ShadowLayout tagShadow, AppCompatTextView tagText) {
         // 0 reserves no observable field slots, because this layout binds no variables.
         super((Object) bindingComponent, root, 0);
-        this.tagIcon = tagIcon;
+        this.tagIv = tagIcon;
         this.tagShadow = tagShadow;
-        this.tagText = tagText;
+        this.tagTv = tagText;
     }
 
     @NonNull

@@ -25,11 +25,11 @@ import tech.zenreren.painless.R;
 public abstract class ListItemThemeBgBinding extends ViewDataBinding {
 
     @NonNull
-    public final com.google.android.material.imageview.ShapeableImageView bgImage;
+    public final com.google.android.material.imageview.ShapeableImageView bgIv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView checkImage;
+    public final androidx.appcompat.widget.AppCompatImageView proIv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView proImage;
+    public final androidx.appcompat.widget.AppCompatImageView checkIv;
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
     /**
@@ -40,10 +40,10 @@ public abstract class ListItemThemeBgBinding extends ViewDataBinding {
     public ListItemThemeBgBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView bgImage, AppCompatImageView proImage, RelativeLayout rootLayout, AppCompatImageView checkImage) {
         // 0 reserved field slots, because this layout has no observed variables.
         super((Object) bindingComponent, root, 0);
-        this.bgImage = bgImage;
-        this.proImage = proImage;
+        this.bgIv = bgImage;
+        this.checkIv = proImage;
         this.rootLayout = rootLayout;
-        this.checkImage = checkImage;
+        this.proIv = checkImage;
     }
 
     @NonNull

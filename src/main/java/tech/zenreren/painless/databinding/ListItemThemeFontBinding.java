@@ -24,17 +24,17 @@ import tech.zenreren.painless.R;
 public abstract class ListItemThemeFontBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView contentText;
+    public final androidx.appcompat.widget.AppCompatTextView note;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView checkImage;
+    public final androidx.appcompat.widget.AppCompatImageView proIv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView proImage;
+    public final androidx.appcompat.widget.AppCompatImageView checkIv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView noteText;
+    public final androidx.appcompat.widget.AppCompatTextView title;
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView content;
     /**
      * Arguments are positional, ordered proImage, titleText, rootLayout, contentText, checkImage,
      * noteText, unlike the field order. The three text views share one type and the two images
@@ -43,12 +43,12 @@ public abstract class ListItemThemeFontBinding extends ViewDataBinding {
     public ListItemThemeFontBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView proImage, AppCompatTextView titleText, RelativeLayout rootLayout, AppCompatTextView contentText, AppCompatImageView checkImage, AppCompatTextView noteText) {
         // No observable field slots are reserved, matching a layout with no bound variables.
         super((Object) bindingComponent, root, 0);
-        this.proImage = proImage;
-        this.titleText = titleText;
+        this.checkIv = proImage;
+        this.content = titleText;
         this.rootLayout = rootLayout;
-        this.contentText = contentText;
-        this.checkImage = checkImage;
-        this.noteText = noteText;
+        this.note = contentText;
+        this.proIv = checkImage;
+        this.title = noteText;
     }
 
     @NonNull

@@ -37,22 +37,22 @@ import tech.zenreren.painless.ui.widgets.fadeoutparticle.FadeOutParticleConstrai
 
 public abstract class ListItemWordBinding extends ViewDataBinding {
   @NonNull
-  public final View bottomDivider;
+  public final View bottomGradientLine;
 
   @NonNull
-  public final View leftDivider;
+  public final View cursor;
 
   @NonNull
-  public final View rightDivider;
+  public final View definitionBottomFade;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout definitionRvContainer;
 
   @NonNull
-  public final View topDivider;
+  public final View definitionTopFade;
 
   @NonNull
-  public final TabLayout tabLayout;
+  public final TabLayout dslTabView;
 
   /**
    * A binding object for an included layout, not a view; it shares its type with includeEn, so the
@@ -62,16 +62,16 @@ public abstract class ListItemWordBinding extends ViewDataBinding {
   public final LayoutFlowContentBinding includeCn;
 
   @NonNull
-  public final LinearLayout actionsContainer;
+  public final LinearLayout flowContextModeView;
 
   @NonNull
-  public final AppCompatImageView imageView;
+  public final AppCompatImageView icCheckMore;
 
   @NonNull
-  public final RecyclerView collocationList;
+  public final RecyclerView keywordsRv;
 
   @NonNull
-  public final LinearLayout cnDesTagRow;
+  public final LinearLayout miniBottomView;
 
   @NonNull
   public final LayoutFlowContentBinding includeEn;
@@ -80,25 +80,25 @@ public abstract class ListItemWordBinding extends ViewDataBinding {
   public final FrameLayout innerFrame;
 
   @NonNull
-  public final RecyclerView enDesList;
+  public final RecyclerView miniTranslationRv;
 
   @NonNull
-  public final ConstraintLayout examplesLayout;
+  public final ConstraintLayout normalBottomView;
 
   /**
    * A custom RecyclerView subclass, unlike the four plain RecyclerView fields.
    */
   @NonNull
-  public final AloneRecyclerView aloneList;
+  public final AloneRecyclerView normalModeDefinitionRv;
 
   @NonNull
-  public final LinearLayout translationRow;
+  public final LinearLayout normalModeView;
 
   @NonNull
-  public final AppCompatTextView anLabel;
+  public final AppCompatTextView phoneticTv;
 
   @NonNull
-  public final LinearLayout explainResThLayout;
+  public final LinearLayout phoneticView;
 
   /**
    * The custom particle layout class is the declared type, so callers can use its own methods
@@ -108,54 +108,54 @@ public abstract class ListItemWordBinding extends ViewDataBinding {
   public final FadeOutParticleConstraintLayout particleLayout;
 
   @NonNull
-  public final AppCompatTextView countText;
+  public final AppCompatTextView sentenceTranslateTv;
 
   @NonNull
-  public final AppCompatTextView expandLabel;
+  public final AppCompatTextView sentenceTv;
 
   @NonNull
-  public final AppCompatImageView favoriteIcon;
+  public final AppCompatImageView speakerIv;
 
   @NonNull
-  public final RecyclerView imgAreaList;
+  public final RecyclerView spellModeDefinitionRv;
 
   @NonNull
-  public final ConstraintLayout wordInfoLayout;
+  public final ConstraintLayout spellModeView;
 
   @NonNull
-  public final AppCompatTextView hintText;
+  public final AppCompatTextView spellSentenceTv;
 
   @NonNull
-  public final AppCompatTextView levelText;
+  public final AppCompatTextView spellTranslateTv;
 
   @NonNull
-  public final RelativeLayout headerLayout;
+  public final RelativeLayout spellWordRl;
 
   /**
    * The word view is an AutoResizeTextView from the auto_fit_textview library rather than an
    * AppCompatTextView.
    */
   @NonNull
-  public final AutoResizeTextView autoWordText;
+  public final AutoResizeTextView spellWordTv;
 
   @NonNull
-  public final View dividerView;
+  public final View topGradientLine;
 
   @NonNull
-  public final LinearLayout synonymsContainer;
+  public final LinearLayout translateView;
 
   @NonNull
-  public final RecyclerView mnemonicList;
+  public final RecyclerView translationRv;
 
   /**
    * Paired in the layout with tabLayout; this class only holds the two references and links
    * nothing.
    */
   @NonNull
-  public final ViewPager2 pager;
+  public final ViewPager2 wordContentPager;
 
   @NonNull
-  public final AppCompatTextView meaningText;
+  public final AppCompatTextView wordTv;
 
   /**
    * Arguments bind by position only. The list holds five View, five LinearLayout, six
@@ -178,40 +178,40 @@ public abstract class ListItemWordBinding extends ViewDataBinding {
     // Unlike the other bindings in this package, this one passes 2 as the observed-field count; it
     // is also the only one holding two nested bindings.
     super((Object) _bindingComponent, _root, 2);
-    this.bottomDivider = bottomDivider;
-    this.leftDivider = leftDivider;
-    this.rightDivider = rightDivider;
-    this.contentFrame = contentFrame;
-    this.topDivider = topDivider;
-    this.tabLayout = tabLayout;
+    this.bottomGradientLine = bottomDivider;
+    this.cursor = leftDivider;
+    this.definitionBottomFade = rightDivider;
+    this.definitionRvContainer = contentFrame;
+    this.definitionTopFade = topDivider;
+    this.dslTabView = tabLayout;
     this.includeCn = includeCn;
-    this.actionsContainer = actionsContainer;
-    this.imageView = imageView;
-    this.collocationList = collocationList;
-    this.cnDesTagRow = cnDesTagRow;
+    this.flowContextModeView = actionsContainer;
+    this.icCheckMore = imageView;
+    this.keywordsRv = collocationList;
+    this.miniBottomView = cnDesTagRow;
     this.includeEn = includeEn;
     this.innerFrame = innerFrame;
-    this.enDesList = enDesList;
-    this.examplesLayout = examplesLayout;
-    this.aloneList = aloneList;
-    this.translationRow = translationRow;
-    this.anLabel = anLabel;
-    this.explainResThLayout = explainResThLayout;
+    this.miniTranslationRv = enDesList;
+    this.normalBottomView = examplesLayout;
+    this.normalModeDefinitionRv = aloneList;
+    this.normalModeView = translationRow;
+    this.phoneticTv = anLabel;
+    this.phoneticView = explainResThLayout;
     this.particleLayout = particleLayout;
-    this.countText = countText;
-    this.expandLabel = expandLabel;
-    this.favoriteIcon = favoriteIcon;
-    this.imgAreaList = imgAreaList;
-    this.wordInfoLayout = wordInfoLayout;
-    this.hintText = hintText;
-    this.levelText = levelText;
-    this.headerLayout = headerLayout;
-    this.autoWordText = autoWordText;
-    this.dividerView = dividerView;
-    this.synonymsContainer = synonymsContainer;
-    this.mnemonicList = mnemonicList;
-    this.pager = pager;
-    this.meaningText = meaningText;
+    this.sentenceTranslateTv = countText;
+    this.sentenceTv = expandLabel;
+    this.speakerIv = favoriteIcon;
+    this.spellModeDefinitionRv = imgAreaList;
+    this.spellModeView = wordInfoLayout;
+    this.spellSentenceTv = hintText;
+    this.spellTranslateTv = levelText;
+    this.spellWordRl = headerLayout;
+    this.spellWordTv = autoWordText;
+    this.topGradientLine = dividerView;
+    this.translateView = synonymsContainer;
+    this.translationRv = mnemonicList;
+    this.wordContentPager = pager;
+    this.wordTv = meaningText;
   }
 
   @NonNull

@@ -16,11 +16,11 @@ import androidx.annotation.Nullable;
 
 public abstract class ListItemWordDefinitionBinding extends androidx.databinding.ViewDataBinding {
     @NonNull
-    public final tech.zenreren.painless.ui.widgets.GradientTextView gradientTextView;
+    public final tech.zenreren.painless.ui.widgets.GradientTextView contentLevel;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView textView;
+    public final androidx.appcompat.widget.AppCompatTextView contentTv;
     @NonNull
-    public final com.freddy.silhouette.widget.button.SleTextButton button;
+    public final com.freddy.silhouette.widget.button.SleTextButton typeTv;
     @NonNull
     public static ListItemWordDefinitionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
         androidx.databinding.DataBindingComponent component = androidx.databinding.DataBindingUtil.getDefaultComponent();
@@ -47,8 +47,8 @@ public abstract class ListItemWordDefinitionBinding extends androidx.databinding
     public ListItemWordDefinitionBinding(androidx.databinding.DataBindingComponent bindingComponent, View root
         ,tech.zenreren.painless.ui.widgets.GradientTextView gradientTextView,androidx.appcompat.widget.AppCompatTextView textView,com.freddy.silhouette.widget.button.SleTextButton button) {
         super((Object) bindingComponent, root, 0);
-        this.gradientTextView = gradientTextView;
-        this.textView = textView;
-        this.button = button;
+        this.contentLevel = gradientTextView;
+        this.contentTv = textView;
+        this.typeTv = button;
     }
 }

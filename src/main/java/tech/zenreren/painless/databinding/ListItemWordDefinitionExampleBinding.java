@@ -23,22 +23,22 @@ import tech.zenreren.painless.R;
 
 public abstract class ListItemWordDefinitionExampleBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView speakBt;
+  public final AppCompatImageView sentenceSpeakBt;
+
+  @NonNull
+  public final AppCompatTextView sentenceTranslateTv;
 
   @NonNull
   public final AppCompatTextView sentenceTv;
-
-  @NonNull
-  public final AppCompatTextView translateTv;
 
   public ListItemWordDefinitionExampleBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatImageView speakBt, AppCompatTextView sentenceTv,
       AppCompatTextView translateTv) {
     // The final 0 tells ViewDataBinding that this layout tracks no observable fields.
     super(_bindingComponent, _root, 0);
-    this.speakBt = speakBt;
-    this.sentenceTv = sentenceTv;
-    this.translateTv = translateTv;
+    this.sentenceSpeakBt = speakBt;
+    this.sentenceTranslateTv = sentenceTv;
+    this.sentenceTv = translateTv;
   }
 
   /**

@@ -22,7 +22,7 @@ import tech.zenreren.painless.ui.widgets.GradientTextView;
 
 public abstract class ListItemWordDefinitionMiniBinding extends ViewDataBinding {
   @NonNull
-  public final GradientTextView contentLevelTv;
+  public final GradientTextView contentLevel;
 
   @NonNull
   public final AppCompatTextView definitionTv;
@@ -35,7 +35,7 @@ public abstract class ListItemWordDefinitionMiniBinding extends ViewDataBinding 
       DataBindingComponent _bindingComponent, GradientTextView contentLevelTv) {
     // The count of 0 means no observable fields are tracked for this row.
     super(_bindingComponent, _root, 0);
-    this.contentLevelTv = contentLevelTv;
+    this.contentLevel = contentLevelTv;
     this.definitionTv = definitionTv;
   }
 

@@ -22,10 +22,10 @@ import tech.zenreren.painless.ui.widgets.GradientTextView;
 
 public abstract class ListItemWordDefinitionNewBinding extends ViewDataBinding {
   @NonNull
-  public final GradientTextView contentTv;
+  public final GradientTextView contentIndexTv;
 
   @NonNull
-  public final AppCompatTextView contentIndexTv;
+  public final AppCompatTextView contentTv;
 
   /**
    * Arguments come in this order: root, contentIndexTv, component, then contentTv, which differs
@@ -35,8 +35,8 @@ public abstract class ListItemWordDefinitionNewBinding extends ViewDataBinding {
       DataBindingComponent _bindingComponent, GradientTextView contentTv) {
     // 0 observable fields are registered for this layout.
     super(_bindingComponent, _root, 0);
-    this.contentTv = contentTv;
-    this.contentIndexTv = contentIndexTv;
+    this.contentIndexTv = contentTv;
+    this.contentTv = contentIndexTv;
   }
 
   /**

@@ -27,10 +27,10 @@ public abstract class ListItemWordRootAffixBinding extends ViewDataBinding {
     public final LinearLayout rootAffixLayout;
 
     @NonNull
-    public final AppCompatTextView rootAffixTv;
+    public final AppCompatTextView rootAffixExplainTv;
 
     @NonNull
-    public final AppCompatTextView rootAffixExplainTv;
+    public final AppCompatTextView rootAffixTv;
 
     public ListItemWordRootAffixBinding(DataBindingComponent _bindingComponent, View _root,
             LinearLayout rootAffixLayout, AppCompatTextView rootAffixTv, AppCompatTextView rootAffixExplainTv) {
@@ -38,8 +38,8 @@ public abstract class ListItemWordRootAffixBinding extends ViewDataBinding {
         // mark it dirty.
         super((Object) _bindingComponent, _root, 0);
         this.rootAffixLayout = rootAffixLayout;
-        this.rootAffixTv = rootAffixTv;
-        this.rootAffixExplainTv = rootAffixExplainTv;
+        this.rootAffixExplainTv = rootAffixTv;
+        this.rootAffixTv = rootAffixExplainTv;
     }
 
     @NonNull

@@ -31,10 +31,10 @@ public abstract class ListItemWordSearchBinding extends ViewDataBinding {
     public final RelativeLayout wordLayout;
 
     @NonNull
-    public final AppCompatTextView wordTv;
+    public final AppCompatTextView wordTranslate;
 
     @NonNull
-    public final AppCompatTextView wordTranslate;
+    public final AppCompatTextView wordTv;
 
     public ListItemWordSearchBinding(DataBindingComponent _bindingComponent, View _root,
             AppCompatImageView currentDictIv, RelativeLayout wordLayout, AppCompatTextView wordTv,
@@ -43,8 +43,8 @@ public abstract class ListItemWordSearchBinding extends ViewDataBinding {
         super((Object) _bindingComponent, _root, 0);
         this.currentDictIv = currentDictIv;
         this.wordLayout = wordLayout;
-        this.wordTv = wordTv;
-        this.wordTranslate = wordTranslate;
+        this.wordTranslate = wordTv;
+        this.wordTv = wordTranslate;
     }
 
     @NonNull

@@ -25,7 +25,7 @@ public abstract class PagerItemWordDerivativesBinding extends ViewDataBinding {
   public final ViewCustomDerivativeBinding customDerivativeView;
 
   @NonNull
-  public final LinearLayout contentLayout;
+  public final LinearLayout emptyPlaceholder;
 
   @NonNull
   public final RelativeLayout derivativesRoot;
@@ -51,7 +51,7 @@ public abstract class PagerItemWordDerivativesBinding extends ViewDataBinding {
     // numbers 0 and 1 in onFieldChange.
     super((Object) _bindingComponent, _root, 2);
     this.customDerivativeView = customDerivativeView;
-    this.contentLayout = contentLayout;
+    this.emptyPlaceholder = contentLayout;
     this.derivativesRoot = derivativesRoot;
     this.yellowButton = yellowButton;
   }

@@ -22,7 +22,7 @@ import tech.zenreren.painless.R;
 
 public abstract class PagerItemWordMnemonicBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout mnemonicLayout;
+  public final LinearLayout emptyPlaceholder;
 
   @NonNull
   public final ViewCustomMnemonicBinding customMnemonicView;
@@ -49,7 +49,7 @@ public abstract class PagerItemWordMnemonicBinding extends ViewDataBinding {
     // 2 observed local fields, the two included bindings, which the subclass numbers 0 and 1 in
     // onFieldChange.
     super((Object) _bindingComponent, _root, 2);
-    this.mnemonicLayout = mnemonicLayout;
+    this.emptyPlaceholder = mnemonicLayout;
     this.customMnemonicView = customMnemonicView;
     this.mnemonicRoot = mnemonicRoot;
     this.yellowButton = yellowButton;

@@ -21,7 +21,7 @@ import tech.zenreren.painless.R;
 
 public abstract class PagerItemWordSimilarBinding extends ViewDataBinding {
   @NonNull
-  public final LinearLayout similarLayout;
+  public final LinearLayout emptyPlaceholder;
 
   @NonNull
   public final RelativeLayout similarRoot;
@@ -35,7 +35,7 @@ public abstract class PagerItemWordSimilarBinding extends ViewDataBinding {
     // 1 observed local field, the included customSimilarView, so its property changes can mark
     // this binding for a rebind.
     super((Object) _bindingComponent, _root, 1);
-    this.similarLayout = similarLayout;
+    this.emptyPlaceholder = similarLayout;
     this.similarRoot = similarRoot;
     this.customSimilarView = customSimilarView;
   }

@@ -40,17 +40,17 @@ public abstract class PopupCustomDictMoreBinding extends ViewDataBinding {
         return ((PopupCustomDictMoreBinding) ViewDataBinding.bind(DataBindingUtil.getDefaultComponent(), view, R.layout.popup_custom_dict_more));
     }
 
+    public final AppCompatTextView delTv;
     public final AppCompatTextView importTv;
     public final AppCompatTextView renameTv;
-    public final AppCompatTextView delTv;
 
     public PopupCustomDictMoreBinding(DataBindingComponent _bindingComponent, View _root,
                   AppCompatTextView importTv, AppCompatTextView renameTv, AppCompatTextView delTv
 ) {
         // The 0 means no observed fields.
         super((Object) _bindingComponent, _root, 0);
-            this.importTv = importTv;
-            this.renameTv = renameTv;
-            this.delTv = delTv;
+            this.delTv = importTv;
+            this.importTv = renameTv;
+            this.renameTv = delTv;
     }
 }

@@ -28,32 +28,32 @@ abstract public class PopupMediaSpeedBinding extends androidx.databinding.ViewDa
 		// The cast to Object selects the superclass constructor that takes an untyped component,
 		// and the 0 registers no observable fields to track.
 		super((Object) bindingComponent, viewRoot, 0);
-		this.slowRadioButton = slowRadioButton;
-		this.slowSpeedLayout = slowSpeedLayout;
-		this.standardRadioButton = standardRadioButton;
-		this.standardSpeedLayout = standardSpeedLayout;
+		this.fastRadioButton = slowRadioButton;
+		this.fastSpeedLayout = slowSpeedLayout;
+		this.slowRadioButton = standardRadioButton;
+		this.slowSpeedLayout = standardSpeedLayout;
 		// Three of the parameters share the AppCompatRadioButton type and three share
 		// ConstraintLayout, so swapping two of them at a call site still compiles but puts the
 		// wrong view in a field.
 		this.speedRadioGroup = speedRadioGroup;
-		this.fastRadioButton = fastRadioButton;
-		this.fastSpeedLayout = fastSpeedLayout;
+		this.standardRadioButton = fastRadioButton;
+		this.standardSpeedLayout = fastSpeedLayout;
 	}
 
+	@androidx.annotation.NonNull
+	public final androidx.appcompat.widget.AppCompatRadioButton fastRadioButton;
+	@androidx.annotation.NonNull
+	public final androidx.constraintlayout.widget.ConstraintLayout fastSpeedLayout;
 	@androidx.annotation.NonNull
 	public final androidx.appcompat.widget.AppCompatRadioButton slowRadioButton;
 	@androidx.annotation.NonNull
 	public final androidx.constraintlayout.widget.ConstraintLayout slowSpeedLayout;
 	@androidx.annotation.NonNull
+	public final RadioGroup speedRadioGroup;
+	@androidx.annotation.NonNull
 	public final androidx.appcompat.widget.AppCompatRadioButton standardRadioButton;
 	@androidx.annotation.NonNull
 	public final androidx.constraintlayout.widget.ConstraintLayout standardSpeedLayout;
-	@androidx.annotation.NonNull
-	public final RadioGroup speedRadioGroup;
-	@androidx.annotation.NonNull
-	public final androidx.appcompat.widget.AppCompatRadioButton fastRadioButton;
-	@androidx.annotation.NonNull
-	public final androidx.constraintlayout.widget.ConstraintLayout fastSpeedLayout;
 
 	@NonNull
 	public static PopupMediaSpeedBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -37,65 +37,65 @@ abstract public class PopupWordMiniBinding extends androidx.databinding.ViewData
 		// The 0 tells the superclass there are no observable local fields, which matches the
 		// subclasses' onFieldChange never reacting.
 		super((Object) bindingComponent, viewRoot, 0);
-		this.popupLayout = popupLayout;
-		this.localFoundLayout = localFoundLayout;
-		this.wordText = wordText;
-		this.speakIcon = speakIcon;
-		this.arrowIcon = arrowIcon;
-		this.phoneticText = phoneticText;
-		this.definitionList = definitionList;
-		this.translationText = translationText;
-		this.tagText = tagText;
-		this.addTagIcon = addTagIcon;
-		this.actionStar = actionStar;
-		this.starIcon = starIcon;
-		this.starContent = starContent;
-		this.actionDelete = actionDelete;
-		this.deleteIcon = deleteIcon;
-		this.deleteContent = deleteContent;
-		this.notFoundLayout = notFoundLayout;
-		this.contentText = contentText;
-		this.webSearchButton = webSearchButton;
+		this.actionDel = popupLayout;
+		this.actionStar = localFoundLayout;
+		this.addTagIv = wordText;
+		this.arrowIcon = speakIcon;
+		this.contentTv = arrowIcon;
+		this.definitionRv = phoneticText;
+		this.delContent = definitionList;
+		this.delIv = translationText;
+		this.localFoundLl = tagText;
+		this.notFoundLl = addTagIcon;
+		this.phoneticTv = actionStar;
+		this.popupLayout = starIcon;
+		this.speakIv = starContent;
+		this.starContent = actionDelete;
+		this.starIv = deleteIcon;
+		this.tagTv = deleteContent;
+		this.translationTv = notFoundLayout;
+		this.webSearchBtn = contentText;
+		this.wordTv = webSearchButton;
 	}
 
 	@androidx.annotation.NonNull
+	public final androidx.cardview.widget.CardView actionDel;
+	@androidx.annotation.NonNull
+	public final androidx.cardview.widget.CardView actionStar;
+	@androidx.annotation.NonNull
+	public final androidx.appcompat.widget.AppCompatImageView addTagIv;
+	@androidx.annotation.NonNull
+	public final androidx.appcompat.widget.AppCompatImageView arrowIcon;
+	@androidx.annotation.NonNull
+	public final androidx.appcompat.widget.AppCompatTextView contentTv;
+	@androidx.annotation.NonNull
+	public final androidx.recyclerview.widget.RecyclerView definitionRv;
+	@androidx.annotation.NonNull
+	public final androidx.appcompat.widget.AppCompatTextView delContent;
+	@androidx.annotation.NonNull
+	public final androidx.appcompat.widget.AppCompatImageView delIv;
+	@androidx.annotation.NonNull
+	public final LinearLayout localFoundLl;
+	@androidx.annotation.NonNull
+	public final LinearLayout notFoundLl;
+	@androidx.annotation.NonNull
+	public final androidx.appcompat.widget.AppCompatTextView phoneticTv;
+	@androidx.annotation.NonNull
 	public final androidx.cardview.widget.CardView popupLayout;
 	@androidx.annotation.NonNull
-	public final androidx.cardview.widget.CardView localFoundLayout;
+	public final androidx.appcompat.widget.AppCompatImageView speakIv;
 	@androidx.annotation.NonNull
-	public final androidx.appcompat.widget.AppCompatImageView wordText;
+	public final androidx.appcompat.widget.AppCompatTextView starContent;
 	@androidx.annotation.NonNull
-	public final androidx.appcompat.widget.AppCompatImageView speakIcon;
+	public final androidx.appcompat.widget.AppCompatImageView starIv;
 	@androidx.annotation.NonNull
-	public final androidx.appcompat.widget.AppCompatTextView arrowIcon;
+	public final com.freddy.silhouette.widget.button.SleTextButton tagTv;
 	@androidx.annotation.NonNull
-	public final androidx.recyclerview.widget.RecyclerView phoneticText;
+	public final androidx.appcompat.widget.AppCompatTextView translationTv;
 	@androidx.annotation.NonNull
-	public final androidx.appcompat.widget.AppCompatTextView definitionList;
+	public final com.freddy.silhouette.widget.button.SleTextButton webSearchBtn;
 	@androidx.annotation.NonNull
-	public final androidx.appcompat.widget.AppCompatImageView translationText;
-	@androidx.annotation.NonNull
-	public final LinearLayout tagText;
-	@androidx.annotation.NonNull
-	public final LinearLayout addTagIcon;
-	@androidx.annotation.NonNull
-	public final androidx.appcompat.widget.AppCompatTextView actionStar;
-	@androidx.annotation.NonNull
-	public final androidx.cardview.widget.CardView starIcon;
-	@androidx.annotation.NonNull
-	public final androidx.appcompat.widget.AppCompatImageView starContent;
-	@androidx.annotation.NonNull
-	public final androidx.appcompat.widget.AppCompatTextView actionDelete;
-	@androidx.annotation.NonNull
-	public final androidx.appcompat.widget.AppCompatImageView deleteIcon;
-	@androidx.annotation.NonNull
-	public final com.freddy.silhouette.widget.button.SleTextButton deleteContent;
-	@androidx.annotation.NonNull
-	public final androidx.appcompat.widget.AppCompatTextView notFoundLayout;
-	@androidx.annotation.NonNull
-	public final com.freddy.silhouette.widget.button.SleTextButton contentText;
-	@androidx.annotation.NonNull
-	public final androidx.appcompat.widget.AppCompatTextView webSearchButton;
+	public final androidx.appcompat.widget.AppCompatTextView wordTv;
 
 	@NonNull
 	public static PopupWordMiniBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -31,29 +31,29 @@ abstract public class PopupWordMoreBinding extends androidx.databinding.ViewData
 		// The cast selects the Object-typed superclass constructor, and 0 declares no observable
 		// local fields.
 		super((Object) bindingComponent, viewRoot, 0);
-		this.slowlyShowSwitch = slowlyShowSwitch;
+		this.chineseHideSwitch = slowlyShowSwitch;
 		this.hideTranslateLayout = hideTranslateLayout;
-		this.chineseHideSwitch = chineseHideSwitch;
-		this.reportErrorView = reportErrorView;
-		this.moreSettingView = moreSettingView;
-		this.immersionSwitch = immersionSwitch;
-		this.slideSwitch = slideSwitch;
+		this.immersionSwitch = chineseHideSwitch;
+		this.moreSettingView = reportErrorView;
+		this.reportErrorView = moreSettingView;
+		this.slideSwitch = immersionSwitch;
+		this.slowlyShowSwitch = slideSwitch;
 	}
 
 	@androidx.annotation.NonNull
-	public final androidx.appcompat.widget.SwitchCompat slowlyShowSwitch;
+	public final androidx.appcompat.widget.SwitchCompat chineseHideSwitch;
 	@androidx.annotation.NonNull
 	public final RelativeLayout hideTranslateLayout;
 	@androidx.annotation.NonNull
-	public final androidx.appcompat.widget.SwitchCompat chineseHideSwitch;
-	@androidx.annotation.NonNull
-	public final RelativeLayout reportErrorView;
+	public final androidx.appcompat.widget.SwitchCompat immersionSwitch;
 	@androidx.annotation.NonNull
 	public final RelativeLayout moreSettingView;
 	@androidx.annotation.NonNull
-	public final androidx.appcompat.widget.SwitchCompat immersionSwitch;
+	public final RelativeLayout reportErrorView;
 	@androidx.annotation.NonNull
 	public final androidx.appcompat.widget.SwitchCompat slideSwitch;
+	@androidx.annotation.NonNull
+	public final androidx.appcompat.widget.SwitchCompat slowlyShowSwitch;
 
 	@NonNull
 	public static PopupWordMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

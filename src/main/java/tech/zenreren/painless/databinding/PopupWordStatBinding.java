@@ -28,18 +28,18 @@ abstract public class PopupWordStatBinding extends androidx.databinding.ViewData
 	 */
 	public PopupWordStatBinding(DataBindingComponent bindingComponent, View viewRoot, AppCompatTextView editText, RelativeLayout hideTranslateLayout, RelativeLayout exportPdfLayout, Switch translationSwitch) {
 		super((Object) bindingComponent, viewRoot, 0);
-		this.editText = editText;
-		this.hideTranslateLayout = hideTranslateLayout;
-		this.exportPdfLayout = exportPdfLayout;
+		this.editTv = editText;
+		this.exportPdfRl = hideTranslateLayout;
+		this.hideTranslateLayout = exportPdfLayout;
 		this.translationSwitch = translationSwitch;
 	}
 
 	@androidx.annotation.NonNull
-	public final androidx.appcompat.widget.AppCompatTextView editText;
+	public final androidx.appcompat.widget.AppCompatTextView editTv;
+	@androidx.annotation.NonNull
+	public final RelativeLayout exportPdfRl;
 	@androidx.annotation.NonNull
 	public final RelativeLayout hideTranslateLayout;
-	@androidx.annotation.NonNull
-	public final RelativeLayout exportPdfLayout;
 	/**
 	 * This is android.widget.Switch, not the SwitchCompat used by the "more" popup, so only the
 	 * platform Switch API applies.

@@ -45,13 +45,13 @@ public abstract class ViewCustomDerivativeBinding extends ViewDataBinding {
   public final AppCompatImageView imageView;
 
   @NonNull
-  public final AppCompatTextView rootExtraTv;
+  public final AppCompatTextView rootWordTv;
 
   @NonNull
   public final AppCompatTextView rootTranslateTv;
 
   @NonNull
-  public final AppCompatTextView rootWordTv;
+  public final AppCompatTextView rootExtraTv;
 
   @Nullable
   public Boolean visible;
@@ -73,9 +73,9 @@ public abstract class ViewCustomDerivativeBinding extends ViewDataBinding {
     this.cardView = cardView;
     this.imageView = imageView;
     this.derivativesRv = derivativesRv;
-    this.rootWordTv = rootWordTv;
+    this.rootExtraTv = rootWordTv;
     this.rootTranslateTv = rootTranslateTv;
-    this.rootExtraTv = rootExtraTv;
+    this.rootWordTv = rootExtraTv;
     this.yellowBtn = yellowBtn;
   }
 

@@ -162,7 +162,7 @@ public class ViewCustomDerivativeBindingImpl extends ViewCustomDerivativeBinding
         // Mask 0x12 covers invalidate-all or visible: the root word view follows visible alone and
         // ignores hidden.
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingViewKt.isVisibleGone(this.rootWordTv, visibleValue);
+            BindingViewKt.isVisibleGone(this.rootExtraTv, visibleValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 

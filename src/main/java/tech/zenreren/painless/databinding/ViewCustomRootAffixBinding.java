@@ -38,7 +38,7 @@ public abstract class ViewCustomRootAffixBinding extends ViewDataBinding {
   public final AppCompatImageView imageView;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rootAffixRv;
 
   @NonNull
   public final RelativeLayout rootLayout;
@@ -66,7 +66,7 @@ public abstract class ViewCustomRootAffixBinding extends ViewDataBinding {
     this.cardView = cardView;
     this.imageView = imageView;
     this.rootLayout = rootLayout;
-    this.recyclerView = recyclerView;
+    this.rootAffixRv = recyclerView;
     this.titleTv = titleTv;
     this.yellowBtn = yellowBtn;
   }

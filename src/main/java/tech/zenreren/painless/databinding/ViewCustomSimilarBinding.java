@@ -22,7 +22,7 @@ import tech.zenreren.painless.R;
 
 public abstract class ViewCustomSimilarBinding extends ViewDataBinding {
     public final CardView card;
-    public final RecyclerView recyclerView;
+    public final RecyclerView similarRv;
     public final AppCompatTextView textView;
     /**
      * Written by the subclass's setVisible; a null value is unboxed to false when bound.
@@ -64,7 +64,7 @@ public abstract class ViewCustomSimilarBinding extends ViewDataBinding {
     public ViewCustomSimilarBinding(DataBindingComponent bindingComponent, View root, CardView card, RecyclerView recyclerView, AppCompatTextView textView) {
         super((Object) bindingComponent, root, 0);
         this.card = card;
-        this.recyclerView = recyclerView;
+        this.similarRv = recyclerView;
         this.textView = textView;
     }
 

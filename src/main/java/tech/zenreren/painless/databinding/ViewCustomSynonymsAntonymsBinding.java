@@ -23,7 +23,7 @@ import tech.zenreren.painless.R;
 
 public abstract class ViewCustomSynonymsAntonymsBinding extends ViewDataBinding {
     public final SleRelativeLayout layout;
-    public final RecyclerView recyclerView;
+    public final RecyclerView synonymsRv;
 
     /**
      * Inflates view_custom_synonyms_antonyms under root; attachToRoot decides whether it is added.
@@ -59,7 +59,7 @@ public abstract class ViewCustomSynonymsAntonymsBinding extends ViewDataBinding 
     public ViewCustomSynonymsAntonymsBinding(DataBindingComponent bindingComponent, View root, SleRelativeLayout layout, RecyclerView recyclerView) {
         super((Object) bindingComponent, root, 0);
         this.layout = layout;
-        this.recyclerView = recyclerView;
+        this.synonymsRv = recyclerView;
     }
 
     /**
