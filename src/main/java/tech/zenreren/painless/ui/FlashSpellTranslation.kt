@@ -14,9 +14,9 @@ suspend fun flashSpellTranslation(
   translate: String,
   replaceRule: List<String>
 ) {
-  holder.spanSpellTranslation(subSectionTitleTv, translate, replaceRule, true)
+  with(holder) { subSectionTitleTv.spanSpellTranslation(translate, replaceRule, true) }
   // If the coroutine is cancelled during this wait, the second call never runs and the flag-on
   // rendering stays on screen.
   delay(1000L)
-  holder.spanSpellTranslation(subSectionTitleTv, translate, replaceRule, false)
+  with(holder) { subSectionTitleTv.spanSpellTranslation(translate, replaceRule, false) }
 }
