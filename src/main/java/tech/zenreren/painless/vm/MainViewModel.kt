@@ -1,5 +1,6 @@
 package tech.zenreren.painless.vm
 
+import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -7,25 +8,136 @@ import androidx.lifecycle.viewModelScope
 import com.dylanc.longan.loge
 import com.dylanc.longan.logi
 import com.dylanc.longan.logw
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import tech.zenreren.painless.R
 import tech.zenreren.painless.data.EventType
+import tech.zenreren.painless.data.Interaction
 import tech.zenreren.painless.data.WordStatus
 import tech.zenreren.painless.data.local.table.CurrentDictEntity
 import tech.zenreren.painless.data.local.table.DictEntity
+import tech.zenreren.painless.data.remote.model.WordBean
 import tech.zenreren.painless.data.remote.model.WordFlowBean
 import tech.zenreren.painless.data.remote.model.WordGroupItemBean
 import tech.zenreren.painless.data.remote.model.WordStatusBean
+import tech.zenreren.painless.data.remote.request.WordReportReq
 import tech.zenreren.painless.data.repository.DictRepository
 import tech.zenreren.painless.data.repository.LearnedRepository
+import tech.zenreren.painless.data.repository.WordSessionResult
+import tech.zenreren.painless.data.repository.WordsRepository
 import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.utils.bus.FlowBus
+import tech.zenreren.painless.utils.ext.showTip
 
 class MainViewModel(
     private val learnedRepository: LearnedRepository,
     private val dictRepository: DictRepository,
-    private val json: Json
+    private val json: Json,
+    private val wordsRepository: WordsRepository,
 ) : ViewModel() {
+
+    // 首页当前会话的单词
+    private val _sessionResult = MutableLiveData<WordSessionResult>()
+    val sessionResult: LiveData<WordSessionResult> = _sessionResult
+
+    // 轮播的单词
+    private val _slideWords = MutableLiveData<List<WordBean>>()
+    val slideWords: LiveData<List<WordBean>> = _slideWords
+
+    // 首页内容的底部留白, 跟随底部导航栏显示与否
+    private val _bottomPadding = MutableStateFlow(0f)
+    val bottomPadding: StateFlow<Float> = _bottomPadding
+
+    fun updateBottomPadding(padding: Float) {
+        _bottomPadding.value = padding
+    }
+
+    /**
+     * 按当前位置取一个会话的单词; 回顾模式中途取词 (position > 0) 时拼接在当前单词之后
+     */
+    fun getWordsWithSession(currentPosition: Int = 0, source: String = "") {
+        viewModelScope.launch {
+            val previous = _sessionResult.value?.words.orEmpty()
+            kotlin.runCatching {
+                wordsRepository.getWordsToShowWithSession(currentPosition, previous.map { it.word }, false)
+            }.onSuccess { result ->
+                logi("取词成功($source): ${result.words.size}")
+                _sessionResult.value =
+                    if (currentPosition > 0) result.copy(words = previous + result.words) else result
+            }.onFailure {
+                loge("取词失败($source)！", it)
+            }
+        }
+    }
+
+    fun setLastLearnedIndex(position: Int) {
+        CacheUtil.lastLearnedIndex = position
+    }
+
+    fun getSlideWords_2() {
+        viewModelScope.launch {
+            kotlin.runCatching { wordsRepository.getWordsForSlide() }
+                .onSuccess { _slideWords.value = it }
+                .onFailure { loge("获取轮播单词失败！", it) }
+        }
+    }
+
+    /**
+     * 提交词库没有的单词, 请求收录
+     */
+    fun collectWord(context: Context, word: String) {
+        viewModelScope.launch {
+            val result = kotlin.runCatching { learnedRepository.collectWord(WordReportReq(CacheUtil.user.uid, word)) }
+            showTip(context.getString(if (result.isSuccess) R.string.submit_success else R.string.submit_failed))
+        }
+    }
+
+    /**
+     * 单词报错
+     */
+    fun reportWordError(context: Context, req: WordReportReq) {
+        viewModelScope.launch {
+            val ok = kotlin.runCatching { learnedRepository.reportWordError(req) }.getOrDefault(false)
+            showTip(context.getString(if (ok) R.string.submit_success else R.string.submit_failed))
+        }
+    }
+
+    suspend fun isWordInCurrentDict(word: String) = learnedRepository.isWordInCurrentDict(word)
+
+    suspend fun getLearnedRecordByWord(word: String) = learnedRepository.getLearnedRecordsByWord(word)
+
+    /**
+     * 手动设置熟悉度: 按稳定度重新计算
+     */
+    suspend fun updateWordFamiliarity(word: String, stability: Double, difficulty: Int, isBatchOperation: Boolean = false) {
+        learnedRepository.updateWordStabilityByFamiliarity(word, stability, difficulty, isBatchOperation)
+    }
+
+    /**
+     * 复习一个单词; qualityValue 为空时按停留时间自动评分 (FSRS)
+     */
+    fun reviewWord(word: String, duration: Long, interaction: Interaction, qualityValue: Int? = null) {
+        viewModelScope.launch {
+            kotlin.runCatching {
+                learnedRepository.reviewWord(word, duration, interaction, false, qualityValue, null)
+            }.onFailure { loge("复习单词失败！", it) }
+        }
+    }
+
+    /**
+     * 更新【已学单词】状态 (收藏/删除/恢复)
+     */
+    fun updateWordStatus(word: String, wordStatus: WordStatus, notify: Boolean = true) {
+        viewModelScope.launch {
+            kotlin.runCatching { learnedRepository.updateLearnedWordStatus(word, wordStatus) }
+                .onSuccess {
+                    if (notify) FlowBus.with<WordStatusBean>("update-word-status").post(WordStatusBean(word, wordStatus))
+                }
+                .onFailure { loge("更新单词$word 状态失败！", it) }
+        }
+    }
 
     private val _currentWords = MutableLiveData<List<CurrentDictEntity>>(emptyList())
     val currentWords: LiveData<List<CurrentDictEntity>> = _currentWords

@@ -19,7 +19,7 @@ internal class HomeFragmentInitViewClosure4x1(private val fragment: HomeFragment
                         abs(g_2.a(1000, CacheUtil.firstStartHomeTimeMillis))
                     logInfo("首页优惠券弹出判断 startAppTime: $startAppTime")
                     if (startAppTime > 30) {
-                        fragment.binding.viewPager.postDelayed({ fragment.showCouponDialog() }, 600)
+                        fragment.binding.wordVp2.postDelayed({ fragment.showCouponDialog() }, 600)
                     }
                 }
 
@@ -30,7 +30,7 @@ internal class HomeFragmentInitViewClosure4x1(private val fragment: HomeFragment
                         g_2.a(3600000, CacheUtil.couponEndTimeMillis)
                     logInfo("首页优惠券弹出判断 distanceLastTimeSpan: $distanceLastTimeSpan")
                     if (distanceLastTimeSpan >= 12 * 60 || (distanceLastTimeSpan >= 30 && distanceEndTimeSpan <= 1)) {
-                        fragment.binding.viewPager.postDelayed({ fragment.showCouponDialog() }, 600)
+                        fragment.binding.wordVp2.postDelayed({ fragment.showCouponDialog() }, 600)
                     }
                 }
             }

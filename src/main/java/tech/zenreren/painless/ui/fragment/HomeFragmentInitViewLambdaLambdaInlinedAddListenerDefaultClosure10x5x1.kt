@@ -13,21 +13,21 @@ class HomeFragmentInitViewLambdaLambdaInlinedAddListenerDefaultClosure10x5x1(
 ) : Animator.AnimatorListener {
 
     override fun onAnimationCancel(animator: Animator) {
-        cancelBinding.gradientView.gone()
+        cancelBinding.maskView.gone()
     }
 
     override fun onAnimationEnd(animator: Animator) {
 
-        endBinding.gradientView.gone()
+        endBinding.maskView.gone()
     }
 
     override fun onAnimationRepeat(animator: Animator) {}
 
     override fun onAnimationStart(animator: Animator) {
-        startBinding.gradientView.visible()
-        startBinding.gradientView.doOnClick(1000) {
+        startBinding.maskView.visible()
+        startBinding.maskView.doOnClick(1000) {
             animator.cancel()
-            startBinding.gradientView.gone()
+            startBinding.maskView.gone()
         }
     }
 }

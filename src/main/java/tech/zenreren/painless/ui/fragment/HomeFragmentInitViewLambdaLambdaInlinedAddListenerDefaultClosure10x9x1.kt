@@ -12,16 +12,16 @@ class HomeFragmentInitViewLambdaLambdaInlinedAddListenerDefaultClosure10x9x1(
 ) : Animator.AnimatorListener {
 
     override fun onAnimationCancel(animator: Animator) {
-        cancelBinding.progressIndicator.visible()
+        cancelBinding.progressBar.visible()
     }
 
     override fun onAnimationEnd(animator: Animator) {
-        endBinding.progressIndicator.gone()
+        endBinding.progressBar.gone()
     }
 
     override fun onAnimationRepeat(animator: Animator) {}
 
     override fun onAnimationStart(animator: Animator) {
-        startBinding.progressIndicator.visible()
+        startBinding.progressBar.visible()
     }
 }

@@ -37,7 +37,7 @@ internal class HomeFragmentInitViewOnPageSelectedClosure2x3(private val fragment
             }
             //大于500 标题栏图标提示
             val isFreeLimited = CacheUtil.user.pro == 0 && learned > 500
-            fragment.binding.alertIv.visibleOrGone(isFreeLimited)
+            fragment.binding.topActionIv.visibleOrGone(isFreeLimited)
         }
     }
 }

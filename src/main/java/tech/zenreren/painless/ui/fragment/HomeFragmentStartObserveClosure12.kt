@@ -11,18 +11,18 @@ internal class HomeFragmentStartObserveClosure12(
                 ?.word
         ) {
             vpAdapter.getItem(lastItem)?.wordStatus = bean.status.value
-            binding.ivFavorite.setImageResource(
+            binding.starIv.setImageResource(
                 if (bean.status == WordStatus.FAVORITE) 2131165435
                 else 2131165434
             )
-            binding.ivDelete.setImageResource(
+            binding.delIv.setImageResource(
                 if (bean.status == WordStatus.DELETE) 2131165440
                 else 2131165439
             )
             if (bean.status == WordStatus.DELETE) {
                 // move on to the next word once the delete mark has been shown
-                binding.ivDelete.postDelayed({
-                    binding.viewPager.setCurrentItem(lastItem + 1, true)
+                binding.delIv.postDelayed({
+                    binding.wordVp2.setCurrentItem(lastItem + 1, true)
                 }, 600L)
             }
         }

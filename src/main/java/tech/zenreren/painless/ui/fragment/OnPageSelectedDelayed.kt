@@ -36,7 +36,7 @@ internal suspend fun HomeFragment.onPageSelectedDelayed(
     delay(150)
     // The isAdded and view checks stop binding from being used if the fragment left during the
     // delay.
-    if (isAdded && view != null && binding.wordViewPager.currentItem == position) {
+    if (isAdded && view != null && binding.wordVp2.currentItem == position) {
         activateNewPage(currentWordBean)
         checkAntiAddiction()
     }

@@ -15,7 +15,7 @@ internal suspend fun HomeFragment.runParticleFadeOut(studyMode: WordStudyMode, b
         // 非普通模式：不播放粒子动画，延迟后直接切换到下一个单词
         delay(800)
         // lastItem is not changed here; onPageSelectedDelayed updates it when the page changes.
-        binding.wordViewPager.setCurrentItem(lastItem + 1, true)
+        binding.wordVp2.setCurrentItem(lastItem + 1, true)
         return
     }
     // 播放粒子消散动画
@@ -25,20 +25,20 @@ internal suspend fun HomeFragment.runParticleFadeOut(studyMode: WordStudyMode, b
     viewHolder?.startAnimator()
 
     // 锁定按钮
-    binding.thirdAnswerShadow.isClickable = false
-    binding.shadowButtonRight.isClickable = false
-    binding.secondAnswerShadow.isClickable = false
+    binding.thirdAnswer.isClickable = false
+    binding.firstActionLayout.isClickable = false
+    binding.secondAnswer.isClickable = false
     // 播放消散音效
     playLocalAudio(R.raw.finger_snap)
     delay(500)
     // 切换到下一个单词
-    binding.wordViewPager.setCurrentItem(lastItem + 1, true)
+    binding.wordVp2.setCurrentItem(lastItem + 1, true)
     delay(400) // 等待消散动画播完
     // 复位动画
     viewHolder?.resetAnimator()
 
     // 恢复按钮
-    binding.thirdAnswerShadow.isClickable = true
-    binding.shadowButtonRight.isClickable = true
-    binding.secondAnswerShadow.isClickable = true
+    binding.thirdAnswer.isClickable = true
+    binding.firstActionLayout.isClickable = true
+    binding.secondAnswer.isClickable = true
 }

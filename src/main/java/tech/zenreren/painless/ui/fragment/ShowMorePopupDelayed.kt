@@ -8,15 +8,15 @@ import kotlinx.coroutines.delay
 /** 更多菜单：先收起键盘，等待键盘动画完成后再显示 PopupWindow。 */
 internal suspend fun HomeFragment.showMorePopupDelayed() {
     // 检查键盘是否已经打开，只有键盘打开时才需要等待
-    val isKeyboardShowing = com.bumptech.glide.d.q(binding.globalEditText)
+    val isKeyboardShowing = com.bumptech.glide.d.q(binding.globalEt)
 
     if (isKeyboardShowing) {
-        com.bumptech.glide.d.h(binding.globalEditText)
+        com.bumptech.glide.d.h(binding.globalEt)
         // Only this branch waits, so when the keyboard is already closed the popup opens at once.
         delay(400) // 等待 400ms 键盘关闭动画
     }
 
     // 刷新滑动显示状态
     wordMorePopup.refreshShowSlideState()
-    wordMorePopup.showPopupWindow(binding.keyboardShowIcon)
+    wordMorePopup.showPopupWindow(binding.keyboardShowAbove)
 }
