@@ -25,7 +25,7 @@ import tech.zenreren.painless.data.Interaction
 import tech.zenreren.painless.data.WordStatus
 import tech.zenreren.painless.data.WordStudyMode
 import tech.zenreren.painless.data.remote.model.WordBean
-import tech.zenreren.painless.data.remote.model.WordReportReq
+import tech.zenreren.painless.data.remote.request.WordReportReq
 import tech.zenreren.painless.data.remote.model.WordStatusBean
 import tech.zenreren.painless.databinding.DialogCurrentDictCompleteBinding
 import tech.zenreren.painless.databinding.DialogNoProLimitBinding
