@@ -84,8 +84,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         HomeFragmentSpecialInlinedActivityViewModelsDefaultClosure2(null, this)
     )
 
-    override val dataBindingConfig: DataBindingConfig
-        get() = DataBindingConfig(R.layout.fragment_home, BR.viewModel, viewModel)
+    override fun getDataBindingConfig(): DataBindingConfig =
+        DataBindingConfig(R.layout.fragment_home, BR.viewModel, viewModel)
             .addBindingParams(BR.clickProxy, ClickProxy())
 
     val vpAdapter: WordViewPager2Adapter by lazy {
