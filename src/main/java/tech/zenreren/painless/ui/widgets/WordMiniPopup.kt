@@ -266,6 +266,14 @@ class WordMiniPopup(
     }
 
     /**
+     * Shows the found panel for a word the dictionary holds, otherwise the not-found panel with
+     * web search and the inclusion request for the tapped text.
+     */
+    fun setWordDetailInfo(word: String, miniWordBean: WordBean?, isInCurrentDict: Boolean = false) {
+        if (miniWordBean != null) showLocalFoundView(miniWordBean, isInCurrentDict) else showNotFoundView(word)
+    }
+
+    /**
      * Fills the not-found panel for the given word; miniWord is left unchanged.
      */
     fun showNotFoundView(word: String) {
