@@ -41,8 +41,14 @@ class Routes(private val state: State) {
 
     fun dispatch(method: String, path: String, query: Map<String, String>, bytes: ByteArray, ticket: String?, type: String?): Reply {
         if (method == "POST" && path == "/upload") return upload(Multipart(bytes, type.orEmpty()))
-        if (method == "GET" && path.startsWith("/files/")) {
-            val file = state.files[path.removePrefix("/files/")] ?: return Reply.fail(-40400, "no such file")
+        if ((method == "GET" || method == "HEAD") && path.startsWith("/files/")) {
+            val name = path.removePrefix("/files/")
+            Regex("articles/([^/]+)/([^/.]+)\\.\\w+").matchEntire(name)?.let { m ->
+                if (name !in state.files) state.articles[m.groupValues[2]]?.let { audioFiles(it, m.groupValues[1]) }
+            }
+            // the audio CDN: a word's file ({voice}/{word}.mp3) is a word's length of sound; others are missing (404)
+            val file = state.files[name] ?: (if (name.endsWith(".mp3")) silence(WORD_SECONDS) else null)
+                ?: return Reply(404, "no such file".toByteArray(), "text/plain")
             return Reply(200, file, if (path.endsWith(".json")) "application/json" else "application/octet-stream")
         }
         val relative = path.removePrefix("/app/")
@@ -349,8 +355,14 @@ class Routes(private val state: State) {
             val ids = call.query["articleIds"].orEmpty().split(',').toSet()
             Reply.ok(JsonArray(state.articles.values.filter { it.str("owner") == call[0] && it.str("articleId") !in ids }))
         }
+        // sentence speech: the sentence's length of sound at the reading pace of the article audio
+        on("GET", "painless/sentence/{}/content/{}") { call ->
+            Reply(200, silence(call[1].split(' ').size * WORD_SECONDS), "audio/wav")
+        }
         on("GET", "articles/{}") { call ->
             val article = state.articles[call[0]] ?: return@on Reply.fail(-40400, "no such article")
+            val owner = article.str("owner")
+            if (owner != null && state.accounts[owner]?.ticket != call.ticket) return@on Reply.fail(-40100, "not signed in")
             Reply.ok(buildJsonObject {
                 listOf("articleId", "title", "level", "source", "wordCount", "topWords").forEach { put(it, article[it]!!) }
                 put("articleJson", Json.parseToJsonElement(article.str("articleJson")!!))
@@ -359,9 +371,7 @@ class Routes(private val state: State) {
         on("POST", "users/{u}/articles/{}/generateAudio") { call ->
             val article = state.articles[call[1]] ?: return@on Reply.fail(-40400, "no such article")
             val voice = call.body.str("voiceType") ?: "female_en"
-            val (json, seconds) = timings(article.str("article")!!)
-            state.files["articles/$voice/${call[1]}.json"] = json.toString().toByteArray()
-            state.files["articles/$voice/${call[1]}.wav"] = silence(seconds)
+            audioFiles(article, voice)
             Reply.ok(buildJsonObject {
                 put("articleId", call[1]); put("voiceType", voice)
                 put("audioUrl", "${state.origin}files/articles/$voice/${call[1]}.wav")
@@ -399,6 +409,15 @@ class Routes(private val state: State) {
         }
         state.articles[id] = article
         return JsonObject(article - "owner")
+    }
+
+    /** An article's audio (.wav, also served for any other audio name) and its word timings (.json). */
+    private fun audioFiles(article: JsonObject, voice: String) {
+        val id = article.str("articleId")
+        val (json, seconds) = timings(article.str("article")!!)
+        val audio = silence(seconds)
+        state.files["articles/$voice/$id.json"] = json.toString().toByteArray()
+        listOf("wav", "mp3", "m4a").forEach { state.files["articles/$voice/$id.$it"] = audio }
     }
 
     /** Word timings for a steady reading pace: each word 0.4 s, each paragraph start a boundary. */
