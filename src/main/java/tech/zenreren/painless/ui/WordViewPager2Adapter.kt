@@ -1277,7 +1277,7 @@ class WordViewPager2Adapter(
             // The top margin is 30 dp in the mini window, 50 dp in landscape and 80 dp otherwise.
             val topMargin = if (isMiniWindow) {
                 dp2px(30)
-            } else if (com.bumptech.glide.c.h().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
+            } else if (com.blankj.utilcode.util.Utils.getApp().resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 dp2px(50)
             } else {
                 dp2px(80)
