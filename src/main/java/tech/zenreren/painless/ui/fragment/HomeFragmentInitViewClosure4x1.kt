@@ -19,7 +19,7 @@ internal class HomeFragmentInitViewClosure4x1(private val fragment: HomeFragment
                         abs(TimeUtils.getTimeSpanByNow(CacheUtil.firstStartHomeTimeMillis, 1000))
                     logInfo("首页优惠券弹出判断 startAppTime: $startAppTime")
                     if (startAppTime > 30) {
-                        fragment.binding.viewPager.postDelayed({ fragment.showCouponDialog() }, 600)
+                        fragment.binding.wordVp2.postDelayed({ fragment.showCouponDialog() }, 600)
                     }
                 }
 
@@ -30,7 +30,7 @@ internal class HomeFragmentInitViewClosure4x1(private val fragment: HomeFragment
                         TimeUtils.getTimeSpanByNow(CacheUtil.couponEndTimeMillis, 3600000)
                     logInfo("首页优惠券弹出判断 distanceLastTimeSpan: $distanceLastTimeSpan")
                     if (distanceLastTimeSpan >= 12 * 60 || (distanceLastTimeSpan >= 30 && distanceEndTimeSpan <= 1)) {
-                        fragment.binding.viewPager.postDelayed({ fragment.showCouponDialog() }, 600)
+                        fragment.binding.wordVp2.postDelayed({ fragment.showCouponDialog() }, 600)
                     }
                 }
             }
