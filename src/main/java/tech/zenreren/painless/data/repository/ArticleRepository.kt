@@ -82,11 +82,11 @@ class ArticleRepository(
                 articleId = personalArticleEntity.articleId,
                 title = personalArticleEntity.title,
                 article = personalArticleEntity.article.trim().take(200),
-                words = refreshedWords,
-                source = personalArticleEntity.source,
+                matchWords = refreshedWords,
+                type = personalArticleEntity.source,
                 level = personalArticleEntity.level,
-                wordCount = personalArticleEntity.wordCount,
-                updateTime = personalArticleEntity.createTime
+                count = personalArticleEntity.wordCount,
+                latelyTime = personalArticleEntity.createTime
             )
         }
     }
@@ -200,7 +200,7 @@ class ArticleRepository(
     suspend fun matchArticles(): List<ArticleGuideBean> {
         val functionName = "开始匹配文章。。。"
         logI(functionName)
-        val all = extDictDao.getAllArticles()
+        val all = extDictDao.getAllArticles().orEmpty()
         // Exam papers are non-public articles whose type is among the tags of the current
         // dictionary; everything typed public forms the public pool.
         val examPapers = all.filter {
@@ -231,7 +231,7 @@ class ArticleRepository(
             // Words are refreshed first and then cut into groups of ten, for example 23 words give
             // groups of 10, 10 and 3; the final list puts the most recently updated articles
             // first.
-            selectArticlesBasedOnWords(chunkedLearnedWords, publicArticles, examPapers).sortedByDescending { it.updateTime }
+            selectArticlesBasedOnWords(chunkedLearnedWords, publicArticles, examPapers).sortedByDescending { it.latelyTime }
         }
     }
 
@@ -344,15 +344,15 @@ class ArticleRepository(
             // updateTime is the latest updateTime among the listed words, which drives the sort in
             // matchArticles.
             ArticleGuideBean(
-                id = article.id,
+                id = article.id.toLong(),
                 articleId = article.articleId,
                 title = article.title,
                 article = EncryptionUtil.decryptBlob(article.article).trim().take(200),
-                words = newWords,
-                source = article.source,
+                matchWords = newWords,
+                type = article.source,
                 level = article.level,
-                wordCount = article.wordCount,
-                updateTime = newWords.maxOf { it.updateTime }
+                count = article.wordCount,
+                latelyTime = newWords.maxOf { it.updateTime }
             )
         }
     }
@@ -475,15 +475,15 @@ class ArticleRepository(
             // they carry no learning data, and updateTime is fixed at zero.
             val refreshWords = words.take(10).map { it.trim() }.map { word -> LearnedWordAndQuality(word) }
             ArticleGuideBean(
-                id = it.id,
+                id = it.id.toLong(),
                 articleId = it.articleId,
                 title = it.title,
                 article = EncryptionUtil.decryptBlob(it.article).trim().take(200),
-                words = refreshWords,
-                source = it.source,
+                matchWords = refreshWords,
+                type = it.source,
                 level = it.level,
-                wordCount = it.wordCount,
-                updateTime = 0L
+                count = it.wordCount,
+                latelyTime = 0L
             )
         }
         return articles

@@ -48,7 +48,7 @@ suspend fun countByFamiliarity(
         }
 
         4 -> repo.learnedDictDao.countWordsByStabilityOrStatus(
-            stabilityMin = StabilityLevel.MASTERED.min,
+            stabilityThreshold = StabilityLevel.MASTERED.min,
             status = -1
         )
 

@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.internal.ArrayListSerializer
+import kotlinx.serialization.builtins.ListSerializer
 import kotlinx.serialization.json.Json
 import tech.zenreren.painless.data.local.AppDataBase
 import tech.zenreren.painless.data.local.dao.CurrentDictDao
@@ -50,10 +50,10 @@ import tech.zenreren.painless.utils.ext.wasEnglish
  */
 class CustomDictRepository(
     private val db: AppDataBase,
-    private val extDictDao: ExtDictDao,
+    internal val extDictDao: ExtDictDao,
     private val currentDictDao: CurrentDictDao,
-    private val learnedDictDao: LearnedDictDao,
-    private val customDictDao: CustomDictDao,
+    internal val learnedDictDao: LearnedDictDao,
+    internal val customDictDao: CustomDictDao,
     internal val service: UserService,
     private val json: Json
 ) : BaseRepository() {
@@ -155,7 +155,7 @@ class CustomDictRepository(
                     // exchange is parsed as a list of InterpretationBean. A parse failure or a
                     // null exchange gives an empty list. Blank contents are removed, so contents
                     // ["a", " "] become ["a"].
-                    decodeFromString(ArrayListSerializer(InterpretationBean.serializer()), exchange)
+                    decodeFromString(ListSerializer(InterpretationBean.serializer()), exchange)
                 }.getOrNull()?.let { interpretationList ->
                     interpretationList.mapNotNull { item ->
                         item.content.takeIf { it.isNotBlank() }
@@ -332,9 +332,9 @@ class CustomDictRepository(
     /**
      * 拼接词典和学习记录
      */
-    private fun assembleWordFlowBean(dict: DictEntity, learned: LearnedDictEntity?) = WordFlowBean(
+    internal fun assembleWordFlowBean(dict: DictEntity, learned: LearnedDictEntity?) = WordFlowBean(
         id = dict.id!!,
-        name = dict.word!!,
+        word = dict.word!!,
         stability = learned?.stability,
         status = learned?.status ?: 0,
         frq = dict.frq,
@@ -342,7 +342,7 @@ class CustomDictRepository(
         translation = EncryptionUtil.decryptBlob(dict.definition).runCatching {
             // The definition blob is decrypted, then decoded as a DefinitionBean list. A decode
             // failure gives null, which ends up as an empty translation.
-            json.decodeFromString(ArrayListSerializer(DefinitionBean.serializer()), this)
+            json.decodeFromString(ListSerializer(DefinitionBean.serializer()), this)
         }.getOrNull().let {
             // wasEnglish() picks the definition-with-type text; otherwise the definitions are
             // turned into a translation list first.
@@ -361,7 +361,7 @@ class CustomDictRepository(
     /**
      * 观察单个词典的单词、翻译、学习信息等
      */
-    fun observeDictFlowByTag(tag: String): Flow<List<WordFlowBean>> = customDictDao.observeWordsByTag(tag).distinctUntilChanged().transformLatest { words ->
+    fun observeDictFlowByTag(tag: String): Flow<List<WordFlowBean>> = customDictDao.observeWordsByTag(tag).map { it?.takeIf { w -> w.isNotEmpty() }?.split("\n").orEmpty() }.distinctUntilChanged().transformLatest { words ->
         if (words.isEmpty()) {
             // For an empty word list, one empty list is emitted and no learned-data flow is
             // opened.
@@ -370,7 +370,7 @@ class CustomDictRepository(
         }
         // Dictionary rows are read once per change to the word list. Their order and membership
         // come from extDictDao, so words with no entry there are left out.
-        val dicts = extDictDao.getDictByWords(words)
+        val dicts = extDictDao.getDictList(words)
         // transformLatest cancels this inner learned-data flow whenever the book's word list
         // changes. Only learned-progress changes re-map the rows already loaded.
         emitAll(
@@ -414,7 +414,7 @@ class CustomDictRepository(
             id = currentDictDao.getMaxId() + 1,
             word = word,
             learned = (learned?.learningTime ?: 0L) != 0L,
-            status = learned?.status ?: 0
+            wordStatus = learned?.status ?: 0
         )
         logI("添加 $word 单词到 $tag 单词本 当前单词本${CacheUtil.currentDictTagNew} 是否是学过的单词：${currentEntity.learned} ")
         currentDictDao.insertData(listOf(currentEntity))

@@ -2,7 +2,7 @@
  * Serves dictionary data by reading the three DAOs on Dispatchers.IO and turning their rows into
  * DictBookBean and WordBean models. Book lists are filtered by the system country and given a
  * localized description, taken from a JSON map keyed by the current language. Each book is also
- * flagged by comparing its id with the tag from CacheUtil.getCurrentDictTagNew(). Word lookups
+ * flagged by comparing its id with the tag from CacheUtil.currentDictTagNew. Word lookups
  * decrypt the stored definition blob, parse it as a JSON list of DefinitionBean, derive
  * translations from it and, for single lookups, merge in the status from the learned-word table.
  * JSON parse failures are caught, so they give null or empty text rather than an exception.
@@ -56,7 +56,7 @@ class DictRepository(
                 it.wordCount,
                 it.proType,
                 runCatching { json.decodeFromString<Map<String, String>>(it.description) }.getOrNull()?.get(currentLocalLanguage()) ?: "",
-                it.sid == CacheUtil.getCurrentDictTagNew(),
+                it.sid == CacheUtil.currentDictTagNew,
             )
         }
     }
@@ -67,7 +67,7 @@ class DictRepository(
     suspend fun getDictByWord(word: String): WordBean {
         // Throws if the DAO row has a null id or word, because of the !! below.
         return withContext(Dispatchers.IO) {
-            val wordEntity = extDictDao.getDictByWord(word)
+            val wordEntity = extDictDao.getDictByWord(word)!!
             val learned = learnedDictDao.getDataByWord(word)
             // The definition is stored encrypted, so it must be decrypted before JSON parsing.
             // Malformed JSON makes both definitionList and translationList null rather than
@@ -82,12 +82,12 @@ class DictRepository(
                 id = wordEntity.id!!,
                 word = wordEntity.word!!,
                 phonetic = wordEntity.phonetic,
-                phonetic_uk = wordEntity.phonetic_uk,
-                definitionList = definitionList,
-                translationList = definitionList?.toTranslationList(),
+                phoneticUk = wordEntity.phonetic_uk,
+                definitions = definitionList,
+                translation = definitionList?.toTranslationList(),
                 frq = wordEntity.frq,
-                status = learned?.status ?: 0,
-                tag = wordEntity.tag?.split(","),
+                wordStatus = learned?.status ?: 0,
+                tags = wordEntity.tag?.split(","),
             )
         }
     }
@@ -110,12 +110,12 @@ class DictRepository(
                 id = wordEntity.id!!,
                 word = wordEntity.word,
                 phonetic = wordEntity.phonetic,
-                phonetic_uk = wordEntity.phonetic_uk,
-                definitionList = definitionList,
-                translationList = definitionList?.toTranslationList(),
+                phoneticUk = wordEntity.phonetic_uk,
+                definitions = definitionList,
+                translation = definitionList?.toTranslationList(),
                 frq = wordEntity.frq,
-                status = learned?.status ?: 0,
-                tag = wordEntity.tag?.split(","),
+                wordStatus = learned?.status ?: 0,
+                tags = wordEntity.tag?.split(","),
             )
         }
     }
@@ -161,7 +161,7 @@ class DictRepository(
     suspend fun searchCustomDictBooks(keyword: String): List<DictBookBean> = withContext(Dispatchers.IO) {
         // Custom books have no separate id, so their tag fills the id slot and is compared with
         // the current dictionary tag. proType is 0 and the description is "".
-        customDictDao.searchCustomDictBooks(keyword).map { DictBookBean(it.name, it.tag, it.count, 0, "", it.tag == CacheUtil.getCurrentDictTagNew()) }
+        customDictDao.searchCustomDictBooks(keyword).map { DictBookBean(it.name, it.tag, it.count, 0, "", it.tag == CacheUtil.currentDictTagNew) }
     }
 
     /**
@@ -176,7 +176,7 @@ class DictRepository(
                 it.wordCount,
                 it.proType,
                 runCatching { json.decodeFromString<Map<String, String>>(it.description) }.getOrNull()?.get(currentLocalLanguage()) ?: "",
-                it.sid == CacheUtil.getCurrentDictTagNew(),
+                it.sid == CacheUtil.currentDictTagNew,
             )
         }
     }
@@ -199,8 +199,8 @@ class DictRepository(
             WordBean(
                 id = it.id!!,
                 word = it.word!!,
-                definitionList = definitionList,
-                translationList = definitionList?.toTranslationList(),
+                definitions = definitionList,
+                translation = definitionList?.toTranslationList(),
                 frq = it.frq,
             )
         }
@@ -219,8 +219,8 @@ class DictRepository(
             WordBean(
                 id = it.id!!,
                 word = it.word!!,
-                definitionList = definitionList,
-                translationList = definitionList?.toTranslationList(),
+                definitions = definitionList,
+                translation = definitionList?.toTranslationList(),
                 frq = it.frq,
             )
         }

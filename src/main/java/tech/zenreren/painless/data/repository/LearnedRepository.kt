@@ -135,7 +135,7 @@ class LearnedRepository(
     private val json: Json
 ) : BaseRepository() {
 
-    private val fsrsScheduler = FsrsScheduler()
+    internal val fsrsScheduler = FsrsScheduler()
 
     /**
      * firstFilter 0 joins current_dict and orders by its id. Values 1 and 2 limit update_time to
@@ -143,7 +143,7 @@ class LearnedRepository(
      * added together with its value, so params stay in the order the placeholders appear in the
      * WHERE string.
      */
-    private fun buildFilterSql(
+    internal fun buildFilterSql(
         firstFilter: Int,
         secondFilter: Int,
         stabilityLevels: List<StabilityLevel>
@@ -390,14 +390,14 @@ class LearnedRepository(
     suspend fun countByFamiliarity(familiarity: Int) : Int = withContext(Dispatchers.IO){
         // The single count query runs inside a Room transaction on the IO dispatcher.
         dataBase.withTransaction {
-            learnedDictDao.countByFamiliarity(familiarity)
+            countByFamiliarity(this@LearnedRepository, familiarity)
         }
     }
 
     /**
      * 按日期和稳定度统计趋势单词数量
      */
-    suspend fun countDailyTrendsWordsByLevel(date: LocalDate, level: StabilityLevel):Int = withContext(Dispatchers.IO){ learnedRecordDao.countDailyTrendsWordsByLevel(date,level) }
+    suspend fun countDailyTrendsWordsByLevel(date: LocalDate, level: StabilityLevel):Int = withContext(Dispatchers.IO){ countDailyTrendsWordsByLevel(this@LearnedRepository, date, level) }
 
 
     /**
@@ -443,7 +443,7 @@ class LearnedRepository(
     }
 
     suspend fun getCreateTime(word: String): Long = withContext(IO) {
-        learnedDictDao.getCreateTimeByWord(word)
+        learnedDictDao.getCreateTimeByWord(word) ?: 0L
     }
 
     suspend fun getCurrentDictTotalCount(): Int = withContext(IO) {
@@ -465,8 +465,8 @@ class LearnedRepository(
         val (startOfDay, endOfDay) = getStartAndEndOfDay()
         logI("countNewWordsForData startOfDay: $startOfDay endOfDay: $endOfDay ")
         return learnedDictDao.countNewWordsForData(
-            startTimestamp = startOfDay,
-            endTimestamp = endOfDay
+            startOfDay = startOfDay,
+            endOfDay = endOfDay
         )
     }
 
@@ -496,8 +496,8 @@ class LearnedRepository(
     suspend fun countTodayLearnedWords(): Int = withContext(IO) {
         val (startOfDay, endOfDay) = getStartAndEndOfDay()
         learnedDictDao.countTodayLearnedWords(
-            startTimestamp = startOfDay,
-            endTimestamp = endOfDay
+            startOfDay = startOfDay,
+            endOfDay = endOfDay
         )
     }
 
@@ -510,11 +510,11 @@ class LearnedRepository(
         // filteredForExport runs on the IO dispatcher and is given this repository as its data
         // source.
         return withContext(IO) {
-            filteredForExport(
+            getAllFilteredForExport(
+                this@LearnedRepository,
                 firstFilter,
                 secondFilter,
-                stabilityLevels,
-                this@LearnedRepository
+                stabilityLevels
             )
         }
     }
@@ -597,7 +597,7 @@ class LearnedRepository(
                 status = li?.status ?: 0,
                 frq = wi.frq,
                 difficulty = wi.difficulty ?: 1,
-                definition = definition,
+                translation = definition,
                 learningTime = li?.learningTime ?: 0L,
                 updateTime = li?.updateTime ?: 0L,
                 lastReviewed = li?.lastReviewed ?: 0L,
@@ -661,7 +661,7 @@ class LearnedRepository(
                 status = learned?.status ?: 0,
                 frq = dict.frq,
                 difficulty = dict.difficulty ?: 1,
-                definition = definition,
+                translation = definition,
                 learningTime = learned?.learningTime ?: 0,
                 updateTime = learned?.updateTime ?: 0,
                 lastReviewed = learned?.lastReviewed ?: 0,
@@ -715,7 +715,7 @@ class LearnedRepository(
                     status = learned?.status ?: 0,
                     frq = dict.frq,
                     difficulty = dict.difficulty ?: 1,
-                    definition = definition,
+                    translation = definition,
                     learningTime = learned?.learningTime ?: 0,
                     updateTime = learned?.updateTime ?: 0,
                     lastReviewed = learned?.lastReviewed ?: 0,
@@ -1004,7 +1004,7 @@ class LearnedRepository(
         // 500, 500 and 200. If two rows share a word, the later one wins in the map.
         wordList.chunked(500).forEach { subList ->
             val dictList = extDictDao.getDictList(subList)
-            dictList.forEach { dict -> dictMap[dict.word] = dict }
+            dictList.forEach { dict -> dictMap[dict.word.orEmpty()] = dict }
         }
 
         // A word with no dictionary entry gets a null dictItem. It then falls back to frq 0,
@@ -1036,7 +1036,7 @@ class LearnedRepository(
                 id = itemId,
                 word = learnedData.word,
                 stability = learnedData.stability,
-                state = learnedData.status,
+                status = learnedData.status,
                 frq = dictItem?.frq ?: 0,
                 difficulty = dictItem?.difficulty ?: 1,
                 translation = tranList,
@@ -1067,7 +1067,7 @@ class LearnedRepository(
             val wordList = learnedItems.map { it.word }
             val dictMap = mutableMapOf<String, DictEntity>()
             wordList.chunked(500).forEach { subList ->
-                extDictDao.getDictList(subList).forEach { dictMap[it.word] = it }
+                extDictDao.getDictList(subList).forEach { dictMap[it.word.orEmpty()] = it }
             }
 
             // 构建最终列表
@@ -1089,7 +1089,7 @@ class LearnedRepository(
                     id = dictItem?.id ?: -1L,
                     word = learnedData.word,
                     stability = learnedData.stability,
-                    state = learnedData.status,
+                    status = learnedData.status,
                     frq = dictItem?.frq ?: 0,
                     difficulty = dictItem?.difficulty ?: 1,
                     translation = tranList,
@@ -1140,13 +1140,13 @@ class LearnedRepository(
                 it?.toTranslationList()?.toTranslationWithType()
             }
             return WordFlowBean(
-                extDictId = extendDictByWord?.id ?: -1,
+                id = extendDictByWord?.id ?: -1,
                 word = word,
                 stability = entity.stability,
                 status = entity.status,
                 frq = extendDictByWord?.frq ?: 0,
                 difficulty = extendDictByWord?.difficulty ?: 1,
-                meaning = meaning,
+                translation = meaning,
                 learningTime = entity.learningTime,
                 updateTime = entity.updateTime,
                 lastReviewed = entity.lastReviewed,
@@ -1185,7 +1185,7 @@ class LearnedRepository(
 
     suspend fun reportWordError(req: WordReportReq): Boolean {
         // The Boolean result comes from executeHttp wrapping the service call.
-        return executeHttp { service.reportWordError(req) }
+        return executeHttp { service.reportWordError(req) } ?: false
     }
 
     suspend fun resetCurrentDict(){
@@ -1221,7 +1221,7 @@ class LearnedRepository(
             logI("TEST 开始出现 复习单词： $wordName")
             // A word already reviewed today returns here, so it gets at most one scheduling update
             // per day; words never seen before skip this check because dict is null.
-            if (dict.lastReviewed.isToday()) {
+            if (isToday(dict.lastReviewed)) {
                 logI("这个单词今天已经学过，不再更新状态 word: ${dict.word}")
                 return
             }
@@ -1261,11 +1261,11 @@ class LearnedRepository(
             card = dict,
             rating = rating,
             interaction = interaction,
-            now = System.currentTimeMillis(),
-            duration = duration,
-            learnedDao = learnedDictDao,
-            recordDao = learnedRecordDao,
-            currentDao = currentDictDao
+            reviewDateTime = System.currentTimeMillis(),
+            reviewDuration = duration,
+            learnedDictDao = learnedDictDao,
+            learnedRecordDao = learnedRecordDao,
+            currentDictDao = currentDictDao
         )
 
         //  4. 测试调试打印
@@ -1277,17 +1277,17 @@ class LearnedRepository(
      * The result is true in every case, including for non-pro users, for whom nothing is uploaded.
      */
     suspend fun syncToServerResult(): Boolean {
-        if (CacheUtil.user.isPro) {
+        if (CacheUtil.user.isPro()) {
             logI("数据同步 上传数据")
             // The caller suspends until sync finishes on the IO dispatcher.
             withContext(Dispatchers.IO) {
                 sync(
-                    dataBase = dataBase,
+                    db = dataBase,
                     currentDictDao = currentDictDao,
                     learnedDictDao = learnedDictDao,
                     learnedRecordDao = learnedRecordDao,
-                    learnedRepository = this@LearnedRepository,
-                    source = "sync_worker_caller_background"
+                    repository = this@LearnedRepository,
+                    caller = "sync_worker_caller_background"
                 )
             }
         }
@@ -1364,12 +1364,12 @@ class LearnedRepository(
         val totalLearnedCount = countTotalMaster()
         logI("开始更新图表数据  reviewCount: $reviewCount newsCount: $newsCount bookmarkCount: $bookmarkCount delCount: $delCount")
         CacheUtil.updateAnalysisNew(
-            readyReviewCount = reviewCount,
-            newWordCount = newsCount,
-            markCount = bookmarkCount,
-            tryDelCount = delCount,
-            singleStudyTime = System.currentTimeMillis() - CacheUtil.everyStartMillisecond,
-            newTotalCount = totalLearnedCount
+            review = reviewCount,
+            news = newsCount,
+            bookmark = bookmarkCount,
+            del = delCount,
+            learnedTime = System.currentTimeMillis() - CacheUtil.everyStartMillisecond,
+            totalCount = totalLearnedCount
         )
         // The reset comes only after the update so the next call measures from this point.
         // Resetting earlier would report a time close to zero.
@@ -1384,7 +1384,7 @@ class LearnedRepository(
     suspend fun updateLearnedWordStatus(word: String, wordStatus: WordStatus): Unit = withContext(Dispatchers.IO) {
         // withTransaction commits all of the step's writes together or none of them.
         dataBase.withTransaction {
-            updateLearnedWordStatusInTransaction(word, wordStatus)
+            updateLearnedWordStatus(this@LearnedRepository, word, wordStatus)
         }
     }
 
@@ -1404,7 +1404,7 @@ class LearnedRepository(
         // The stability update follows the same pattern: it runs in one transaction on the IO
         // dispatcher, and its partial writes are rolled back if it throws.
         dataBase.withTransaction {
-            updateWordStabilityInTransaction(wordName, familiarityLevel, difficulty, isBatchOperation)
+            updateWordStability(wordName, familiarityLevel, difficulty, isBatchOperation)
         }
     }
 }

@@ -26,7 +26,7 @@ suspend fun updateLearnedWordStatus(
         repo.learnedDictDao.updateWordStatus(
             word = word,
             status = wordStatus.value,
-            updateTime = System.currentTimeMillis(),
+            now = System.currentTimeMillis(),
         )
     } else {
         // The learning, update and review times come from separate currentTimeMillis calls, so

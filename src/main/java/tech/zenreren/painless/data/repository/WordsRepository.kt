@@ -224,14 +224,14 @@ class WordsRepository(
                 // 只有1个词，复制2份
                 logi("只有1个词，复制2份")
                 val originalWord = wordBeans[0]
-                val lookBackWord = originalWord.copy(dictBookStatus = DictBookStatus.LOOK_BACK)
-                val lookBackWord2 = originalWord.copy(dictBookStatus = DictBookStatus.LOOK_BACK)
+                val lookBackWord = originalWord.copy(currentWordDictStatus = DictBookStatus.LOOK_BACK)
+                val lookBackWord2 = originalWord.copy(currentWordDictStatus = DictBookStatus.LOOK_BACK)
                 wordBeans.addAll(listOf(lookBackWord, lookBackWord2))
             } else if (wordBeans.size == 2) {
                 // 有2个词，将第一个词复制一份
                 logi("有2个词，复制第一个词1份")
                 val originalWord = wordBeans[0]
-                val lookBackWord = originalWord.copy(dictBookStatus = DictBookStatus.LOOK_BACK)
+                val lookBackWord = originalWord.copy(currentWordDictStatus = DictBookStatus.LOOK_BACK)
                 wordBeans.add(lookBackWord)
             }
             
@@ -245,13 +245,13 @@ class WordsRepository(
             
             // 创建一个结果，不拆分小节
             val sessionInfo = SessionInfo(
-                currentSession = 0,
+                sessionIndex = 0,
                 totalSessions = calculateFlexibleSessions(originalWordsCount),
-                sessionThreshold = 30,
-                originalWordsCount = wordBeans.size,  // 使用所有传入的单词数量
-                sessionStatus = SessionStatus.NORMAL,
+                wordsPerSession = 30,
+                totalWords = wordBeans.size,  // 使用所有传入的单词数量
+                status = SessionStatus.NORMAL,
                 dictBookStatus = dictBookStatus,
-                newTaskExtraMsg = "今日任务已完成，正在回顾学习过的单词",
+                message = "今日任务已完成，正在回顾学习过的单词",
                 taskEndSession = false
             )
             
@@ -275,11 +275,11 @@ class WordsRepository(
                 }
                 
                 word.copy(
-                    dayStudyIndex = "第1小节",
-                    daySessionIndex = 1,
-                    daySessionWordIndex = index,
-                    dictBookStatus = wordStatus, // 单词状态
-                    currentWordDictStatus = prevStatus // 上一个单词状态
+                    sessionName = "第1小节",
+                    totalSessions = 1,
+                    positionInSession = index,
+                    currentWordDictStatus = wordStatus, // 单词状态
+                    preWordDictStatus = prevStatus // 上一个单词状态
                 )
             }
             
@@ -305,13 +305,13 @@ class WordsRepository(
             
             // Here the threshold reported is the original-word count itself, not 30.
             SessionInfo(
-                currentSession = 0,
+                sessionIndex = 0,
                 totalSessions = wordsToTake, // 基于原始单词数量计算小节数
-                sessionThreshold = originalWordsCount,
-                originalWordsCount = wordBeans.size,
-                sessionStatus = SessionStatus.NORMAL,
+                wordsPerSession = originalWordsCount,
+                totalWords = wordBeans.size,
+                status = SessionStatus.NORMAL,
                 dictBookStatus = dictBookStatus,
-                newTaskExtraMsg = null,
+                message = null,
                 // 根据用户设置的计划风格决定是否为严格模式
                 taskEndSession = taskEndSession
             )
@@ -326,13 +326,13 @@ class WordsRepository(
             wordBeans = wordBeans.take(takeCount).toMutableList()
             
             SessionInfo(
-                currentSession = 0,
+                sessionIndex = 0,
                 totalSessions = wordsToTake,
-                sessionThreshold = 30,
-                originalWordsCount = wordBeans.size,
-                sessionStatus = SessionStatus.NORMAL,
+                wordsPerSession = 30,
+                totalWords = wordBeans.size,
+                status = SessionStatus.NORMAL,
                 dictBookStatus = dictBookStatus,
-                newTaskExtraMsg = null,
+                message = null,
                 taskEndSession = false
             )
         }
@@ -359,12 +359,12 @@ class WordsRepository(
             }
             
             word.copy(
-                dayStudyIndex = "第1小节",
-                daySessionIndex = 1,
+                sessionName = "第1小节",
+                totalSessions = 1,
 
-                daySessionWordIndex = index,
-                dictBookStatus = wordStatus, // 单词状态
-                currentWordDictStatus = prevStatus // 上一个单词状态
+                positionInSession = index,
+                currentWordDictStatus = wordStatus, // 单词状态
+                preWordDictStatus = prevStatus // 上一个单词状态
             )
         }
         
@@ -772,7 +772,7 @@ class WordsRepository(
                     else -> null  // 第0个单词不带状态
                 }
 
-                // mediaUrl stays null when the quote has no imageUrl. Otherwise CDN_URL is
+                // avatar stays null when the quote has no imageUrl. Otherwise CDN_URL is
                 // prefixed to it.
                 WordBean(
                     id = sourceDict.id,
@@ -780,13 +780,13 @@ class WordsRepository(
                     frq = word.frq,
 
                     // 句子相关字段 - 单独使用 quote 填充
-                    mediaUrl = chosenQuote.imageUrl?.let { CDN_URL + it },
-                    mediaCaption = chosenQuote.author,
-                    standard = chosenQuote.text + "\n",
-                    mediaQuote = interpretation,
+                    avatar = chosenQuote.imageUrl?.let { CDN_URL + it },
+                    author = chosenQuote.author,
+                    quote = chosenQuote.text + "\n",
+                    translate = interpretation,
 
-                    topWords = inDictWords,
-                    topWordsMastered = exchangeWords,
+                    matchWords = inDictWords,
+                    matchExchangeWords = exchangeWords,
 
                     // 状态相关字段
                     learned = sourceDict.learned,
@@ -794,11 +794,11 @@ class WordsRepository(
                     studyMode = sourceDict.studyMode,
 
                     // 会话信息
-                    dictBookSectionName = sessionName,          // "第N小节"节数名称
-                    dictBookTotal = totalSessions,
-                    dictBookStatus = dictBookStatus,
-                    dictBookSectionTotal = sessionPosition,
-                    dictBookSectionCurrentPosition = sessionCurrentPosition,
+                    sessionName = sessionName,          // "第N小节"节数名称
+                    totalSessions = totalSessions,
+                    currentWordDictStatus = dictBookStatus,
+                    positionInSession = sessionPosition,
+                    preWordDictStatus = sessionCurrentPosition,
                 )
             } catch (e: Exception) {
                 logError("${sourceDict.word} 语境卡片获取失败：${e.message}")
@@ -820,22 +820,22 @@ class WordsRepository(
                         word = sourceDict.word,
                         frq = word.frq,
 
-                        mediaCaption = "Painless",
-                        standard = firstSentence.first + "\n",
-                        mediaQuote = firstSentence.second,
+                        author = "Painless",
+                        quote = firstSentence.first + "\n",
+                        translate = firstSentence.second,
 
-                        topWords = emptyList(),
-                        topWordsMastered = emptyList(),
+                        matchWords = emptyList(),
+                        matchExchangeWords = emptyList(),
 
                         learned = sourceDict.learned,
                         wordStatus = sourceDict.wordStatus,
                         studyMode = sourceDict.studyMode,
 
-                        dictBookSectionName = sessionName,
-                        dictBookTotal = totalSessions,
-                        dictBookStatus = dictBookStatus,
-                        dictBookSectionTotal = sessionPosition,
-                        dictBookSectionCurrentPosition = sessionCurrentPosition,
+                        sessionName = sessionName,
+                        totalSessions = totalSessions,
+                        currentWordDictStatus = dictBookStatus,
+                        positionInSession = sessionPosition,
+                        preWordDictStatus = sessionCurrentPosition,
                     )
                 } else {
                     // A null card means this word is left out of the result.
@@ -1073,12 +1073,12 @@ class WordsRepository(
                 word = dto.currentDict.word,
                 phonetic = dto.phonetic,
                 phoneticUk = dto.phoneticUk,
-                definitionList = pd.definitionList,
-                translateList = pd.translateList,
-                tag = dto.frq,
-                exchangeWords = pd.exchangeWords,
+                definitions = pd.definitionList,
+                translation = pd.translateList,
+                frq = dto.frq,
+                exchange = pd.exchangeWords,
                 sentence = getSentence(pd.definitionList, dto.sentence, json),
-                etymology = pd.etymList,
+                etym = pd.etymList,
                 derivatives = pd.derivatives,
                 synonyms = dto.synonyms,
                 antonyms = dto.antonyms,
@@ -1111,182 +1111,12 @@ class WordsRepository(
                 sessionName,
                 totalSessions,
                 index % wordsPerSession,
-                dictBookStatus = dictBookStatus,
-                lastDictBookStatus = if (index > 0) dictBookStatus else null
+                currentWordDictStatus = dictBookStatus,
+                preWordDictStatus = if (index > 0) dictBookStatus else null
             )
         }
     }
 
-    /**
-     * 非标准学习流程：逐个查询模式转换为WordBean列表
-     */
-    private suspend fun convertToContextWordBeansWithSession(
-        words: List<CurrentDictDto>,
-        currentPosition: Int,
-        wordsPerSession: Int,
-        totalSessions: Int,
-        dictBookStatus: DictBookStatus? = null
-    ): List<WordBean> {
-        // Collects the milliseconds spent in getDict calls across all rows of this batch.
-        var getDictCount = 0L
-        // Decodes the same fields as the batch path, but catches only Exception, so an Error
-        // raised while decoding propagates.
-        return words.mapIndexed { index, currentDict ->
-            val decryptedDefinition = EncryptionUtil.decryptBlob(currentDict.definition)
-            val definitionList: List<DefinitionBean>? = try {
-                json.decodeFromString(
-                    ListSerializer(DefinitionBean.serializer()),
-                    decryptedDefinition
-                )
-            } catch (_: Exception) {
-                null
-            }
-            val translateList: List<TranslationBean>? = definitionList?.toTranslationList(true)
-            val exchange: List<InterpretationBean>? = currentDict.exchange?.let {
-                try {
-                    json.decodeFromString(
-                        ListSerializer(InterpretationBean.serializer()),
-                        it
-                    )
-                } catch (_: Exception) {
-                    null
-                }
-            }
-            val decryptedEtym = EncryptionUtil.decryptBlob(currentDict.etym)
-            val etymology: List<String>? = try {
-                json.decodeFromString(ListSerializer(String.serializer()), decryptedEtym)
-            } catch (_: Exception) {
-                null
-            }
-            val decryptedDerivatives = EncryptionUtil.decryptBlob(currentDict.derivatives)
-            val derivatives: DerivativesBean? = try {
-                json.decodeFromString(DerivativesBean.serializer(), decryptedDerivatives)
-            } catch (_: Exception) {
-                null
-            }
-            val syllables: List<String>? = currentDict.syllables?.let {
-                try {
-                    json.decodeFromString(ListSerializer(String.serializer()), it)
-                } catch (_: Exception) {
-                    null
-                }
-            }
-            val alikeWords: List<String>? = currentDict.alikeWords?.let { str ->
-                try {
-                    json.decodeFromString(ListSerializer(String.serializer()), str)
-                } catch (_: Exception) {
-                    null
-                }
-            }
-
-            val decryptedMnemonic = EncryptionUtil.decryptBlob(currentDict.mnemonic)
-            val mnemonic: String? = try {
-                val mnemonics = json.decodeFromString(
-                    MapSerializer(String.serializer(), String.serializer()), 
-                    decryptedMnemonic)
-                // The lookup sits inside the try. A missing language key gives an empty string,
-                // and a decode failure gives null.
-                mnemonics[currentLocalLanguage()] ?: ""
-            } catch (_: Exception) {
-                null
-            }
-
-            val startGetDictTime = System.currentTimeMillis()
-            // Translations are attached only when the derivatives blob decoded and its root word
-            // is non-null.
-            if(derivatives?.word != null) {
-                // Each call is a separate lookup. When getDict returns null the translation stays
-                // null, and when the result has no definition it becomes an empty string.
-                derivatives.translation = getDict(
-                    derivatives.word,
-                    isDerived = true,
-                    currentWordDefinitionList = definitionList,
-                    currentWordTranslateList = translateList,
-                    currentWordString = currentDict.word
-                )?.let {
-                    // When the derived word is the row's own word, the full typed definitions are
-                    // used. Any other word is shown in translation-list form.
-                    if(currentDict.word == derivatives.word) {
-                        it.definition?.decodeJson(ListSerializer(DefinitionBean.serializer()))?.toDefinitionWithType()?:""
-                    } else {
-                        val translate = it.definition?.decodeJson(ListSerializer(DefinitionBean.serializer()))?.toTranslationList()?.toTranslationWithType()
-                        translate?: ""
-                    }
-                }
-                // Only the direct children of the root are visited here. Deeper levels keep
-                // whatever translation they were decoded with.
-                derivatives.derivatives?.forEach { derivative ->
-                    derivative.translation = getDict(
-                        derivative.word,
-                        isDerived = true,
-                        currentWordDefinitionList = definitionList,
-                        currentWordTranslateList = translateList,
-                        currentWordString = currentDict.word
-                    )?.let {
-                        if(currentDict.word == derivative.word) {
-                            it.definition?.decodeJson(ListSerializer(DefinitionBean.serializer()))?.toDefinitionWithType()?:""
-                        } else {
-                            val translate = it.definition?.decodeJson(ListSerializer(DefinitionBean.serializer()))?.toTranslationList()?.toTranslationWithType()
-                            translate?: ""
-                        }
-                    }
-
-                }
-            }
-            val endGetDictTime = System.currentTimeMillis()
-            // Adds this row's lookup time to the running total, covering both the root and its
-            // children.
-            getDictCount += (endGetDictTime - startGetDictTime)
-
-            val sessionNumber = index / wordsPerSession
-            val sessionName = "第${sessionNumber + 1}小节"
-            // Unlike the batch path, this bean receives the zero-based session index through
-            // currentSessionX rather than a session name.
-            WordBean(
-                id = if (currentDict.currentDict.studyMode == WordStudyMode.SPELL) -currentDict.currentDict.id else currentDict.currentDict.id,
-                word = currentDict.currentDict.word,
-                phonetic = currentDict.phonetic,
-                phoneticUk = currentDict.phoneticUk,
-                definitionList = definitionList,
-                translateList = translateList,
-                tag = currentDict.frq,
-                exchangeWords = exchange,
-                sentence = getSentence(definitionList, currentDict.sentence, json),
-                etymology = etymology,
-                derivatives = derivatives,
-                synonyms = currentDict.synonyms,
-                antonyms = currentDict.antonyms,
-                type = currentDict.type,
-                phrasesKeywords = currentDict.phrasesKeywords,
-                phrasesRegex = currentDict.phrasesRegex,
-                syllables = syllables,
-                difficulty = currentDict.difficulty,
-                learned = currentDict.currentDict.learned,
-                wordStatus = currentDict.currentDict.wordStatus,
-                studyMode = currentDict.currentDict.studyMode,
-                alikeWords = alikeWords?.map { alikeWord ->
-                    val dict = getDict(alikeWord, true, definitionList, translateList, currentDict.word)
-                    // A null dict yields null, and the elvis operator below turns it into an empty
-                    // string, so every look-alike still appears in the pair list.
-                    val translate = dict?.let {
-                        if(currentDict.word == alikeWord) {
-                            it.definition?.decodeJson(ListSerializer(DefinitionBean.serializer()))?.toDefinitionWithType()?:""
-                        } else {
-                            val translate = it.definition?.decodeJson(ListSerializer(DefinitionBean.serializer()))?.toTranslationList()?.toTranslationWithType()
-                            translate?: ""
-                        }
-                    }
-                    alikeWord to (translate ?: "")
-                },
-                mnemonic = mnemonic,
-                currentSessionX = sessionNumber,
-                currentPositionY = index % wordsPerSession,
-                totalSessionsN = totalSessions,
-                dictBookStatus = dictBookStatus,
-                lastDictBookStatus = if(index > 0) dictBookStatus else null
-            )
-        }
-    }
 
     /** 递归填充衍生树中的翻译 */
     private fun fillDerivativesTranslation(
@@ -1470,16 +1300,16 @@ class WordsRepository(
         // The message is set only when the book's status is INSUFFICIENT; every other status
         // leaves it null.
         val sessionInfo = SessionInfo(
-            currentSession = 0,
+            sessionIndex = 0,
             totalSessions = 1, // 只有一组
             wordsPerSession = 30,
-            todayTotalWords = todayWords.size,
-            sessionStatus = SessionStatus.NORMAL,
+            totalWords = todayWords.size,
+            status = SessionStatus.NORMAL,
             dictBookStatus = dictBookStatus,
             message = if (dictBookStatus == DictBookStatus.INSUFFICIENT) "当前单词本可供学习单词不足，建议进阶到下一级别" else null,
         )
 
-        return WordSessionResult(wordBeans = convertedWords, sessionInfo = sessionInfo)
+        return WordSessionResult(words = convertedWords, sessionInfo = sessionInfo)
     }
 
     /**
@@ -1533,16 +1363,16 @@ class WordsRepository(
         // Shuffle-then-take gives a random sample of at most 50 words, taken before the status
         // filter, so 50 sampled with 10 at status -1 yields 40.
         var lookBackWordsLearnedDict = learnedDictDao.getTodayLookBackWords(todayStartTime).shuffled().take(50)
-        log(LogLevel.INFO, "[取词计时]   getLookBack查询: ${System.currentTimeMillis() - startTime}ms, 原始=${lookBackWordsLearnedDict.size}词")
+        log(LogLevel.INFO, TAG, "[取词计时]   getLookBack查询: ${System.currentTimeMillis() - startTime}ms, 原始=${lookBackWordsLearnedDict.size}词")
 
         //过滤掉不应该归到回顾当中的单词（status=-1）
         val zeroStatusWords = lookBackWordsLearnedDict.filter { it.status != -1 }
         // When every sampled word has status -1, the filter is empty and the unfiltered sample is
         // kept instead.
         if (zeroStatusWords.isEmpty()) {
-            log(LogLevel.INFO, "过滤后无可用回顾单词，使用原始数据")
+            log(LogLevel.INFO, TAG, "过滤后无可用回顾单词，使用原始数据")
         } else {
-            log(LogLevel.INFO, "成功过滤掉status=-1的单词，原始数量：${lookBackWordsLearnedDict.size}，过滤后数量：${zeroStatusWords.size}")
+            log(LogLevel.INFO, TAG, "成功过滤掉status=-1的单词，原始数量：${lookBackWordsLearnedDict.size}，过滤后数量：${zeroStatusWords.size}")
             lookBackWordsLearnedDict = zeroStatusWords
         }
 
@@ -1561,7 +1391,7 @@ class WordsRepository(
             // details; if entities repeat a word, associateBy keeps the last one.
             lookBackWordList.mapNotNull { dtoMap[it] }
         }
-        log(LogLevel.INFO, "[取词计时]   getLookBack批量查词详情: ${System.currentTimeMillis() - startTimeWords}ms, 结果=${currentDictEntityList.size}词, 今日回顾总数=$countToday")
+        log(LogLevel.INFO, TAG, "[取词计时]   getLookBack批量查词详情: ${System.currentTimeMillis() - startTimeWords}ms, 结果=${currentDictEntityList.size}词, 今日回顾总数=$countToday")
 
         val startTime2 = System.currentTimeMillis()
         // Review is treated as one session starting at position 0.
@@ -1572,7 +1402,7 @@ class WordsRepository(
             totalSessions = 1,
             dictBookStatus = dictBookStatus
         )
-        log(LogLevel.INFO, "[取词计时]   getLookBack转换WordBean: ${System.currentTimeMillis() - startTime2}ms")
+        log(LogLevel.INFO, TAG, "[取词计时]   getLookBack转换WordBean: ${System.currentTimeMillis() - startTime2}ms")
 
         // The word count comes from the converted list size, not countToday.
         val sessionInfo  = SessionInfo(
@@ -1775,7 +1605,7 @@ class WordsRepository(
      */
     private fun getSentence(
         definitionList: List<DefinitionBean>?,
-        sentence: ByteArray,
+        sentence: ByteArray?,
         json: Json,
     ): Triple<String, String, Int>? {
         val userSettings = CacheUtil.userSettings
@@ -2133,11 +1963,11 @@ class WordsRepository(
                     WordSessionResult(
                         words = emptyList(),
                         sessionInfo = SessionInfo(
-                            currentSession = 0,
+                            sessionIndex = 0,
                             totalSessions = 0,
                             wordsPerSession = 30,
-                            totalWordCount = 0,
-                            sessionStatus = SessionStatus.NORMAL,
+                            totalWords = 0,
+                            status = SessionStatus.NORMAL,
                             dictBookStatus = DictBookStatus.FORCE_ADVANCE,
                             message = "当前单词本已完成，请进阶到下一级别"
                         )

@@ -12,6 +12,7 @@ import androidx.room.Dao
 import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
+import kotlinx.coroutines.flow.Flow
 import androidx.room.RawQuery
 import androidx.room.Update
 import androidx.sqlite.db.SupportSQLiteQuery
@@ -220,6 +221,9 @@ interface LearnedDictDao {
 
     @Query("SELECT * FROM learned_dict WHERE word IN (:words)")
     suspend fun getLearnedByWords(words: List<String>): List<LearnedDictEntity>
+
+    @Query("SELECT * FROM learned_dict WHERE word IN (:words)")
+    fun observeDataByWords(words: List<String>): Flow<List<LearnedDictEntity>>
 
     /**
      * With REPLACE, a key conflict deletes the existing row and inserts this one in its place.

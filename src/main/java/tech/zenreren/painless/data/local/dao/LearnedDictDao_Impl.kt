@@ -15,6 +15,8 @@ package tech.zenreren.painless.data.local.dao
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.Flow
 import androidx.room.RoomRawQuery
 import androidx.room.RoomSQLiteQuery
 import androidx.room.util.appendPlaceholders
@@ -2600,6 +2602,12 @@ public class LearnedDictDao_Impl(
    * Full-row version of getLearnedWords. The placeholders are built per call from the list size
    * and bound in list order.
    */
+  /**
+   * Emits the rows of these words once and again after every write to learned_dict.
+   */
+  public override fun observeDataByWords(words: List<String>): Flow<List<LearnedDictEntity>> =
+      __db.invalidationTracker.createFlow("learned_dict").map { getLearnedByWords(words) }
+
   public override suspend fun getLearnedByWords(words: List<String>): List<LearnedDictEntity> {
     val _stringBuilder: StringBuilder = StringBuilder()
     _stringBuilder.append("SELECT * FROM learned_dict WHERE word IN (")
