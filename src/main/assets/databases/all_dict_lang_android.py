@@ -139,7 +139,8 @@ BOOK_WORDS = {
     "daily": ["apple", "book", "learn", "remember", "forget", "language", "simple", "journey", "library", "teacher", "question", "answer", "quiet", "bright", "travel", "season"],
     "study": ["learn", "memory", "remember", "forget", "practice", "habit", "review", "vocabulary", "focus", "progress", "effort", "patient"],
 }
-SENTENCE_SOURCE = {"cet4": "CET-4 style", "daily": "Everyday English"}
+# real exam sentences, keyed by the exam book tag (DICT_TAG_LIST)
+SENTENCE_SOURCE = {"cet4": "CET-4 style"}
 
 QUOTES = [
     ("Francis Bacon", "Knowledge is power.", {"en": "Knowledge is power.", "zh": "知识就是力量。"}, "knowledge,power"),
@@ -173,9 +174,9 @@ def word_row(i, w):
     definition_json = [{"type": pos, "pos_percent": 100, "content": [{
         "cefr": cefr, "definition": definition, "translation": {"zh": zh, "en": definition},
         "examples": [{"english": example, "interpretation": {"zh": example_zh, "en": example}}]}]}]
-    sentences = {sid: [{"sentence": example, "source": SENTENCE_SOURCE.get(sid, ""), "interpretation": {"zh": example_zh, "en": example}}] for sid in books}
+    sentences = {sid: [{"sentence": example, "source": SENTENCE_SOURCE[sid], "interpretation": {"zh": example_zh, "en": example}}] for sid in books if sid in SENTENCE_SOURCE}
     return (i, word, word, "/" + us + "/", "/" + uk + "/", enc(definition_json), pos[:1] + ". " + zh, pos, None, None,
-            " ".join(books), frq, frq, json.dumps([{"content": v, "type": k} for k, v in exchange.items()], ensure_ascii=False),
+            ",".join(books), frq, frq, json.dumps([{"content": v, "type": k} for k, v in exchange.items()], ensure_ascii=False),
             None, None, enc(sentences), word, enc(WORD_ETYM.get(word)), enc(DERIVATIVES.get(word)), syn or None, ant or None,
             json.dumps(syllables), None, None, 0, {"A1": 1, "A2": 2, "B1": 3, "B2": 4, "C1": 5}[cefr], 0,
             json.dumps(ALIKE[word]) if word in ALIKE else None, enc(MNEMONIC.get(word)))

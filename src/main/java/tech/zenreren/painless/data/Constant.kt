@@ -404,3 +404,9 @@ const val TRIAL_ARTICLE_JSON = """
     }
 ]
 """
+
+/**
+ * Tags of the built-in exam word books (formatDictTag2 names each); the other books and the custom
+ * ones have no real exam sentences.
+ */
+val DICT_TAG_LIST = listOf("cet4", "cet6", "zsb", "ky", "level4", "level8", "zk", "gk", "gre", "sat", "toefl", "ielts", "gmat")

@@ -430,12 +430,12 @@ class WordsRepository(
         wordList: List<WordBean>,
         targetOriginalWords: Int
     ): Int {
-        if (!CacheUtil.getUserSettings().spellCheckEnabled) {
+        if (!CacheUtil.userSettings.spellCheckEnabled) {
             // 如果拼写检查未开启，直接返回目标原始单词数量（不超过列表长度）
             return minOf(targetOriginalWords, wordList.size)
         }
         
-        val spellCheckWordGroupSize = CacheUtil.getUserSettings().spellCheckWordGroupSize
+        val spellCheckWordGroupSize = CacheUtil.userSettings.spellCheckWordGroupSize
         
         logI("计算包含拼写检查的单词数量，目标原始单词: $targetOriginalWords, 拼写组大小: $spellCheckWordGroupSize, 总单词数: ${wordList.size}")
         
@@ -580,7 +580,7 @@ class WordsRepository(
             // 打印数据库数量
             logI("=== 单词本状态检查 - 数据库数量统计 ===")
             logI(
-                "时间信息: startOfDay: $startOfDay endOfDay: $endOfDay isFirstLaunchToday=${CacheUtil.isFirstLaunchToday()}"
+                "时间信息: startOfDay: $startOfDay endOfDay: $endOfDay isFirstLaunchToday=${CacheUtil.isFirstLaunchToday}"
             )
             logI(
                 "排除上一节单词: ${previousSessionWords.size}个 " +
@@ -598,7 +598,7 @@ class WordsRepository(
                         if (previousSessionWords.isNotEmpty()) "(已排除上一节单词)" else ""
             )
             logI(
-                "总可学习单词数量: $totalStudyWordCount (复习词 + 新词)  CacheUtil.isFirstLaunchToday: ${CacheUtil.isFirstLaunchToday()}"
+                "总可学习单词数量: $totalStudyWordCount (复习词 + 新词)  CacheUtil.isFirstLaunchToday: ${CacheUtil.isFirstLaunchToday}"
             )
             logI("=========================================")
 
@@ -648,7 +648,7 @@ class WordsRepository(
             }
 
             // 更新全局单词本状态
-            CacheUtil.setDictBookStatus(newStatus.value)
+            CacheUtil.dictBookStatus = newStatus.value
             logI(
                 "[取词计时]   checkAndUpdateDictBookStatus: ${System.currentTimeMillis() - startTime}ms"
             )
@@ -1322,7 +1322,7 @@ class WordsRepository(
             else -> (0..<this.size - 1).random()
         }
 
-    private fun getFirstSentence(definition: ByteArray): Triple<String, String, Int>? {
+    private fun getFirstSentence(definition: ByteArray?): Triple<String, String, Int>? {
         val decryptedParsePron = EncryptionUtil.decryptBlob(definition)
         val definitionBeans =
             decryptedParsePron
@@ -1452,7 +1452,7 @@ class WordsRepository(
             // The log tag is the simple class name of the first stack frame that isIgnorable
             // rejects; if no frame qualifies, the tag is an empty string.
             val caller = Thread.currentThread().stackTrace
-                .firstOrNull { !isIgnorable(it) }
+                .firstOrNull { !it.isIgnorable() }
                 ?.getSimpleClassName()
             log(LogLevel.INFO, caller ?: "", msg, null)
         }
@@ -1523,7 +1523,7 @@ class WordsRepository(
         // Same caller-tagged logger as in getNoTaskWordsWithSession.
         fun logInfo(msg: String) {
             val caller = Thread.currentThread().stackTrace
-                .firstOrNull { !isIgnorable(it) }
+                .firstOrNull { !it.isIgnorable() }
                 ?.getSimpleClassName()
             log(LogLevel.INFO, caller ?: "", msg, null)
         }
@@ -1628,7 +1628,7 @@ class WordsRepository(
             if (sentences.isNullOrEmpty()) {
                 if (!definitionList.isNullOrEmpty()) formatDefinition2Pair(definitionList, userSettings.sentencePriorityShow == 0) else null
             } else {
-                val i = getIndex(sentences, userSettings.sentencePriorityShow == 0)
+                val i = sentences.getIndex(userSettings.sentencePriorityShow == 0)
                 // The translation is an empty string when there is none for the current language.
                 // The third element is the index from getSentenceInfo, not the chosen position i.
                 Triple(
