@@ -88,7 +88,7 @@ open class BaseRepository {
     } catch (e: Throwable) {
       val tag = Thread.currentThread().stackTrace.find { !it.isIgnorable }?.simpleClassName.orEmpty()
       log(LogLevel.INFO, tag, "Database operation failed", e)
-      e.toString().sendAnalyticsEvent("Android Exception")
+      sendAnalyticsEvent(e.toString(), "Android Exception")
       // A returned defaultValue cannot be told apart from a block that really produced that value.
       defaultValue
     }
