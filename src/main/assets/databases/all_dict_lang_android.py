@@ -168,15 +168,22 @@ ARTICLES = [
 ]
 
 
+# part of speech -> the abbreviation DefinitionBean.type holds (posFullNames keys); inflection -> exchange type
+POS = {"noun": "n", "verb": "v", "adjective": "adj"}
+EXCHANGE = {"plural": "Plural", "past": "Past", "done": "Perfect", "third": "3rd Present", "ing": "Progressive",
+            "comparative": "Comparative", "superlative": "Superlative"}
+
+
 def word_row(i, w):
     (word, us, uk, pos, frq, cefr, definition, zh, example, example_zh, exchange, syn, ant, syllables) = w
+    pos = POS[pos]
     books = [sid for sid, words in BOOK_WORDS.items() if word in words]
     definition_json = [{"type": pos, "pos_percent": 100, "content": [{
         "cefr": cefr, "definition": definition, "translation": {"zh": zh, "en": definition},
         "examples": [{"english": example, "interpretation": {"zh": example_zh, "en": example}}]}]}]
     sentences = {sid: [{"sentence": example, "source": SENTENCE_SOURCE[sid], "interpretation": {"zh": example_zh, "en": example}}] for sid in books if sid in SENTENCE_SOURCE}
-    return (i, word, word, "/" + us + "/", "/" + uk + "/", enc(definition_json), pos[:1] + ". " + zh, pos, None, None,
-            ",".join(books), frq, frq, json.dumps([{"content": v, "type": k} for k, v in exchange.items()], ensure_ascii=False),
+    return (i, word, word, "/" + us + "/", "/" + uk + "/", enc(definition_json), pos + ". " + zh, pos, None, None,
+            ",".join(books), frq, frq, json.dumps([{"content": v, "type": EXCHANGE[k]} for k, v in exchange.items()], ensure_ascii=False),
             None, None, enc(sentences), word, enc(WORD_ETYM.get(word)), enc(DERIVATIVES.get(word)), syn or None, ant or None,
             json.dumps(syllables), None, None, 0, {"A1": 1, "A2": 2, "B1": 3, "B2": 4, "C1": 5}[cefr], 0,
             json.dumps(ALIKE[word]) if word in ALIKE else None, enc(MNEMONIC.get(word)))

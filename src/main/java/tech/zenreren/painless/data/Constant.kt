@@ -9,6 +9,9 @@
  */
 package tech.zenreren.painless.data
 
+import tech.zenreren.painless.R
+import tech.zenreren.painless.data.remote.model.SettingNormalBean
+
 /**
  * A plain val rather than const, so it is set when the file is first loaded and takes the value
  * of AUDIO_NETWORK_URL, or of the system property painless.cdn.url when that is set (the tests and
@@ -410,3 +413,31 @@ const val TRIAL_ARTICLE_JSON = """
  * ones have no real exam sentences.
  */
 val DICT_TAG_LIST = listOf("cet4", "cet6", "zsb", "ky", "level4", "level8", "zk", "gk", "gre", "sat", "toefl", "ielts", "gmat")
+
+/**
+ * Chinese names of the parts of speech, keyed like posFullNames, for the translation labels.
+ */
+val posMapping: Map<String, String> = mapOf(
+    "n" to "名词", "v" to "动词", "vt" to "及物动词", "vi" to "不及物动词", "adj" to "形容词", "adv" to "副词",
+    "num" to "数词", "pron" to "代词", "prep" to "介词", "conj" to "连词", "interj" to "感叹词", "phr" to "短语",
+    "phrv" to "短语动词", "idiom" to "习语", "det" to "限定词", "abbr" to "缩写"
+)
+
+/**
+ * The derivative tree shown to non-Pro users in place of the word's own (DerivativesBean JSON).
+ */
+const val DERIVATIVES_DEMO = """{"word": "inform", "frq": 2500, "derivatives": [{"word": "information", "frq": 400, "derivatives": [{"word": "informational", "frq": 9000, "derivatives": null}]}, {"word": "informative", "frq": 6000, "derivatives": null}, {"word": "informed", "frq": 3200, "derivatives": null}]}"""
+
+/**
+ * The Pro rights on the paywall: a scrolling strip and a grid; "敬请期待" marks the one still to come.
+ */
+val MEMBERSHIP_PRIVATE_RIGHT = listOf(
+    SettingNormalBean(R.drawable.ic_skill, "无限学习", "每日新词不设上限"),
+    SettingNormalBean(R.drawable.icon_dict, "全部词书", "解锁所有词书"),
+    SettingNormalBean(R.drawable.ic_add, "自定义词书", "导入自己的单词"),
+    SettingNormalBean(R.drawable.ic_backup, "数据同步", "多设备进度一致"),
+    SettingNormalBean(R.drawable.ic_list_red, "私人文章", "用你的单词生成文章"),
+    SettingNormalBean(R.drawable.ic_filter, "词根派生", "词根词缀与派生词"),
+    SettingNormalBean(R.drawable.ic_theme, "主题字体", "更多字体与卡片背景"),
+    SettingNormalBean(R.drawable.ic_heart, "敬请期待", "更多权益陆续上线"),
+)
