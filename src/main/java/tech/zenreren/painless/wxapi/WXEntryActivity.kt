@@ -6,7 +6,6 @@
  */
 package tech.zenreren.painless.wxapi
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -22,15 +21,6 @@ class WXEntryActivity : Hilt_WXEntryActivity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        handle(intent)
-    }
-
-    override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
-        handle(intent)
-    }
-
-    private fun handle(intent: Intent) {
         WXAPIFactory.createWXAPI(this, WX_APP_ID, false).handleIntent(intent, this)
         finish()
     }

@@ -5,7 +5,6 @@
  */
 package tech.zenreren.painless.wxapi
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
 import com.tencent.mm.opensdk.modelbase.BaseReq
@@ -21,15 +20,6 @@ class WXPayEntryActivity : Hilt_WXPayEntryActivity(), IWXAPIEventHandler {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        handle(intent)
-    }
-
-    override fun onNewIntent(intent: Intent) {
-        super.onNewIntent(intent)
-        handle(intent)
-    }
-
-    private fun handle(intent: Intent) {
         WXAPIFactory.createWXAPI(this, WX_APP_ID, false).handleIntent(intent, this)
         finish()
     }
