@@ -87,7 +87,7 @@ class FontScaleActivity :
             // Returning to the original value commits nothing and posts no event.
             if (CacheUtil.fontScale != changedScale) {
                 logE("修改后的字体大小: $changedScale")
-                CacheUtil.fontScaleChanged = true
+                CacheUtil.isFontScaleChanged = true
                 CacheUtil.fontScale = changedScale
                 FlowBus.with<Boolean>("update-font-scale").post(true)
             }

@@ -114,8 +114,8 @@ class GooglePlayPaywallActivity : Hilt_GooglePlayPaywallActivity<ActivityGoogleP
         // "$0.0".
         payBottomCoupon = PayBottomCoupon(
             getString(R.string.free_trial_content, "7", "$${CacheUtil.googleYearStandardPrice}"),
-            null,
-            null,
+            "",
+            "",
             true
         )
         binding.bottomLayout.setCoupon(payBottomCoupon)
@@ -164,8 +164,8 @@ class GooglePlayPaywallActivity : Hilt_GooglePlayPaywallActivity<ActivityGoogleP
         // Shows "..." in place of the price until updatePriceDisplay replaces this offer.
         payBottomCoupon = PayBottomCoupon(
             getString(R.string.free_trial_content, "7", "..."),
-            null,
-            null,
+            "",
+            "",
             true
         )
         binding.bottomLayout.setCoupon(payBottomCoupon)
@@ -173,7 +173,7 @@ class GooglePlayPaywallActivity : Hilt_GooglePlayPaywallActivity<ActivityGoogleP
         // two purchases.
         binding.bottomLayout.payBtn.doOnClick(1000) {
             // 1. 检查登录状态
-            if (!CacheUtil.user.isLogin) {
+            if (!CacheUtil.user.isLogin()) {
                 showLoginDialogWithAuthManager(
                     userViewModel,
                     authManager,
@@ -185,8 +185,8 @@ class GooglePlayPaywallActivity : Hilt_GooglePlayPaywallActivity<ActivityGoogleP
             }
 
             // 2. 从 CacheUtil 获取 offerId
-            val offerId = CacheUtil.recommendedGooglePlayOfferId
-            logI("GooglePlayPaywallActivity: 用户使用超过1年=${CacheUtil.isUserOverOneYear}, 推荐offerId=$offerId")
+            val offerId = CacheUtil.getRecommendedGooglePlayOfferId()
+            logI("GooglePlayPaywallActivity: 用户使用超过1年=${CacheUtil.isUserOverOneYear()}, 推荐offerId=$offerId")
 
             // 3. 发起订阅购买
             logI("GooglePlayPaywallActivity: 发起订阅购买, productId=premium_access, offerId=$offerId")

@@ -31,7 +31,7 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>() {
      * This is a getter, so each read asks LanguageManager for a fresh list instead of keeping one.
      */
     private val languages: List<AppLanguage>
-        get() = LanguageManager.getSelectableLanguages()
+        get() = LanguageManager.selectableLanguages
 
     override fun getDataBindingConfig(): DataBindingConfig = DataBindingConfig(R.layout.activity_language)
 
@@ -51,7 +51,7 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>() {
                 // getBindingOrNull skips the row quietly when it has no ListItemLanguageBinding.
                 getBindingOrNull<ListItemLanguageBinding>()?.let { binding ->
                     binding.nameView.text = getString(model.displayNameRes)
-                    binding.selectedIv.visibleOrGone(model.code == CacheUtil.getAppLanguage())
+                    binding.selectedIv.visibleOrGone(model.code == CacheUtil.appLanguage)
                 }
             }
             onClick(R.id.list_item) {
@@ -59,12 +59,12 @@ class LanguageActivity : Hilt_LanguageActivity<ActivityLanguageBinding>() {
                 logError("选中的语言是：${model.code}")
 
                 // Tapping the current language does nothing: no save, no rebind and no worker.
-                if (model.code == CacheUtil.getAppLanguage()) {
+                if (model.code == CacheUtil.appLanguage) {
                     return@onClick
                 }
 
                 LanguageManager.setAppLanguage(model)
-                CacheUtil.setLanguageChanged(true)
+                CacheUtil.isLanguageChanged = true
                 // Reassigning models rebinds every row, so the tick moves to the newly stored
                 // code.
                 adapter.models = languages

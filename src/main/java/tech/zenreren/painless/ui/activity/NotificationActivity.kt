@@ -109,7 +109,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
      * callback instead of queuing it.
      */
     fun onClickInterceptor(callback: () -> Unit) {
-        if (CacheUtil.user.isRealLogin) {
+        if (CacheUtil.user.isRealLogin()) {
             callback()
         } else {
             showLoginDialogWithAuthManager(userViewModel, authManager)
@@ -140,7 +140,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
     private fun handleWechatAuthCode(it: String) {
         when {
             // 已登录：绑定微信
-            CacheUtil.user.isRealLogin -> userViewModel.bindWechat(LoginWX(it))
+            CacheUtil.user.isRealLogin() -> userViewModel.bindWechat(LoginWX(it))
             // 未登录：微信登录
             else -> userViewModel.loginByWechat(LoginWX(it, CacheUtil.user.uid))
         }
@@ -299,7 +299,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
         // model's opened flag in place and notifies that row.
         if (notifyEnabled != enabled) {
             val adapter = binding.wechatNotificationRv.bindingAdapter
-            adapter.getModelOrNull<WechatNotificationBean>(0)?.opened = enabled
+            adapter.getModelOrNull<WechatNotificationBean>(0)?.isOpened = enabled
             adapter.notifyItemChanged(0)
             notifyEnabled = enabled
         }

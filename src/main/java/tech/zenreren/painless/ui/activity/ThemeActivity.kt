@@ -199,7 +199,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
         itemBinding.fontName.text = model
 
         itemBinding.apply {
-            proIv.visibleOrGone(holder.modelPosition != 0 && CacheUtil.user.isPro == false)
+            proIv.visibleOrGone(holder.modelPosition != 0 && CacheUtil.user.isPro() == false)
             // The check mark and the highlight both compare against selectedFontIndex, so a full
             // rebind clears the old row and marks the new one.
             checkIv.visibleOrGone(holder.modelPosition == selectedFontIndex)
@@ -267,7 +267,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
         val itemBinding = holder.getBinding<ListItemThemeBgBinding>()
 
         itemBinding.apply {
-            proIv.visibleOrGone(holder.modelPosition != 0 && CacheUtil.user.isPro == false)
+            proIv.visibleOrGone(holder.modelPosition != 0 && CacheUtil.user.isPro() == false)
             checkIv.visibleOrGone(holder.modelPosition == selectedBgIndex)
             rootLayout.apply {
                 // The unchecked state uses a different drawable from the font list.
@@ -331,7 +331,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
      * change-theme-bg.
      */
     private fun onSaveClick() {
-        if (CacheUtil.user.isPro) {
+        if (CacheUtil.user.isPro()) {
             if(selectedFontIndex != CacheUtil.fontOfTheme) {
                 CacheUtil.fontOfTheme = selectedFontIndex
                 lifecycleScope.launch {

@@ -96,7 +96,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
          * onClickInterceptor toward the pay page.
          */
         fun chooseCustomDict() {
-            if (CacheUtil.user.isPro) {
+            if (CacheUtil.user.isPro()) {
                 startActivity(Intent(this@WordMoreSettingActivity, CustomDictActivity::class.java).putExtras(bundleOf()))
             } else {
                 // The event is sent before the login check, so it is recorded even when the user
@@ -165,13 +165,13 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
      * is not run.
      */
     private fun onClickInterceptor(isFromBuy: Boolean = false, callback: () -> Unit) {
-        logI("WordMoreSettingActivity onClickInterceptor uid: ${CacheUtil.user.uid} isLogin: ${CacheUtil.user.isLogin} isRealLogin: ${CacheUtil.user.isRealLogin}")
-        if (!arrayOf("vivo", "huawei").contains(CacheUtil.channel) && !CacheUtil.user.isLogin) {
+        logI("WordMoreSettingActivity onClickInterceptor uid: ${CacheUtil.user.uid} isLogin: ${CacheUtil.user.isLogin()} isRealLogin: ${CacheUtil.user.isRealLogin()}")
+        if (!arrayOf("vivo", "huawei").contains(CacheUtil.channel) && !CacheUtil.user.isLogin()) {
             // 这些渠道之外未登录时先静默登录
             userViewModel.loginByDevice(LoginDevice(CacheUtil.deviceId))
             logI("静默登录成功 uid: ${CacheUtil.user.uid}")
             callback.invoke()
-        } else if (CacheUtil.user.isLogin) {
+        } else if (CacheUtil.user.isLogin()) {
             callback.invoke()
         } else {
             // This is the only branch that drops the callback, so the user has to tap again after
@@ -281,7 +281,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
             // unchanged and the click goes through onClickInterceptor to the pay page.
             flowContextLl.doOnClick(1000) {
                 if (flowContextRb.isChecked) return@doOnClick
-                if (CacheUtil.user.isPro) {
+                if (CacheUtil.user.isPro()) {
                     wordFlowRg.check(R.id.flow_context_rb)
                     CacheUtil.userSettings = CacheUtil.userSettings.copy(
                         wordFlow = WordFlow.CONTEXT_CARD
@@ -427,7 +427,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
             // pay page.
             realQuestionLl.doOnClick(1000) {
                 if (realQuestionRb.isChecked) return@doOnClick
-                if (CacheUtil.user.isPro) {
+                if (CacheUtil.user.isPro()) {
                     sentenceTypeRg.check(R.id.real_question_rb)
                     CacheUtil.userSettings = CacheUtil.userSettings.copy(sentenceType = 1)
                     refreshHomeWordFlow()
@@ -649,7 +649,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
             // For users without Pro, refreshState has made the switch unclickable, so tapping the
             // row is how they reach the pay page.
             spellCheckItem.itemView.doOnClick(1000) {
-                if (!CacheUtil.user.isPro) {
+                if (!CacheUtil.user.isPro()) {
                     onClickInterceptor { toPayPage() }
                 }
             }
@@ -731,7 +731,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
                 // users without Pro.
                 listItem.doOnClick(1000) {
                     onClickInterceptor(false) {
-                        if (!CacheUtil.user.isPro) {
+                        if (!CacheUtil.user.isPro()) {
                             toPayPage()
                         }
                     }
@@ -758,7 +758,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
                 }
                 listItem.doOnClick(1000) {
                     onClickInterceptor(false) {
-                        if (!CacheUtil.user.isPro) {
+                        if (!CacheUtil.user.isPro()) {
                             toPayPage()
                         }
                     }
@@ -950,7 +950,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
         // A login is attempted with the received code only when the user is not yet really logged
         // in; the current uid is sent along with it.
         FlowBus.with<String>("wx-auth-code").register(this) { code ->
-            if (!CacheUtil.user.isRealLogin) {
+            if (!CacheUtil.user.isRealLogin()) {
                 userViewModel.loginByWechat(LoginWX(code, CacheUtil.user.uid))
             }
         }

@@ -108,7 +108,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
             SettingNormalBean(
                 R.drawable.icon_profile,
                 getString(R.string.personal_information),
-                section = if (CacheUtil.user.isRealLogin) "" else getString(R.string.login_interaction)
+                section = if (CacheUtil.user.isRealLogin()) "" else getString(R.string.login_interaction)
             ),
             SettingNormalBean(
                 R.drawable.icon_dict,
@@ -117,7 +117,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
             SettingNormalBean(
                 R.drawable.ic_backup,
                 getString(R.string.data_sync),
-                checked = CacheUtil.user.isPro
+                checked = CacheUtil.user.isPro()
             ),
             SettingNormalBean(
                 R.drawable.ic_reminder,
@@ -177,11 +177,11 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
                     getBinding<ItemWordSettingBinding>().apply {
                         // hidden is false only for the data sync row at position 2 when the user
                         // is not pro; every other case sets it to true.
-                        hidden = modelPosition != 2 || CacheUtil.user.isPro
+                        hidden = modelPosition != 2 || CacheUtil.user.isPro()
 
                         iconIv.load(model.icon)
                         titleTv.text = model.title
-                        proIv.visibleOrGone(modelPosition == 2 && !CacheUtil.user.isPro)
+                        proIv.visibleOrGone(modelPosition == 2 && !CacheUtil.user.isPro())
                         sectionTv.visibleOrGone(modelPosition != 2)
                         sectionTv.text = model.section
                         // For row 2, a pro user (checked true) sees the "enabled" status text, and
@@ -220,7 +220,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
                         2 -> {
                             // Pro users get no response here; non-pro users are logged and sent to
                             // the pay page with the trial flag at its default of true.
-                            if (!CacheUtil.user.isPro) {
+                            if (!CacheUtil.user.isPro()) {
                                 userViewModel.sendAnalyticsData(EventType.BuySync)
                                 showPayDialog()
                             }
@@ -387,8 +387,8 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
         binding.proHeaderIv.setImageResByCouponType()
         binding.wordSettingList.bindingAdapter.run {
             getModel<SettingNormalBean>(0).section =
-                if (CacheUtil.user.isRealLogin) "" else getString(R.string.login_interaction)
-            getModel<SettingNormalBean>(2).checked = CacheUtil.user.isPro
+                if (CacheUtil.user.isRealLogin()) "" else getString(R.string.login_interaction)
+            getModel<SettingNormalBean>(2).checked = CacheUtil.user.isPro()
             // Rebinds positions 0 to 2, which covers the two models changed above; row 3 is not
             // touched.
             notifyItemRangeChanged(0, 3)
