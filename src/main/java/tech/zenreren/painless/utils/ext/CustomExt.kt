@@ -1,6 +1,7 @@
 package tech.zenreren.painless.utils.ext
 
 import android.annotation.SuppressLint
+import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
@@ -15,10 +16,14 @@ import android.text.TextUtils
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.ImageView
 import androidx.annotation.ColorRes
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.ContextCompat
+import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.work.BackoffPolicy
 import androidx.work.Constraints
@@ -44,8 +49,10 @@ import java.io.IOException
 import java.util.Random
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
+import tech.zenreren.painless.data.ScreenMode
 import tech.zenreren.painless.data.remote.response.PayResult
 import tech.zenreren.painless.data.remote.response.WXPayResponse
+import tech.zenreren.painless.utils.CacheUtil
 
 /**
  * 随机数生成器
@@ -406,3 +413,69 @@ fun View.visibleOrGone(flag: Boolean) {
 fun View.visibleOrInvisible(flag: Boolean) {
     this.visibility = if (flag) View.VISIBLE else View.INVISIBLE
 }
+
+@JvmName("dp2pxOf")
+fun dp2px(dp: Int): Int = dp.dp2px()
+
+@JvmName("isEnglishWordOf")
+fun String.isEnglishWord(): Boolean = isEnglishWord(this)
+
+@get:JvmName("isEnglishWordValue")
+val String.isEnglishWord: Boolean get() = isEnglishWord(this)
+
+/** A screen at least 600 dp wide on its shortest side. */
+fun Context.isTablet(): Boolean = resources.configuration.smallestScreenWidthDp >= 600
+
+@JvmName("isTabletOf")
+fun isTablet(context: Context): Boolean = context.isTablet()
+
+/** Hides the status and navigation bars; a swipe from the edge shows them for a while. */
+fun Activity.hideSystemUI() {
+    WindowCompat.getInsetsController(window, window.decorView).apply {
+        systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
+        hide(WindowInsetsCompat.Type.systemBars())
+    }
+}
+
+@JvmName("hideSystemUIOf")
+fun hideSystemUI(activity: Activity) = activity.hideSystemUI()
+
+/**
+ * Saves the screen mode the word cards lay out for: TABLET on a tablet, MINI_WINDOW for a window
+ * under 400 dp high (split screen), COMPACT for a phone window less than 1.9 times as high as wide,
+ * STANDARD otherwise. onChange runs when the mode differs from the saved one.
+ */
+fun WindowManager.initScreen(resources: Resources, onChange: (() -> Unit)? = null) {
+    val density = resources.displayMetrics.density
+    val (width, height) = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
+        currentWindowMetrics.bounds.let { it.width() to it.height() }
+    } else {
+        resources.displayMetrics.let { it.widthPixels to it.heightPixels }
+    }
+    val mode = when {
+        resources.configuration.smallestScreenWidthDp >= 600 -> ScreenMode.TABLET
+        height / density < 400 -> ScreenMode.MINI_WINDOW
+        height < width * 1.9f -> ScreenMode.COMPACT
+        else -> ScreenMode.STANDARD
+    }
+    if (mode != CacheUtil.screenMode) {
+        CacheUtil.screenMode = mode
+        onChange?.invoke()
+    }
+}
+
+@JvmName("initScreenOf")
+fun initScreen(windowManager: WindowManager, resources: Resources) = windowManager.initScreen(resources)
+
+/** Lays the view out at exactly width × height pixels and draws it into a bitmap. */
+fun View.createBitmap(width: Int, height: Int): Bitmap? {
+    measure(
+        View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
+    )
+    layout(0, 0, width, height)
+    return createBitmapFromView(this, Canvas())
+}
+
+/** The size a view takes for a measure spec: the spec's size when exact, at most it when capped. */
+fun measureDimension(desiredSize: Int, measureSpec: Int): Int = View.resolveSize(desiredSize, measureSpec)

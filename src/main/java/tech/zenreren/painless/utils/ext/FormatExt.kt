@@ -419,3 +419,38 @@ fun Float.toFixed(digits: Int): String {
 fun wasCN(): Boolean = currentLocalLanguage() == AppLanguage.SIMPLIFIED_CHINESE.code
 
 fun wasEnglish(): Boolean = currentLocalLanguage() == AppLanguage.ENGLISH.code
+
+@JvmName("formatNumberWithZeroOf")
+fun Int.formatNumberWithZero(): String = formatNumberWithZero(this)
+
+/** The translation JSON as text; a value that is not such JSON is shown as it is. */
+fun String?.toTranslations(json: Json): String = this?.let { it.toTranslationWithType(json) ?: it }.orEmpty()
+
+/** A built-in book's display name; other tags show the given title. */
+fun formatDictTag(tag: String, title: String = "Custom"): String =
+    formatDictTag2(tag).takeIf { it != "Custom" } ?: title
+
+@JvmName("formatDictTagOf")
+fun String.formatDictTag(): String = formatDictTag(this)
+
+@JvmName("formatDictTag2Of")
+fun String.formatDictTag2(): String = formatDictTag2(this)
+
+/** The emoji and the localized string, separated by a space. */
+fun Context.getCombineString(emoji: String, resId: Int): String = "$emoji ${getString(resId)}"
+
+@JvmName("getCombineStringOf")
+fun getCombineString(context: Context, emoji: String, resId: Int): String = context.getCombineString(emoji, resId)
+
+/** The emoji and the localized string with value put into its placeholder. */
+fun getCombineStringWithString(context: Context, emoji: String, resId: Int, value: String): String =
+    "$emoji ${context.getString(resId, value)}"
+
+/** The first group of the first match (the text between the markers), or "" when there is none. */
+fun Regex.matchSingle(text: CharSequence): String = find(text)?.groupValues?.getOrNull(1).orEmpty()
+
+/** Each text quoted in '...' (or ‘...’), in order. */
+fun String.extractContentInSingleQuotes(): List<String> =
+    Regex("['‘]([^'’]+)['’]").findAll(this).map { it.groupValues[1] }.toList()
+
+fun String.isChineseWord(): Boolean = any { Character.UnicodeScript.of(it.code) == Character.UnicodeScript.HAN }

@@ -16,14 +16,19 @@ import android.os.Build
 import android.text.Spanned
 import android.text.style.CharacterStyle
 import android.view.Gravity
+import android.view.View
 import android.widget.TextView
 
 import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.lifecycleScope
 
 import com.dylanc.longan.getCompatColor
 
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.FontOfTheme
 import tech.zenreren.painless.data.getPosList
@@ -90,8 +95,8 @@ fun TextView.setFontByCache(
 fun TextView.addDrawable(
     context: Context,
     resId: Int,
-    drawableSize: Int = 24.dp(),
-    drawablePadding: Int = 10.dp(),
+    drawableSize: Int = 24.dp2px(),
+    drawablePadding: Int = 10.dp2px(),
     position: Int = Gravity.START
 ) {
     val drawable = ContextCompat.getDrawable(context, resId)
@@ -204,8 +209,8 @@ fun TextView.spanTranslation(
             textAppearance(
                 2,
                 color = textColor,
-                fontFamily = "sans-serif-black",
-                position = getPosList()
+                family = "sans-serif-black",
+                replaceRule = getPosList()
             )
             // Each bold entry becomes a non-regex rule on its first match (matchIndex 0 becomes
             // range 0..0) whose replacement drops every asterisk, e.g. "*key*" becomes "key".
@@ -223,4 +228,20 @@ fun TextView.spanTranslation(
 
 
     text = sequence
+}
+
+/** The translation shown plainly. */
+fun showTranslation(context: Context, textView: TextView, translation: String?) =
+    textView.spanTranslation(translation.orEmpty(), false, context.getCompatColor(R.color.colorFore3))
+
+/** The translation blurred, for the hide-Chinese setting. */
+fun hideTranslation(context: Context, textView: TextView, translation: String?) =
+    textView.spanTranslation(translation.orEmpty(), true, context.getCompatColor(R.color.colorFore3))
+
+/** Runs block, which hides a revealed translation again, three seconds later unless owner is destroyed first. */
+fun View.delayHideTranslation(owner: LifecycleOwner, block: () -> Unit) {
+    owner.lifecycleScope.launch {
+        delay(3000)
+        block()
+    }
 }
