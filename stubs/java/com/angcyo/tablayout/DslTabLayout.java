@@ -2,7 +2,8 @@
  * Stand-in for DslTabLayout (com.angcyo.tablayout, JitPack only, not served by a registry). Own
  * code written from the app's callers: a horizontal row whose children are the tabs. A tap selects
  * a tab; the selected child is marked selected and underlined; the listener set with
- * observeIndexChange hears (fromIndex, toIndex, reselect, fromUser). After the tabs are laid out,
+ * observeIndexChange hears (fromIndex, toIndex, reselect, fromUser), the one set through
+ * configTabLayoutConfig (fromIndex, [toIndex], reselect, fromUser). After the tabs are laid out,
  * tabDefaultIndex is selected with fromUser false.
  */
 package com.angcyo.tablayout;
@@ -15,6 +16,8 @@ import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import java.util.Collections;
+import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
@@ -24,6 +27,8 @@ public class DslTabLayout extends LinearLayout {
   private boolean defaultPending = true;
   private Function4<Integer, Integer, Boolean, Boolean, Unit> indexListener;
   private ViewPagerDelegate viewPagerDelegate;
+  /** Set through configTabLayoutConfig { setOnSelectIndexChange { ... } }. */
+  public Function4<Integer, List<Integer>, Boolean, Boolean, Unit> onSelectIndexChange;
   private final Paint indicatorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
   public DslTabLayout(Context context) {
@@ -66,6 +71,10 @@ public class DslTabLayout extends LinearLayout {
     viewPagerDelegate = delegate;
   }
 
+  public void setCurrentItem(int index) {
+    setCurrentItem(index, true, false);
+  }
+
   public void setCurrentItem(int index, boolean notify, boolean fromUser) {
     if (index < 0 || index >= getChildCount()) return;
     int from = currentItemIndex;
@@ -74,6 +83,9 @@ public class DslTabLayout extends LinearLayout {
     invalidate();
     if (fromUser && from != index && viewPagerDelegate != null) viewPagerDelegate.onSetCurrentItem(from, index);
     if (notify && indexListener != null) indexListener.invoke(from, index, from == index, fromUser);
+    if (notify && onSelectIndexChange != null) {
+      onSelectIndexChange.invoke(from, Collections.singletonList(index), from == index, fromUser);
+    }
   }
 
   @Override

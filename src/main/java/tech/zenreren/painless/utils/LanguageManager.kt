@@ -76,7 +76,7 @@ object LanguageManager {
      * 从本地缓存加载保存的语言设置
      */
     private fun loadSavedLanguage() {
-        val savedLanguageCode = CacheUtil.getAppLanguage()
+        val savedLanguageCode = CacheUtil.appLanguage
         // If the detected language equals the English default, setAppLanguage sees no change and
         // saves nothing, so the preference stays empty and detection repeats on every init.
         if (savedLanguageCode.isEmpty()) {
@@ -112,7 +112,7 @@ object LanguageManager {
      */
     fun getDisplayLanguage(): AppLanguage {
         // 如果有保存的语言设置，则使用保存的语言
-        val savedLanguageCode = CacheUtil.getAppLanguage()
+        val savedLanguageCode = CacheUtil.appLanguage
         // A saved code takes priority over both the currentLanguage field and the system locale.
         return if (savedLanguageCode.isNotEmpty()) {
             AppLanguage.fromCode(savedLanguageCode)
@@ -181,7 +181,7 @@ object LanguageManager {
         // Cleared references return null and fail the type check, so they are skipped silently.
         activities.forEach { it ->
             val activity = it.get()
-            if (activity is BaseDBActivity) {
+            if (activity is BaseDBActivity<*>) {
                 activity.recreate()
                 hasRestarted = true
             }
@@ -193,6 +193,6 @@ object LanguageManager {
      * 保存语言偏好到本地缓存
      */
     private fun saveLanguagePreference(languageCode: String) {
-        CacheUtil.setAppLanguage(languageCode)
+        CacheUtil.appLanguage = languageCode
     }
 }

@@ -132,7 +132,7 @@ abstract class BaseDBActivity<DB : ViewDataBinding> : AppCompatActivity() {
      * Update configuration for language change
      */
     private fun updateConfiguration() {
-        val locale = LanguageManager.getCurrentLocale()
+        val locale = LanguageManager.currentLocale
         // Changes the process-wide default locale as well as the resources, using a copy of the
         // current configuration.
         Locale.setDefault(locale)

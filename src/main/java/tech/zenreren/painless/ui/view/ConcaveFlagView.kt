@@ -8,6 +8,7 @@
 package tech.zenreren.painless.ui.view
 
 import android.content.Context
+import com.dylanc.longan.dp
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.LinearGradient

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
+import com.angcyo.tablayout.configTabLayoutConfig
 import razerdp.basepopup.BasePopupWindow
 import tech.zenreren.painless.R
 import tech.zenreren.painless.databinding.PopupArticleMoreBinding

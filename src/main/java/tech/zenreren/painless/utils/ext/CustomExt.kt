@@ -5,6 +5,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.res.ColorStateList
 import android.content.res.Resources
+import android.net.Uri
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
@@ -50,6 +51,10 @@ import java.util.Random
 import java.util.concurrent.TimeUnit
 import kotlin.math.roundToInt
 import tech.zenreren.painless.data.ScreenMode
+import tech.zenreren.painless.data.TextType
+import tech.zenreren.painless.data.VoiceType
+import tech.zenreren.painless.data.WordFlow
+import tech.zenreren.painless.data.remote.model.WordGroupItemBean
 import tech.zenreren.painless.data.remote.response.PayResult
 import tech.zenreren.painless.data.remote.response.WXPayResponse
 import tech.zenreren.painless.utils.CacheUtil
@@ -356,7 +361,7 @@ fun initOneTimeWorker(
 fun BottomNavigationView.interceptLongClick(vararg ids: Int) {
     val view = getChildAt(0) as ViewGroup
     for (i in ids.indices) {
-        view.getChildAt(i).findViewById<View>(ids[i]).setOnLongClickListener { true }
+        view.getChildAt(i).findViewById<View>(ids[i])?.setOnLongClickListener { true }
     }
 }
 
@@ -416,6 +421,10 @@ fun View.visibleOrInvisible(flag: Boolean) {
 
 @JvmName("dp2pxOf")
 fun dp2px(dp: Int): Int = dp.dp2px()
+
+/** dp in pixels, unrounded, for sizes DialogX takes as a float. */
+@JvmName("dp2pxFloatOf")
+fun dp2px(dp: Float): Float = dp * Resources.getSystem().displayMetrics.density
 
 @JvmName("isEnglishWordOf")
 fun String.isEnglishWord(): Boolean = isEnglishWord(this)
@@ -479,3 +488,26 @@ fun View.createBitmap(width: Int, height: Int): Bitmap? {
 
 /** The size a view takes for a measure spec: the spec's size when exact, at most it when capped. */
 fun measureDimension(desiredSize: Int, measureSpec: Int): Int = View.resolveSize(desiredSize, measureSpec)
+
+/** The study flow of the home cards is the standard one (not the context cards). */
+fun isFlowStandard(): Boolean = CacheUtil.userSettings.wordFlow == WordFlow.STANDARD
+
+/** Shown by the frequency page before the user has any word group: one empty group. */
+val DEFAULT_WORDS: List<WordGroupItemBean> = listOf(WordGroupItemBean(0f, emptyList()))
+
+/**
+ * The audio of a word, sentence, quote or article read in the chosen voice: words and articles
+ * are files on the audio host (setting painless.files.url), sentences and quotes are spoken by the
+ * server's sentence service (setting painless.api.url).
+ */
+fun getWordUri(textType: TextType, word: String, articleId: String = ""): String? {
+    val voice = VoiceType.ordinal2VoiceType(CacheUtil.voiceType).name.lowercase()
+    val files = System.getProperty("painless.files.url") ?: "https://files.example/"
+    val api = System.getProperty("painless.api.url") ?: "https://api.example/app/"
+    return when (textType) {
+        TextType.WORD -> if (word.isBlank()) null else "$files$voice/${Uri.encode(word)}.mp3"
+        TextType.ARTICLE -> if (articleId.isBlank()) null else "${files}articles/$voice/$articleId.mp3"
+        TextType.SENTENCE, TextType.QUOTE ->
+            if (word.isBlank()) null else "${api}painless/sentence/$voice/content/${Uri.encode(word)}"
+    }
+}

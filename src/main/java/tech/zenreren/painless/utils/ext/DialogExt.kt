@@ -4,8 +4,8 @@
  * styling such as the 20dp corner radius, and shows it. Callers pass view models and lambdas into
  * those views, so user actions come back through callbacks rather than return values. Alongside
  * sit a few helpers: line-based word matching on strings, a TextInfo builder, and a suspend
- * function that fills the word chart dialog's binding from MainViewModel. showTip picks colors
- * from a ToastType and returns the shown PopTip so a caller can close it later.
+ * function that fills the word chart dialog's binding from MainViewModel. The tips (showTip) are
+ * in TipExt.kt.
  */
 package tech.zenreren.painless.utils.ext
 
@@ -53,7 +53,7 @@ import tech.zenreren.painless.vm.UserViewModel
 
 /**
  * Shows a bottom-sheet wheel picker over items, starting at index initValue. The index the user
- * picks reaches callback from inside WheelPickerDialogView.
+ * picks reaches callback from inside WheelPickerOnBind.
  */
 fun FragmentActivity.showWheelPickerDialog(
     items: List<String>,
@@ -62,7 +62,7 @@ fun FragmentActivity.showWheelPickerDialog(
 ) {
     BottomDialog.build()
         .setCustomView(
-            WheelPickerDialogView(
+            WheelPickerOnBind(
                 items,
                 initValue,
                 callback,
@@ -84,7 +84,7 @@ fun FragmentActivity.showTimeWheelPickerDialog(
 ) {
     BottomDialog.build()
         .setCustomView(
-            TimeWheelPickerDialogView(
+            TimeWheelPickerView(
                 time,
                 callback,
                 R.layout.dialog_wheel_picker
@@ -97,12 +97,12 @@ fun FragmentActivity.showTimeWheelPickerDialog(
 
 /**
  * The two strings the report view collects are passed to reportCallback in whatever order
- * ReportDialogView gives them.
+ * ReportBindView gives them.
  */
 fun FragmentActivity.showReportDialog(reportCallback: (String, String) -> Unit) {
     BottomDialog.build()
         .setCustomView(
-            ReportDialogView(
+            ReportBindView(
                 reportCallback,
                 R.layout.dialog_report
             )
@@ -159,7 +159,7 @@ fun Fragment.showPayCouponDialog(
 ) {
     CustomDialog.build()
         .setDialogImplMode(DialogX.IMPL_MODE.WINDOW)
-        .setCustomView(PayCouponDialogView(toPay, this, R.layout.dialog_pay_coupon_guide))
+        .setCustomView(PayCouponBindView(toPay, this, R.layout.dialog_pay_coupon_guide))
         .setDialogLifecycleCallback(object : DialogLifecycleCallback<CustomDialog>() {
             override fun onShow(dialog: CustomDialog?) {
                 // The DialogX base handling runs first, then the caller is notified.
@@ -197,11 +197,11 @@ fun FragmentActivity.showLoginDialogWithAuthManager(
     CacheUtil.loginByPayPro = isFromBuy
     BottomDialog.build()
         .setCustomView(
-            LoginDialogView(
+            LoginDialogBinder(
                 authManager = authManager,
-                context = this,
+                activity = this,
                 viewModel = viewModel,
-                layout_id = R.layout.dialog_login
+                layoutResId = R.layout.dialog_login
             )
         )
         .setRadius(dp2px(20f))
@@ -209,13 +209,13 @@ fun FragmentActivity.showLoginDialogWithAuthManager(
 }
 
 /**
- * Cannot be cancelled with the back key, so the user must answer inside PrivacyDialogView before
+ * Cannot be cancelled with the back key, so the user must answer inside PrivacyBindView before
  * it goes away.
  */
 fun FragmentActivity.showPrivacyDialog() {
     CustomDialog.build()
         .setDialogImplMode(DialogX.IMPL_MODE.WINDOW)
-        .setCustomView(PrivacyDialogView(this, R.layout.dialog_app_privacy))
+        .setCustomView(PrivacyBindView(this, R.layout.dialog_app_privacy))
         .setMaskColor(getCompatColor(R.color.black30))
         .setCancelable(false)
         .setAlign(CustomDialog.ALIGN.CENTER)
@@ -228,25 +228,25 @@ fun FragmentActivity.showPrivacyDialog() {
  */
 fun showWordLevelDialog() {
     BottomDialog.build()
-        .setCustomView(WordLevelDialogView(R.layout.dialog_word_level))
+        .setCustomView(WordLevelDialogBind(R.layout.dialog_word_level))
         .setRadius(dp2px(20f))
         .show()
 }
 
 fun showArticleLevelDialog() {
     BottomDialog.build()
-        .setCustomView(ArticleLevelDialogView(R.layout.dialog_article_level))
+        .setCustomView(ArticleLevelDialogBinder(R.layout.dialog_article_level))
         .setRadius(dp2px(20f))
         .show()
 }
 
 /**
  * The flag is set in onDismiss, which means it is set however the sheet ends. Because back and
- * background cancelling are off, that happens only from inside ShareGiftDialogView.
+ * background cancelling are off, that happens only from inside ShareGiftView.
  */
 fun FragmentActivity.showShareGiftDialog() {
     BottomDialog.build()
-        .setCustomView(ShareGiftDialogView(this, R.layout.dialog_share_gift))
+        .setCustomView(ShareGiftView(this, R.layout.dialog_share_gift))
         .setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
             override fun onDismiss(dialog: BottomDialog) {
                 super.onDismiss(dialog)
@@ -270,7 +270,7 @@ fun FragmentActivity.showDictTagDialog(userViewModel: UserViewModel, json: Json,
     BottomDialog.build()
         .setDialogImplMode(DialogX.IMPL_MODE.WINDOW)
         .setCustomView(
-            DictTagDialogView(
+            DictTagDialogBinder(
                 this,
                 userViewModel,
                 json,
@@ -294,7 +294,7 @@ fun FragmentActivity.showLogoutDialog(userViewModel: UserViewModel) {
     userViewModel.sendAnalyticsData(EventType.TouchExit)
     CustomDialog.build()
         .setDialogImplMode(DialogX.IMPL_MODE.WINDOW)
-        .setCustomView(LogoutDialogView(userViewModel, this, R.layout.dialog_log_out))
+        .setCustomView(LogoutDialogOnBind(userViewModel, this, R.layout.dialog_log_out))
         .setMaskColor(getCompatColor(R.color.black30))
         .setAlign(CustomDialog.ALIGN.CENTER)
         .show()
@@ -303,7 +303,7 @@ fun FragmentActivity.showLogoutDialog(userViewModel: UserViewModel) {
 fun FragmentActivity.showLearnedClearDialog(clearLearned: () -> Unit) {
     CustomDialog.build()
         .setDialogImplMode(DialogX.IMPL_MODE.WINDOW)
-        .setCustomView(LearnedClearDialogView(this, clearLearned, R.layout.dialog_learned_clear))
+        .setCustomView(LearnedClearOnBind(this, clearLearned, R.layout.dialog_learned_clear))
         .setAlign(CustomDialog.ALIGN.CENTER)
         .show()
 }
@@ -311,7 +311,7 @@ fun FragmentActivity.showLearnedClearDialog(clearLearned: () -> Unit) {
 fun FragmentActivity.showClearSearchHistoryDialog(callback: () -> Unit) {
     CustomDialog.build()
         .setDialogImplMode(DialogX.IMPL_MODE.WINDOW)
-        .setCustomView(ClearSearchHistoryDialogView(callback, R.layout.dialog_clear_search_history))
+        .setCustomView(ClearSearchHistoryDialogBinder(callback, R.layout.dialog_clear_search_history))
         .setMaskColor(getCompatColor(R.color.black30))
         .setAlign(CustomDialog.ALIGN.CENTER)
         .show()
@@ -320,7 +320,7 @@ fun FragmentActivity.showClearSearchHistoryDialog(callback: () -> Unit) {
 fun FragmentActivity.showLogoffDialog(userViewModel: UserViewModel) {
     CustomDialog.build()
         .setDialogImplMode(DialogX.IMPL_MODE.WINDOW)
-        .setCustomView(LogoffDialogView(this, userViewModel, R.layout.dialog_log_off))
+        .setCustomView(LogoffDialogOnBind(this, userViewModel, R.layout.dialog_log_off))
         .setMaskColor(getCompatColor(R.color.black30))
         .setAlign(CustomDialog.ALIGN.CENTER)
         .show()
@@ -344,7 +344,7 @@ fun String.containsWord(word: String): Boolean =
     this.split("\n").map { it.trim() }.contains(word)
 
 /**
- * Either word or words is used depending on type. Note that ImportDictDialogView takes words
+ * Either word or words is used depending on type. Note that ImportDictOnBind takes words
  * before word, the reverse of this function's parameters, so the two must not be swapped.
  */
 fun FragmentActivity.showImportDictDialog(
@@ -357,7 +357,7 @@ fun FragmentActivity.showImportDictDialog(
     toPay: () -> Unit
 ) {
     BottomDialog.build()
-        .setCustomView(ImportDictDialogView(
+        .setCustomView(ImportDictOnBind(
             viewLifecycleScope,
             this,
             type, words, word, customDictViewModel, callback, toPay,
@@ -383,7 +383,7 @@ fun getTextInfo(context: Context, size: Int = 16, @ColorRes colorRes: Int = R.co
 
 fun FragmentActivity.showUploadErrorLogDialog(callback: () -> Unit) {
     BottomDialog.build()
-        .setCustomView(UploadErrorLogDialogView(callback, R.layout.dialog_upload_error_log))
+        .setCustomView(UploadErrorLogOnBind(callback, R.layout.dialog_upload_error_log))
         .setAllowInterceptTouch(false)
         .setRadius(dp2px(20f))
         .show()
@@ -392,7 +392,7 @@ fun FragmentActivity.showUploadErrorLogDialog(callback: () -> Unit) {
 fun FragmentActivity.showDelCustomDictDialog(callback: () -> Unit) {
     CustomDialog.build()
         .setDialogImplMode(DialogX.IMPL_MODE.WINDOW)
-        .setCustomView(DelCustomDictDialogView(callback, R.layout.dialog_del_custom_dict))
+        .setCustomView(DelCustomDictDialogBinder(callback, R.layout.dialog_del_custom_dict))
         .setMaskColor(getCompatColor(R.color.black30))
         .setAlign(CustomDialog.ALIGN.CENTER)
         .show()
@@ -403,7 +403,7 @@ fun FragmentActivity.showDelCustomDictDialog(callback: () -> Unit) {
  */
 fun FragmentActivity.showWordChartDialog(word: String, viewModel: MainViewModel, difficulty: Int = 5) {
     BottomDialog.build()
-        .setCustomView(WordChartDialogView(difficulty, this, viewModel, word, R.layout.dialog_word_chart))
+        .setCustomView(WordChartDialogBind(difficulty, this, viewModel, word, R.layout.dialog_word_chart))
         .setBottomNonSafetyAreaBySelf(true)
         .setAllowInterceptTouch(false)
         .setScrollableWhenContentLargeThanVisibleRange(false)
@@ -480,7 +480,7 @@ suspend fun DialogWordChartBinding.refreshChartDialog(
  */
 fun FragmentActivity.showUnfamiliarWordsDialog(learnedWords: List<LearnedWordAndQuality>) {
     BottomDialog.build()
-        .setCustomView(UnfamiliarWordsDialogView(learnedWords, R.layout.dialog_unfamiliar_words))
+        .setCustomView(UnfamiliarWordsOnBindView(learnedWords, R.layout.dialog_unfamiliar_words))
         .setMaxHeight((application.resources.displayMetrics.heightPixels * 0.95f).toInt())
         .setAllowInterceptTouch(false)      // 禁止点击背景穿透
         .setScrollableWhenContentLargeThanVisibleRange(false)
@@ -495,7 +495,7 @@ fun FragmentActivity.showUnfamiliarWordsDialog(learnedWords: List<LearnedWordAnd
 fun showReportWordError(context: Context, callback: (WordReportReq) -> Unit) {
     BottomDialog.build()
         .setCustomView(
-            ReportWordErrorDialogView(context, callback, R.layout.dialog_report_word_error)
+            ReportWordErrorView(context, callback, R.layout.dialog_report_word_error)
         )
         .setAllowInterceptTouch(false)
         .setRadius(dp2px(20f))
@@ -504,7 +504,7 @@ fun showReportWordError(context: Context, callback: (WordReportReq) -> Unit) {
 
 fun FragmentActivity.showWechatFollowDialog() {
     BottomDialog.build()
-        .setCustomView(WechatFollowDialogView(this, R.layout.dialog_wechat_follow))
+        .setCustomView(WechatFollowOnBind(this, R.layout.dialog_wechat_follow))
         .setAllowInterceptTouch(false)
         .setRadius(dp2px(20f))
         .show()
@@ -517,7 +517,7 @@ fun FragmentActivity.showWechatFollowDialog() {
 fun FragmentActivity.showUnlockPrivateArticleDialog(userViewModel: UserViewModel, authManager: IAuthManager, paymentManager: IPaymentManager) {
     BottomDialog.build()
         .setCustomView(
-            UnlockPrivateArticleDialogView(this, userViewModel, authManager, paymentManager, R.layout.dialog_unlock_private_article)
+            UnlockPrivateArticleOnBind(this, userViewModel, authManager, paymentManager, R.layout.dialog_unlock_private_article)
         )
         .setBackgroundColorRes(R.color.transparent)
         .setBottomNonSafetyAreaBySelf(true)
@@ -537,7 +537,7 @@ fun FragmentActivity.showOldFriendCouponDialog(
 ) {
     BottomDialog.build()
         .setCustomView(
-            OldFriendCouponDialogView(this, paymentManager, userViewModel, authManager, R.layout.dialog_pay_coupon_old_friend)
+            OldFriendCouponDialogOnBind(this, paymentManager, userViewModel, authManager, R.layout.dialog_pay_coupon_old_friend)
         )
         .setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
             override fun onShow(dialog: BottomDialog?) {
@@ -569,7 +569,7 @@ fun FragmentActivity.showConfirmAgainDialog(
 ) {
     BottomDialog.build()
         .setCustomView(
-            ConfirmAgainDialogView(this, userViewModel, authManager, R.layout.dialog_pay_coupon_confirm_again)
+            ConfirmAgainDialogBinder(this, userViewModel, authManager, R.layout.dialog_pay_coupon_confirm_again)
         )
         .setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
             override fun onDismiss(dialog: BottomDialog?) {
@@ -593,7 +593,7 @@ fun FragmentActivity.showConfirmAgainDialog(
 fun FragmentActivity.showExportPdfDialog(dictName: String = CacheUtil.getCurrentDictTagName(), wordList: List<WordData>) {
     BottomDialog.build()
         .setCustomView(
-            ExportPdfDialogView(this, dictName, wordList, R.layout.dialog_export_pdf)
+            ExportPdfOnBindView(this, dictName, wordList, R.layout.dialog_export_pdf)
         )
         .setRadius(dp2px(20f))
         .show()
@@ -605,92 +605,7 @@ fun FragmentActivity.showExportPdfDialog(dictName: String = CacheUtil.getCurrent
 fun showAppUpdateDialog() {
     BottomDialog.build()
         .setCustomView(
-            AppUpdateDialogView(R.layout.dialog_app_update)
+            AppUpdateDialogBinder(R.layout.dialog_app_update)
         )
         .show()
-}
-
-/**
- * Blank or whitespace-only messages return null, so callers must handle a null result. Otherwise
- * the tip is returned already shown. With alwaysShow set it stays up until the caller dismisses
- * the returned PopTip. Otherwise it closes after second * 1000 ms, which is 2000 ms by default.
- */
-fun showTip(msg: String, type: ToastType = ToastType.NORMAL, second: Int = 2, alwaysShow: Boolean = false, activity: FragmentActivity? = null): PopTip? {
-    if (msg.trim().isEmpty())   // 空白消息不弹出
-        return null
-
-    // Both values are declared without initial values, so every ToastType branch of the when must
-    // assign both. Adding a new ToastType requires a new branch.
-    val strokeColorRes: Int
-    val backgroundColorRes: Int
-    when (type) {
-        ToastType.NORMAL -> {
-            strokeColorRes = R.color.colorTheme
-            backgroundColorRes = R.color.colorLabelTheme
-        }
-
-        ToastType.ERROR -> {
-            strokeColorRes = R.color.colorThemeEmphasis
-            backgroundColorRes = R.color.colorLabelThemeEmphasis
-        }
-
-        ToastType.WARNING -> {
-            strokeColorRes = R.color.colorThemeBrightFore
-            backgroundColorRes = R.color.colorLabelThemeBright
-        }
-    }
-
-    return PopTip.build(MyDialogStyle())
-        .setCustomView(object : OnBindView<PopTip>(R.layout.pop_tip_custom) {
-            // onBind runs when DialogX inflates pop_tip_custom. msg and both color resources are
-            // captured from the enclosing call, and binding is skipped when no view is supplied.
-            override fun onBind(dialog: PopTip?, v: View?) {
-                if (v != null) {
-                    val binding = PopTipCustomBinding.bind(v)
-                    binding.apply {
-                        popTipText.text = msg
-                        // The color is resolved through the inflated view's context, not through
-                        // any activity passed in.
-                        val strokeColorStrokeDark = v.getCompatColor(strokeColorRes)
-                        shadowLayout.apply {
-                            // 设置描边颜色，虚线模式下不允许
-                            if (d()) {
-                                // The guard runs before any field is assigned, so throwing leaves
-                                // the shadow layout unchanged.
-                                throw RuntimeException("shapeMode\u4e3aMODE_DASHLINE,\u4e0d\u5141\u8bb8\u8bbe\u7f6e\u6b64\u5c5e\u6027")
-                            }
-                            I = strokeColorStrokeDark
-                            if (w == 2) {
-                                if (!isSelected) {
-                                    G = I
-                                }
-                            } else {
-                                G = strokeColorStrokeDark
-                            }
-                            // A redraw is queued after the stroke values are set, then the
-                            // background color resource is resolved and passed on.
-                            postInvalidate()
-                            e(v.getCompatColor(backgroundColorRes))
-                        }
-                    }
-                }
-            }
-        })
-        .setRadius(dp2px(50f))
-        .setBackgroundColorRes(R.color.colorReverse)
-    .apply {
-            // The apply blocks return the PopTip itself, so the whole expression's value is the
-            // tip that gets shown.
-            if (alwaysShow) showAlways()
-            else autoDismiss(second * 1000L)
-    }
-    .apply {
-            // Without an activity the tip is shown wherever DialogX places it; otherwise it is
-            // attached to the given activity.
-            if (activity == null) {
-                this.show()
-            } else {
-                this.show(activity)
-            }
-    }
 }
