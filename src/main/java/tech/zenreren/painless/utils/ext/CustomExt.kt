@@ -53,7 +53,6 @@ import kotlin.math.roundToInt
 import tech.zenreren.painless.data.ScreenMode
 import tech.zenreren.painless.data.TextType
 import tech.zenreren.painless.data.VoiceType
-import tech.zenreren.painless.data.WordFlow
 import tech.zenreren.painless.data.remote.model.WordGroupItemBean
 import tech.zenreren.painless.data.remote.response.PayResult
 import tech.zenreren.painless.data.remote.response.WXPayResponse
@@ -488,9 +487,6 @@ fun View.createBitmap(width: Int, height: Int): Bitmap? {
 
 /** The size a view takes for a measure spec: the spec's size when exact, at most it when capped. */
 fun measureDimension(desiredSize: Int, measureSpec: Int): Int = View.resolveSize(desiredSize, measureSpec)
-
-/** The study flow of the home cards is the standard one (not the context cards). */
-fun isFlowStandard(): Boolean = CacheUtil.userSettings.wordFlow == WordFlow.STANDARD
 
 /** Shown by the frequency page before the user has any word group: one empty group. */
 val DEFAULT_WORDS: List<WordGroupItemBean> = listOf(WordGroupItemBean(0f, emptyList()))

@@ -23,7 +23,6 @@ import tech.zenreren.painless.data.local.table.LearnedRecord
 import tech.zenreren.painless.data.remote.model.DefinitionBean
 import tech.zenreren.painless.data.remote.model.TranslationBean
 import tech.zenreren.painless.utils.AppLanguage
-import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.utils.LanguageManager
 import tech.zenreren.painless.utils.getQuality
 
@@ -455,14 +454,3 @@ fun String.extractContentInSingleQuotes(): List<String> =
     Regex("['‘]([^'’]+)['’]").findAll(this).map { it.groupValues[1] }.toList()
 
 fun String.isChineseWord(): Boolean = any { Character.UnicodeScript.of(it.code) == Character.UnicodeScript.HAN }
-
-/**
- * The key of the current book's real exam sentences, with 0, when the current book is a built-in
- * one (a custom book has none: "" and -1).
- */
-fun getSentenceInfo(): Pair<String, Int> {
-    val tag = CacheUtil.currentDictTagNew
-    return if (tag.isNotEmpty() && formatDictTag2(tag) != "Custom") tag to 0 else "" to -1
-}
-
-fun hasRealQuestion(): Boolean = getSentenceInfo().first.isNotEmpty()
