@@ -154,7 +154,7 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
         val todayData = spans.mapIndexed { index, span ->
             WordActionBean(icons[index], "", background, span = spannable(span))
         }
-        val names = listOf(R.string.unfamiliar, R.string.vague, R.string.know, R.string.mastered)
+        val names = listOf(R.string.unfamiliar, R.string.vague, R.string.acquainted, R.string.mastered)
         val colors = listOf(
             R.color.colorLabelThemeEmphasis, R.color.colorLabelThemeBright,
             R.color.colorLabelTheme, R.color.colorTheme
