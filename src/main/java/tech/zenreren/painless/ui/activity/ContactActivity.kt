@@ -73,7 +73,7 @@ class ContactActivity : Hilt_ContactActivity<ActivityContactBinding>() {
                     }
                     2-> {
                         getString(R.string.company_name).copyToClipboard()
-                        showWechatFollowDialog(this@ContactActivity)
+                        showWechatFollowDialog()
                     }
                 }
             }

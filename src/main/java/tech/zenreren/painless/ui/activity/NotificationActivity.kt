@@ -250,11 +250,11 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                 // Copies this string resource to the clipboard before showing the follow dialog.
                 val text = getString(R.string.company_name)
                 text.copyToClipboard()
-                showWechatFollowDialog(this@NotificationActivity)
+                showWechatFollowDialog()
             }
 
             // Unlike rows 1 and 2, picking a time does not go through the login check.
-            3 -> showTimeWheelPickerDialog(this@NotificationActivity, notificationTime) {
+            3 -> showTimeWheelPickerDialog(notificationTime) {
                 applyNotificationTime(tvTime, it)
             }
         }

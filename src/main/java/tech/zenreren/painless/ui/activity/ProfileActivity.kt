@@ -193,13 +193,13 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
                         0 -> {
                             // The dialog opens only while no email is bound; once bound, tapping
                             // the row does nothing.
-                            if (CacheUtil.getUser().email.isEmpty()) showBindEmailDialog()
+                            if (CacheUtil.user.email.isEmpty()) showBindEmailDialog()
                         }
 
                         1 -> {
                             // The third-party flow starts only when WeChat is unbound and the
                             // platform reports support for it.
-                            if (CacheUtil.getUser().wechat.isEmpty() && authManager.isThirdPartyLoginSupported) {
+                            if (CacheUtil.user.wechat.isEmpty() && authManager.isThirdPartyLoginSupported()) {
                                 authManager.startThirdPartyLogin(this@ProfileActivity, object : IAuthManager.AuthCallback {
                                     override fun onCancel() { }
                                     override fun onSuccess(authCode: String, authType: String) { }
@@ -210,7 +210,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
 
                         2 -> {
                             // 此项点击只读取谷歌账号状态, 不发起绑定
-                            CacheUtil.getUser().googleId.isEmpty()
+                            CacheUtil.user.googleId.isEmpty()
                         }
                     }
                 }
@@ -240,8 +240,8 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
         // The WeChat authorization code arrives over the bus and is sent with the cached uid, but
         // only while no WeChat account is bound yet, so a repeated code cannot rebind.
         FlowBus.with<String>("wx-auth-code").register(this) { code ->
-            if (CacheUtil.getUser().wechat.isEmpty()) {
-                userViewModel.bindWechat(LoginWX(code, CacheUtil.getUser().uid))
+            if (CacheUtil.user.wechat.isEmpty()) {
+                userViewModel.bindWechat(LoginWX(code, CacheUtil.user.uid))
             }
         }
     }
@@ -252,7 +252,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
     private fun initProfileItemList() {
         // Each rebuild reads the current cached user, so every row shows that user's data at the
         // moment of the call.
-        val user = CacheUtil.getUser()
+        val user = CacheUtil.user
         profileItems.clear()
 
         // ProfileItem 赋值
@@ -284,7 +284,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
 
     /**
      * 昵称项的点击事件
-     * 可改变: 昵称 ---> User.name
+     * 可改变: 昵称 ---> User.nickname
      */
     private fun nicknameClick() {
         InputDialog.build()
@@ -295,7 +295,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
             .setCancelButton(getString(R.string.cancel))
             .setCancelTextInfo(getTextInfo(this))
             .setOkButton { _, _, inputStr ->
-                userViewModel.updateUser(User(name = inputStr))
+                userViewModel.updateUser(User(nickname = inputStr))
                 // Returning false from DialogX's input listener lets the dialog close itself. The
                 // nickname on screen updates only when a later event rebuilds the list.
                 false
@@ -312,13 +312,13 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
             .setCustomView(object : OnBindView<BottomDialog>(R.layout.dialog_email_bind) {
                 override fun onBind(dialog: BottomDialog?, v: View?) {
                     if (v != null) {
-                        val closeBtn: View = v.findViewById(R.id.closeBtn)
+                        val closeBtn: View = v.findViewById<View>(R.id.closeBtn)!!
                         closeBtn.doOnClick(1000) { dialog?.dismiss() }
 
                         // 获取控件
-                        val emailEditText = v.findViewById<AppCompatEditText>(R.id.emailText)
-                        val codeEditText = v.findViewById<AppCompatEditText>(R.id.codeText)
-                        val getCodeBtn = v.findViewById<AppCompatTextView>(R.id.getCodeBtn)
+                        val emailEditText = v.findViewById<AppCompatEditText>(R.id.emailText)!!
+                        val codeEditText = v.findViewById<AppCompatEditText>(R.id.codeText)!!
+                        val getCodeBtn = v.findViewById<AppCompatTextView>(R.id.getCodeBtn)!!
 
                         // 获取验证码按钮
                         getCodeBtn.doOnClick(1000) {
@@ -339,7 +339,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
                         }
 
                         // 绑定邮箱按钮
-                        val bindEmailBtn = v.findViewById<SleTextButton>(R.id.bind_email_btn)
+                        val bindEmailBtn = v.findViewById<SleTextButton>(R.id.bind_email_btn)!!
                         // Only emptiness is checked here, in order: email first, then code. The
                         // email format is not checked again before bindEmail is called.
                         bindEmailBtn.doOnClick(1000) {
@@ -371,7 +371,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
          * receives the same view model.
          */
         fun logout() { // 对应单击事件
-            if (CacheUtil.getUser().isPro) {
+            if (CacheUtil.user.isPro) {
                 userViewModel.logout()
             } else {
                 showLogoutDialog(userViewModel)

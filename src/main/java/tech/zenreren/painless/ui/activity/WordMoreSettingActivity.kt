@@ -326,7 +326,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
                     studyPlanStyle = StudyPlanStyle.fromIndex(newIndex)
                 )
                 moreSettingData.updateStudyPlanStyle(StudyPlanStyle.fromIndex(newIndex))
-                CacheUtil.studyCompleteShownToday = false
+                CacheUtil.isStudyCompleteShownToday = false
                 refreshHomeWordFlow()
             }
             learnPlanSpinner.setOnSpinnerOutsideTouchListener { _, _ ->
@@ -361,7 +361,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
                 CacheUtil.userSettings = CacheUtil.userSettings.copy(
                     dailyNewWordLimit = numberList[newIndex]
                 )
-                CacheUtil.studyCompleteShownToday = false
+                CacheUtil.isStudyCompleteShownToday = false
             }
             dailyNewWordSpinner.setOnSpinnerOutsideTouchListener { _, _ ->
                 dailyNewWordSpinner.dismiss()
