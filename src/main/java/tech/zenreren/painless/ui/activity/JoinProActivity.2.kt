@@ -44,7 +44,7 @@ import tech.zenreren.painless.vm.UserViewModel
 @AndroidEntryPoint
 class JoinProActivity : Hilt_JoinProActivity<ActivityJoinProBinding>() {
     private val userViewModel by viewModels<UserViewModel>()
-    private val joinProData by lazy { JoinProData() }
+    internal val joinProData by lazy { JoinProData() }
     private var countDownTimer: CountDownTimer? = null
 
     // 距优惠券结束的剩余秒数
@@ -60,22 +60,22 @@ class JoinProActivity : Hilt_JoinProActivity<ActivityJoinProBinding>() {
         }
     }
 
-    private fun payCallback(isSuccess: Boolean = true) {
+    internal fun payCallback(isSuccess: Boolean = true) {
         userViewModel.getUserInfo()
         // 刷新视图
         initView()
         if (isSuccess) {
-            beforeRate(this)
+            beforeRate()
         }
     }
 
     inner class ClickProxy {
         fun chooseYear() {
-            joinProData.updateProductRadio(index = 0)
+            joinProData.updateProductRadio(radioIndex = 0)
         }
 
         fun chooseEver() {
-            joinProData.updateProductRadio(index = 1)
+            joinProData.updateProductRadio(radioIndex = 1)
         }
 
         fun pay() {
@@ -103,7 +103,7 @@ class JoinProActivity : Hilt_JoinProActivity<ActivityJoinProBinding>() {
         }
     }
 
-    override fun dispatchKeyEvent(event: KeyEvent?): Boolean {
+    override fun dispatchKeyEvent(event: KeyEvent): Boolean {
         // 重写dispatchKeyEvent方法，在其中处理按键事件
         event?.let {
             if (it.keyCode == KeyEvent.KEYCODE_BACK) {
@@ -206,7 +206,7 @@ class JoinProActivity : Hilt_JoinProActivity<ActivityJoinProBinding>() {
 
             couponCheck.setOnCheckedChangeListener { _, isChecked ->
                 logE("优惠券选项是否选中：$isChecked")
-                joinProData.updateCouponCheck(isChecked = isChecked)
+                joinProData.updateCouponCheck(isCheck = isChecked)
             }
         }
     }

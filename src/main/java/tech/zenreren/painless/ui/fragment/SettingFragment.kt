@@ -259,7 +259,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
                             )
                         )
                         spinnerView.selectItemByIndex(model.selection)
-                        spinnerView.setLifecycleOwner(this@SettingFragment)
+                        spinnerView.lifecycleOwner = this@SettingFragment
                         // A local flag created on each bind and captured by the listeners below.
                         // It stops the mask from being shown again for every touch event of one
                         // gesture. Returning false from the touch listener lets the spinner still
@@ -470,7 +470,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
     private fun showPayDialog(isTrial: Boolean = true) {
         val activity = activity
         if (activity is MainActivity) {
-            activity.onClickInterceptor(needLogin = false) {
+            activity.onClickInterceptor(isFromBuy = true) {
                 activity.toPayPage(isTrial)
             }
         }
