@@ -106,7 +106,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
                 SideItemDecoration(
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics).roundToInt(),
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics).roundToInt(),
-                    orientation = 0
+                    origination = 0
                 )
             )
             // 初始化背景列表
@@ -128,7 +128,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
                 SideItemDecoration(
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics).roundToInt(),
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics).roundToInt(),
-                    orientation = 0
+                    origination = 0
                 )
             )
 
@@ -213,7 +213,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
             content.setFontByCache(true, true, holder.modelPosition)
 
             // 设置内容字体
-            note.setFontByCache(index = holder.modelPosition)
+            note.setFontByCache(fontIndex = holder.modelPosition)
         }
 
     }
@@ -229,7 +229,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
             getCustomTypeface(holder.context, true, 700, holder.modelPosition)
         )
         themeData.updateContentFont(
-            getCustomTypeface(context = holder.context, index = holder.modelPosition)
+            getCustomTypeface(context = holder.context, fontIndex = holder.modelPosition)
         )
     }
 
