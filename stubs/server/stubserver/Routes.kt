@@ -196,6 +196,7 @@ class Routes(private val state: State) {
 
         // reports
         on("POST", "report/word/collect") { call -> state.userData(call.body.str("userId").orEmpty()).reports += call.body; Reply.ok(JsonPrimitive(true)) }
+        on("POST", "events") { call -> synchronized(state.events) { state.events += call.body }; Reply.ok() }
         on("POST", "report/words") { call -> state.userData(call.body.str("userId").orEmpty()).reports += call.body; Reply.ok(JsonPrimitive(true)) }
         on("POST", "report/{}/error") { call -> state.userData(call[0]).reports += call.body; Reply.ok(JsonPrimitive(true)) }
 

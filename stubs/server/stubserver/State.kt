@@ -70,6 +70,8 @@ class State {
     val orders = LinkedHashMap<String, Order>()
     val articles = LinkedHashMap<String, JsonObject>()
     val files = HashMap<String, ByteArray>()
+    /** Product analytics events as posted (the analytics endpoint). */
+    val events = ArrayList<JsonObject>()
     val uploadTokens = HashSet<String>()
     val products = listOf(
         Product("painless_year", 6800, 9800),

@@ -1,5 +1,6 @@
 /*
- * Sends one analytics event as a JSON POST to a fixed endpoint. The caller supplies the event
+ * Sends one analytics event as a JSON POST to the analytics endpoint (the painless.api.url setting
+ * points it at another host, such as the server stand-in). The caller supplies the event
  * type, value and date, and the device and user fields come from CacheUtil at call time. The
  * request runs on the IO dispatcher because OkHttp's execute blocks. Any exception is logged and
  * swallowed, so callers never see a failure. encodeUrlParameter is a separate helper for UTF-8 URL
@@ -58,7 +59,7 @@ suspend fun sendAnalyticsEvent(
             }
             val body = jsonObject.toString().toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
             val request = Request.Builder()
-                .url("https://app.analytics.example/app/events")
+                .url((System.getProperty("painless.api.url") ?: "https://app.analytics.example/app/") + "events")
                 .post(body)
                 .build()
             logi("sendAnalyticsEvent  url : ${request.url}")
