@@ -160,11 +160,7 @@ class GuideActivity :
         fun signIn() {
             // Replaces the cached user with a default UserBean before the login dialog opens.
             CacheUtil.user = UserBean()
-            this@GuideActivity.showLoginDialogWithAuthManager(
-                userViewModel,
-                authManager,
-                dismissOnFinish = true
-            )
+            this@GuideActivity.showLoginDialogWithAuthManager(userViewModel, authManager)
         }
 
         fun skip() {
@@ -176,7 +172,7 @@ class GuideActivity :
         fun start() {
             // The trailing lambda runs after a tag is picked: it marks the current page complete,
             // redraws it and schedules the fallback.
-            showDictTagDialog(this@GuideActivity, userViewModel, json) {
+            this@GuideActivity.showDictTagDialog(userViewModel, json) {
                 guideAdapter.getItem(lastItem)?.isComplete = true
                 guideAdapter.notifyItemChanged(lastItem)
                 // 15秒没完成后续操作，直接进入主页
@@ -198,7 +194,7 @@ class GuideActivity :
                 // Device login is sent only for users not logged in whose channel is neither
                 // listed value; it is issued right after the dialog is shown, not after a tag is
                 // picked.
-                if (!user.isLogin && channel !in arrayOf("vivo", "huawei")) {
+                if (!user.isLogin() && channel !in arrayOf("vivo", "huawei")) {
                     userViewModel.loginByDevice(LoginDevice(deviceId))
                 }
             }
@@ -314,7 +310,7 @@ class GuideActivity :
         FlowBus.with<String>("wx-auth-code").register(this) {
             // Skipped when the cached user is already a real login; otherwise the code is sent
             // together with the current uid.
-            if (!CacheUtil.user.isRealLogin) userViewModel.loginByWechat(LoginWX(it, CacheUtil.user.uid))
+            if (!CacheUtil.user.isRealLogin()) userViewModel.loginByWechat(LoginWX(it, CacheUtil.user.uid))
         }
         FlowBus.with<Int>("login-state").register(this) {
             // Only the value 1 is handled; any other login-state value does nothing here.
@@ -329,7 +325,7 @@ class GuideActivity :
                 guideAdapter.notifyItemChanged(lastItem)
                 // Pro users sync learning records before the tag dialog; others go straight to
                 // ClickProxy().start().
-                if (CacheUtil.user.isPro) {
+                if (CacheUtil.user.isPro()) {
                     lifecycleScope.launch {
                         val dictList = userViewModel.getAllCustomDict().map { it.tag }
                         // If the current tag belongs to one of the user's custom dictionaries, its

@@ -258,12 +258,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
      * @param isUserClickLogin 用户主动点击登录按钮
      */
     fun onClickInterceptor(isFromBuy: Boolean = false, isUserClickLogin: Boolean = false, callback: () -> Unit) {
-        log("MainActivity onClickInterceptor uid: ${CacheUtil.user.uid} isLogin: ${CacheUtil.user.isLogin} isRealLogin: ${CacheUtil.user.isRealLogin}")
+        log("MainActivity onClickInterceptor uid: ${CacheUtil.user.uid} isLogin: ${CacheUtil.user.isLogin()} isRealLogin: ${CacheUtil.user.isRealLogin()}")
         val skipChannel = arrayOf("vivo", "huawei")
         // Silent device login applies only outside the two listed channels, for non-user-initiated
         // calls by a user who is not logged in. callback runs right after the call returns,
         // without checking its outcome.
-        if (CacheUtil.channel !in skipChannel && !isUserClickLogin && !CacheUtil.user.isLogin) {
+        if (CacheUtil.channel !in skipChannel && !isUserClickLogin && !CacheUtil.user.isLogin()) {
             // 静默登录
             userViewModel.loginByDevice(LoginDevice(CacheUtil.deviceId))
             log("静默登录成功 uid: ${CacheUtil.user.uid}")
@@ -271,7 +271,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
         } else {
             // && binds tighter than ||, so this reads (isLogin && !isUserClickLogin) ||
             // isRealLogin. A real login always passes.
-            if (CacheUtil.user.isLogin && !isUserClickLogin || CacheUtil.user.isRealLogin) {
+            if (CacheUtil.user.isLogin() && !isUserClickLogin || CacheUtil.user.isRealLogin()) {
                 callback()
             } else {
                 showLoginDialogWithAuthManager(userViewModel, authManager, isFromBuy, isUserClickLogin)
@@ -280,7 +280,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
     }
 
     override fun initView() {
-        log("MainActivity initView 当前用户uid: ${CacheUtil.user.uid}  用户是否真实登录: ${CacheUtil.user.isRealLogin}")
+        log("MainActivity initView 当前用户uid: ${CacheUtil.user.uid}  用户是否真实登录: ${CacheUtil.user.isRealLogin()}")
         log("CacheUtil use info ${CacheUtil.user} ")
 
         val preVersionCode = CacheUtil.lastVersionCode
@@ -408,7 +408,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
             BaseDialog.getRunningDialogList().filterIsInstance<BottomDialog>().forEach { dialog ->
                 dialog.dismiss()
             }
-            if (CacheUtil.loginByPayPro && !CacheUtil.user.isPro) {
+            if (CacheUtil.loginByPayPro && !CacheUtil.user.isPro()) {
                 toPayPage()
                 CacheUtil.loginByPayPro = false
             }
@@ -426,7 +426,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
 
     override fun onResume() {
         super.onResume()
-        if (CacheUtil.user.isLogin) {
+        if (CacheUtil.user.isLogin()) {
             // Refreshes user info on every return to the foreground, but only for logged-in users.
             userViewModel.getUserInfo()
         }
@@ -437,7 +437,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
         stopWordSpeak()
         // onStop also fires when another activity of the app covers this one; the process check
         // limits syncing to real backgrounding, and only for pro users.
-        if (isApplicationInBackground() && CacheUtil.user.isPro) {
+        if (isApplicationInBackground() && CacheUtil.user.isPro()) {
             log("应用退到后台触发数据同步")
             mainViewModel.syncToServer()
         }
@@ -459,7 +459,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
 
         FlowBus.with<String>("wx-auth-code").register(this) {
             // 如果登录了 则不需要再次登录
-            if (!CacheUtil.user.isRealLogin) {
+            if (!CacheUtil.user.isRealLogin()) {
                 userViewModel.loginByWechat(LoginWX(it, CacheUtil.user.uid))
             }
         }
@@ -559,7 +559,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
     }
 
     fun toLogin() {
-        showLoginDialogWithAuthManager(userViewModel, authManager, userClick = true)
+        showLoginDialogWithAuthManager(userViewModel, authManager, isUserClickLogin = true)
     }
 
     override fun showWord(position: Int, textView: TextView, word: String, isClickedState: IsClickedState, focusEditor: EditText?) {

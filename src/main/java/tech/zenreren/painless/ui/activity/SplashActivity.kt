@@ -99,13 +99,13 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
             // is left alone once set.
             if (CacheUtil.lastProStatus == 0) {
                 logE(message = "=========非新装用户，更新最近一次会员状态===========")
-                CacheUtil.lastProStatus = if (CacheUtil.user.isPro) 2 else 1
+                CacheUtil.lastProStatus = if (CacheUtil.user.isPro()) 2 else 1
             }
         }
         // Without consent, only the dialog is shown and nothing below runs. The answer arrives
         // through the agree-privacy bus registered in startObserve.
         if (!CacheUtil.isAgreePrivacy) {
-            showPrivacyDialog(this)
+            showPrivacyDialog()
             return
         }
         if (CacheUtil.isAutoLandscapeSlideMode) {
@@ -117,7 +117,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
         CacheUtil.wordExpandPosition = 0
         // The sync text is shown only to pro users, who are the only ones that get the startup
         // sync worker in initWork.
-        visibleOrGone(binding.syncTv, CacheUtil.user.isPro)
+        visibleOrGone(binding.syncTv, CacheUtil.user.isPro())
         val workManager = WorkManager.getInstance(this)
         val request =
             PeriodicWorkRequestBuilder<QiNiuTokenWorker>(50, TimeUnit.MINUTES).build()
@@ -138,7 +138,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
                         // Pro users whose stored last version code is below 340 get their custom
                         // dictionary synced and the cached word expands cleared before the workers
                         // start.
-                        if (CacheUtil.user.isPro && CacheUtil.lastVersionCode < 340) {
+                        if (CacheUtil.user.isPro() && CacheUtil.lastVersionCode < 340) {
                             userViewModel.syncCustomDict()
                             CacheUtil.wordExpands = ""
                         }
@@ -172,7 +172,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
             workManager.getWorkInfoByIdLiveData(initCurrentDictWorkRequest.id)
                 .observe(this) { onCurrentDictWorkInfo(this, workManager, it) }
         }
-        if (CacheUtil.user.isPro) {
+        if (CacheUtil.user.isPro()) {
             val labLearnWorkerData = workDataOf("sync_worker_caller" to "sync_worker_caller_startup")
             val initLabLearnSyncWorkRequest = initOneTimeWorker(LearnRecordWorker::class.java, labLearnWorkerData)
             // KEEP allows at most one startup sync under this unique name.
