@@ -103,19 +103,19 @@ class WordMiniPopup(
      */
     fun initActionButton(wordStatus: WordStatus) {
         binding.run {
-            collectIv.setImageResource(
+            starIv.setImageResource(
                 if (wordStatus == WordStatus.FAVORITE) R.drawable.ic_collected
                 else R.drawable.ic_collect
             )
-            collectTv.text = context.getString(
+            starContent.text = context.getString(
                 if (wordStatus == WordStatus.FAVORITE) R.string.collected
                 else R.string.collect
             )
-            removeIv.setImageResource(
+            delIv.setImageResource(
                 if (wordStatus == WordStatus.DELETE) R.drawable.ic_deleted
                 else R.drawable.ic_delete
             )
-            removeTv.text = context.getString(
+            delContent.text = context.getString(
                 if (wordStatus == WordStatus.DELETE) R.string.removed
                 else R.string.remove
             )
@@ -146,8 +146,8 @@ class WordMiniPopup(
                     val show = model.first.ifEmpty { "R" }
                     val colors = show.formatWordDefinitionLevel2Colors()
 
-                    contentLevelTv.text = show
-                    contentLevelTv.setGradientColors(colors)
+                    contentLevel.text = show
+                    contentLevel.setGradientColors(colors)
                 }
             }
         }
@@ -324,7 +324,7 @@ class WordMiniPopup(
             )
         val intMargin = allMargin.roundToInt()
         layoutParams.setMargins(intMargin, intMargin, intMargin, intMargin)
-        binding.starIcon.layoutParams = layoutParams
+        binding.popupLayout.layoutParams = layoutParams
 
         // Both arguments are the UNSPECIFIED constant (0), giving a spec of size 0 with no
         // constraint, so the content measures at its natural size before it is placed.
