@@ -1,6 +1,7 @@
 package tech.zenreren.painless.vm
 
 import android.content.Context
+import android.text.SpannableStringBuilder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -18,6 +19,8 @@ import tech.zenreren.painless.data.Interaction
 import tech.zenreren.painless.data.WordStatus
 import tech.zenreren.painless.data.local.table.CurrentDictEntity
 import tech.zenreren.painless.data.local.table.DictEntity
+import tech.zenreren.painless.data.remote.model.SubSectionBean
+import tech.zenreren.painless.data.remote.model.SubSectionType
 import tech.zenreren.painless.data.remote.model.WordBean
 import tech.zenreren.painless.data.remote.model.WordFlowBean
 import tech.zenreren.painless.data.remote.model.WordGroupItemBean
@@ -68,6 +71,43 @@ class MainViewModel(
                     if (currentPosition > 0) result.copy(words = previous + result.words) else result
             }.onFailure {
                 loge("取词失败($source)！", it)
+            }
+        }
+    }
+
+    // 小节结束时的总结卡片
+    private val _subSection = MutableLiveData<SubSectionBean>()
+    val subSection: LiveData<SubSectionBean> = _subSection
+
+    /**
+     * 小节结束: 上报能量并生成总结卡片; 未登录或网络不通时给出对应的卡片
+     */
+    fun loadSubSection(context: Context, learnedCount: Int, learningTime: Long) {
+        viewModelScope.launch {
+            val count = learnedCount.toString()
+            val time = SpannableStringBuilder("${learningTime / 60_000}' ${learningTime / 1000 % 60}\"")
+            _subSection.value = if (!CacheUtil.user.isLogin()) {
+                SubSectionBean(
+                    content = context.getString(R.string.section_not_login), learningTime = time,
+                    learningWordsCount = count, buttonText = context.getString(R.string.section_login),
+                    type = SubSectionType.NOT_LOGIN, messageCode = -1
+                )
+            } else {
+                val resp = kotlin.runCatching { learnedRepository.getSubsectionInfo() }.getOrNull()
+                if (resp == null) SubSectionBean(
+                    content = context.getString(R.string.section_no_network), learningTime = time,
+                    learningWordsCount = count, buttonText = context.getString(R.string.section_continue),
+                    type = SubSectionType.NO_NETWORK, messageCode = 0
+                ) else SubSectionBean(
+                    totalEnergy = resp.totalEnergy.toString(),
+                    content = context.getString(R.string.section_learning_info, resp.continuousDays),
+                    energyUp = "+${resp.addedEnergy}", rankUp = "+${resp.addedRank}", learningTime = time,
+                    learningWordsCount = count,
+                    buttonText = context.getString(
+                        if (resp.messageCode in intArrayOf(1002, 9999, Int.MAX_VALUE)) R.string.section_share else R.string.section_continue
+                    ),
+                    type = SubSectionType.LEARNING_INFO, messageCode = resp.messageCode
+                )
             }
         }
     }

@@ -97,6 +97,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     var fadeAnimator: Animator? = null
     var progressAnimator: Animator? = null
 
+    // 本小节开始学习的时间
+    private val sessionStart = System.currentTimeMillis()
+
     // 今天已选择继续学习，不再提示防沉迷
     private var antiAddictionContinued = false
 
@@ -143,6 +146,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             CacheUtil.homePageStudyFlowStatus = it.sessionInfo.dictBookStatus.value
             showWords(it.words, it.sessionInfo.taskEndSession)
         }
+        viewModel.subSection.observe(viewLifecycleOwner) {
+            vpAdapter.footerSection = it
+            vpAdapter.notifyItemChanged(vpAdapter.data.size)
+        }
         FlowBus.with<Boolean>("refresh-words").register(this) { viewModel.getWordsWithSession(0, "refresh-words") }
         FlowBus.with<Boolean>("refresh-home").register(this) { refreshPage(true) }
         FlowBus.with<Boolean>("refresh-home-list").register(this) { refreshPage(true) }
@@ -168,6 +175,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         vpAdapter.data = words
         vpAdapter.updateFooterShow(sessionEnd)
         vpAdapter.notifyDataSetChanged()
+        if (sessionEnd) viewModel.loadSubSection(requireContext(), words.size, System.currentTimeMillis() - sessionStart)
         val index = CacheUtil.lastLearnedIndex.coerceIn(0, (words.size - 1).coerceAtLeast(0))
         lastItem = index
         binding.wordVp2.setCurrentItem(index, false)
