@@ -107,7 +107,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         binding.wordVp2.adapter = vpAdapter
         binding.wordVp2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                val bean = vpAdapter.getItem(position) ?: return
+                // 到达小节末尾的总结卡片
+                val bean = vpAdapter.getItem(position) ?: return viewModel.loadSubSection(
+                    requireContext(), position, System.currentTimeMillis() - sessionStart
+                )
                 viewLifecycleScope.launch { onPageSelectedDelayed(position, vpAdapter.itemCount, bean) }
             }
         })
@@ -175,7 +178,6 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         vpAdapter.data = words
         vpAdapter.updateFooterShow(sessionEnd)
         vpAdapter.notifyDataSetChanged()
-        if (sessionEnd) viewModel.loadSubSection(requireContext(), words.size, System.currentTimeMillis() - sessionStart)
         val index = CacheUtil.lastLearnedIndex.coerceIn(0, (words.size - 1).coerceAtLeast(0))
         lastItem = index
         binding.wordVp2.setCurrentItem(index, false)
