@@ -107,10 +107,13 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         binding.wordVp2.adapter = vpAdapter
         binding.wordVp2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                // 到达小节末尾的总结卡片
-                val bean = vpAdapter.getItem(position) ?: return viewModel.loadSubSection(
-                    requireContext(), position, System.currentTimeMillis() - sessionStart
-                )
+                val bean = vpAdapter.getItem(position)
+                if (bean == null) {
+                    // 到达小节末尾的总结卡片
+                    trackPreviousWordStudy()
+                    viewModel.loadSubSection(requireContext(), position, System.currentTimeMillis() - sessionStart)
+                    return
+                }
                 viewLifecycleScope.launch { onPageSelectedDelayed(position, vpAdapter.itemCount, bean) }
             }
         })
