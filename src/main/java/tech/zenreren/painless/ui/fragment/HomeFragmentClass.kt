@@ -342,6 +342,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             viewModel.updateWordStatus(bean.word, bean.frq, bean.translation?.firstOrNull()?.content, newStatus)
         }
 
+        // 标题栏提示: 免费额度已用完
+        fun topAction() = showNoProLimitTip()
+
         fun more() {
             viewLifecycleScope.launch { showMorePopupDelayed() }
         }
