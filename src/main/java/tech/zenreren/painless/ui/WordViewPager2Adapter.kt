@@ -221,7 +221,7 @@ class WordViewPager2Adapter(
             content.span {
                 clickable(
                     color = holder.context.getCompatColor(R.color.colorTheme30),
-                    regexes = wordRegexes
+                    replaceRule = wordRegexes
                 ) { position, _, word, state ->
                     adapter.showWordMiniPopup(position, binding.textView, word, state)
                 }
@@ -566,7 +566,7 @@ class WordViewPager2Adapter(
         wordBean: WordBean,
         wordExpand: WordExpand,
         isSelected: Boolean
-    ): SpannableStringBuilder {
+    ): CharSequence {
         val expandTitle = fragment.getString(wordExpand.stringRes)
         val showWarning = isTabItemEmpty(wordBean, wordExpand)
         // Selection wins over emptiness: the selected tab uses colorTheme even when its section
@@ -1013,19 +1013,19 @@ class WordViewPager2Adapter(
                     englishTv.activateClick(isSelectableText = false).text = spannable {
                         it.span {
                             if (mergedHighlightList.isNotEmpty()) for (regex in mergedHighlightList) {
-                                typeface(getCustomTypeface(fragment.requireContext(), weight = 700), regex = regex)
-                                absoluteSize(18, regexes = regex)
+                                typeface(getCustomTypeface(fragment.requireContext(), weight = 700), replaceRule = regex)
+                                absoluteSize(18, replaceRule = regex)
                             }
                             // Each tier is underlined in its own color, and empty tiers are
                             // skipped.
-                            if (highlightList.isNotEmpty()) underlineCustom(fragment.getCompatColor(R.color.underline_45), regexes = highlightList)
-                            if (midlightList.isNotEmpty()) underlineCustom(fragment.getCompatColor(R.color.underline_23), regexes = midlightList)
-                            if (lowlightList.isNotEmpty()) underlineCustom(fragment.getCompatColor(R.color.underline_01), regexes = lowlightList)
+                            if (highlightList.isNotEmpty()) underlineCustom(fragment.getCompatColor(R.color.underline_45), replaceRule = highlightList)
+                            if (midlightList.isNotEmpty()) underlineCustom(fragment.getCompatColor(R.color.underline_23), replaceRule = midlightList)
+                            if (lowlightList.isNotEmpty()) underlineCustom(fragment.getCompatColor(R.color.underline_01), replaceRule = lowlightList)
 
                             // Every English word in the quote is clickable. The tap passes the
                             // matched range, this TextView, the word and the click location on to
                             // the popup callback.
-                            clickable(highlightColor = fragment.getCompatColor(R.color.colorTheme30), regexes = matchedWords) { range, _, word, clickLocation ->
+                            clickable(color = fragment.getCompatColor(R.color.colorTheme30), replaceRule = matchedWords) { range, _, word, clickLocation ->
                                 // 传入悬浮框的视图
                                 showWordMiniPopup(range, englishTv, word, clickLocation)
                             }
@@ -1180,7 +1180,7 @@ class WordViewPager2Adapter(
                         if (regexList.isNotEmpty()) {
                             for (regex in regexList) {
                                 val typeface = getCustomTypeface(fragment.requireContext(), weight = 700)
-                                typeface(typeface, regex = regex)
+                                typeface(typeface, replaceRule = regex)
                                 color(fragment.getCompatColor(R.color.colorTheme), regex)
                             }
                         }
@@ -1242,25 +1242,25 @@ class WordViewPager2Adapter(
                         if (allRegexes.isNotEmpty()) {
                             for (regex in allRegexes) {
                                 typeface(
-                                    getCustomTypeface(fragment.requireContext(), weight = 700), regex = regex
+                                    getCustomTypeface(fragment.requireContext(), weight = 700), replaceRule = regex
                                 )
-                                absoluteSize(18, regexes = regex)
+                                absoluteSize(18, replaceRule = regex)
                             }
                         }
                         // Each non-empty bucket gets one underline rule covering all its regexes.
                         if (highQualityRegexes.isNotEmpty()) {
                             underlineCustom(
-                                fragment.getCompatColor(R.color.underline_45), regexes = highQualityRegexes
+                                fragment.getCompatColor(R.color.underline_45), replaceRule = highQualityRegexes
                             )
                         }
                         if (midQualityRegexes.isNotEmpty()) {
                             underlineCustom(
-                                fragment.getCompatColor(R.color.underline_23), regexes = midQualityRegexes
+                                fragment.getCompatColor(R.color.underline_23), replaceRule = midQualityRegexes
                             )
                         }
                         if (lowQualityRegexes.isNotEmpty()) {
                             underlineCustom(
-                                fragment.getCompatColor(R.color.underline_01), regexes = lowQualityRegexes
+                                fragment.getCompatColor(R.color.underline_01), replaceRule = lowQualityRegexes
                             )
                         }
                     }
@@ -1354,7 +1354,7 @@ class WordViewPager2Adapter(
                     // and its state to showWordMiniPopup.
                     clickable(
                         color = this@spanSpellTranslation.context.getCompatColor(R.color.colorTheme30),
-                        regexes = ruleWordRegexes
+                        replaceRule = ruleWordRegexes
                     ) { position, _, clickedText, state ->
                         showWordMiniPopup(position, this@spanSpellTranslation, clickedText, state)
                     }
