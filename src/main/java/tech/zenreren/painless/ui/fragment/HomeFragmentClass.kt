@@ -25,7 +25,6 @@ import tech.zenreren.painless.data.WordStudyMode
 import tech.zenreren.painless.data.remote.model.WordBean
 import tech.zenreren.painless.data.remote.request.WordReportReq
 import tech.zenreren.painless.data.remote.model.WordStatusBean
-import tech.zenreren.painless.databinding.DialogCurrentDictCompleteBinding
 import tech.zenreren.painless.databinding.DialogNoProLimitBinding
 import tech.zenreren.painless.databinding.FragmentHomeBinding
 import tech.zenreren.painless.platform.IAuthManager
@@ -36,7 +35,7 @@ import tech.zenreren.painless.ui.widgets.AntiAddictionPopup
 import tech.zenreren.painless.ui.widgets.WordMorePopup
 import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.utils.bus.FlowBus
-import tech.zenreren.painless.utils.ext.showNewWord100Dialog
+import tech.zenreren.painless.utils.ext.showNewWord100Dialog as showNewWord100DialogView
 import tech.zenreren.painless.utils.ext.showPayCouponDialog
 import tech.zenreren.painless.utils.ext.toDetailPage
 import tech.zenreren.painless.utils.spannable.IsClickedState
@@ -257,7 +256,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
      */
     internal fun checkAntiAddiction() {
         val settings = CacheUtil.userSettings
-        if (!CacheUtil.user.isPro || !settings.antiAddictionSystemEnabled || antiAddictionContinued) return
+        if (!CacheUtil.user.isPro() || !settings.antiAddictionSystemEnabled || antiAddictionContinued) return
         val todayStart = CacheUtil.getAnalysis().lastOrNull()?.learnDuration ?: 0L
         val used = todayStart + System.currentTimeMillis() - CacheUtil.everyStartMillisecond
         if (used >= settings.dailyLearnDurationLimit * 3_600_000L && !antiAddictionPopup.isShowing) {
@@ -279,15 +278,15 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     fun showNewWord100Dialog() {
         val activity = activity ?: return
-        showNewWord100Dialog(HomeFragmentShowNewWord100DialogClosure1x1x1(activity, this), {}, {})
+        showNewWord100DialogView(HomeFragmentShowNewWord100DialogClosure1x1x1(activity, this), {}, {})
     }
 
     fun showNoProLimitTip() {
         CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_no_pro_limit) {
             override fun onBind(dialog: CustomDialog?, v: android.view.View?) {
                 val b = DialogNoProLimitBinding.bind(v ?: return)
-                b.joinBtn.doOnClick(1000, block = HomeFragmentShowNoProLimitTipOnBindClosure1x1x1x1(this@HomeFragment, dialog))
-                b.closeBtn.doOnClick(1000, block = HomeFragmentShowNoProLimitTipOnBindClosure1x1x1x2(dialog))
+                b.textButton.doOnClick(1000, block = HomeFragmentShowNoProLimitTipOnBindClosure1x1x1x1(this@HomeFragment, dialog))
+                b.secondTextView.doOnClick(1000, block = HomeFragmentShowNoProLimitTipOnBindClosure1x1x1x2(dialog))
             }
         })
     }
@@ -303,7 +302,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     fun showCurrentDictCompleteDialog() {
         CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_current_dict_complete) {
             override fun onBind(dialog: CustomDialog?, v: android.view.View?) {
-                DialogCurrentDictCompleteBinding.bind(v ?: return).knowBtn
+                (v ?: return).findViewById<android.view.View>(R.id.know_btn)
                     .doOnClick(1000, block = HomeFragmentShowCurrentDictCompleteDialogOnBindClosure1x1x1x1(dialog))
             }
         })
