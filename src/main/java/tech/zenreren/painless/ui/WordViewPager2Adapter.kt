@@ -178,7 +178,7 @@ class WordViewPager2Adapter(
         ) {
             val bean = holder.getModel<InterpretationBean>()
             val binding = holder.getBinding<ListItemWordDefinitionBinding>()
-            with(binding.button) {
+            with(binding.typeTv) {
                 // Hides the part-of-speech button when the definition has no type; its text is the
                 // full name looked up in posFullNames plus a trailing space.
                 visibleOrGone(bean.type.isNotEmpty())
@@ -188,11 +188,11 @@ class WordViewPager2Adapter(
             // colours always get a value.
             val level = bean.cefr?.takeIf { it.isNotEmpty() } ?: "R"
             val colorSet = formatWordDefinitionLevel2Colors(level)
-            with(binding.gradientTextView) {
+            with(binding.contentLevel) {
                 setText(level)
                 setGradientColors(colorSet)
             }
-            binding.textView.apply {
+            binding.contentTv.apply {
                 setFontByCache()
                 // The text is rebuilt on every bind from the bean's content, so a recycled holder
                 // never keeps spans from a previous definition.
@@ -223,7 +223,7 @@ class WordViewPager2Adapter(
                     color = holder.context.getCompatColor(R.color.colorTheme30),
                     replaceRule = wordRegexes
                 ) { position, _, word, state ->
-                    adapter.showWordMiniPopup(position, binding.textView, word, state)
+                    adapter.showWordMiniPopup(position, binding.contentTv, word, state)
                 }
             }
         }
@@ -320,20 +320,20 @@ class WordViewPager2Adapter(
                 )
             // The normal-mode definition list gets a linear layout, the definition rows, and fade
             // views at its top and bottom edges, passed to setupScrollFadeEffect.
-            binding.aloneList.linear().setup {
+            binding.normalModeDefinitionRv.linear().setup {
                 setupDefinitionList(this@WordViewPager2Adapter, this)
             }
             setupScrollFadeEffect(
-                binding.aloneList,
-                binding.topDivider,
-                binding.rightDivider
+                binding.normalModeDefinitionRv,
+                binding.definitionTopFade,
+                binding.definitionBottomFade
             )
             // Its rows bind exactly as in the normal-mode list above.
-            binding.imgAreaList.linear().setup {
+            binding.spellModeDefinitionRv.linear().setup {
                 setupDefinitionList(this@WordViewPager2Adapter, this)
             }
             // Translation rows are separated by a 5-unit divider.
-            binding.mnemonicList.linear().divider {
+            binding.translationRv.linear().divider {
                 setDivider(5, true)
             }.setup {
                 setupTranslationList(this, binding)
@@ -342,7 +342,7 @@ class WordViewPager2Adapter(
             // rejects a layout manager that is already attached to another list.
             val flexboxLayoutManager: FlexboxLayoutManager =
                 FlexboxLayoutManager(fragment.requireContext())
-            binding.collocationList.apply {
+            binding.keywordsRv.apply {
                 layoutManager = flexboxLayoutManager
 
                 // Tags get 5-unit dividers in both orientations, which spaces them on both axes.
@@ -399,7 +399,7 @@ class WordViewPager2Adapter(
                 }
             }
 
-            binding.enDesList.linear().divider {
+            binding.miniTranslationRv.linear().divider {
                 setDivider(5, true)
             }.setup {
                 setupTranslationList(this, binding)
@@ -415,7 +415,7 @@ class WordViewPager2Adapter(
                 )
             // The weekly grid has seven columns, so weekInfo entries wrap into rows of seven. For
             // example, ten entries fill one row and three cells of the next.
-            binding.itemList.grid(7).setup {
+            binding.weeklyRv.grid(7).setup {
                 addType<Pair<String, Int>>(R.layout.list_item_weekly_record)
                 onBind {
                     val model = getModel<Pair<String, Int>>()
@@ -720,30 +720,30 @@ class WordViewPager2Adapter(
                 if (subSectionBean != null) {
                     // A null imageResourceId keeps whatever image the recycled view already shows.
                     subSectionBean.imageResourceId?.let {
-                        firstIcon.setImageResource(it)
+                        subsectionBigIv.setImageResource(it)
                     }
                     // Both the icon and the text appear only when totalEnergy is non-null and
                     // non-empty. When hidden, the icon keeps its space while the text collapses.
-                    thirdIcon.visibleOrInvisible(subSectionBean.totalEnergy.isNullOrEmpty().not())
-                    thirdTitle.visibleOrGone(subSectionBean.totalEnergy.isNullOrEmpty().not())
+                    sunIv.visibleOrInvisible(subSectionBean.totalEnergy.isNullOrEmpty().not())
+                    sunEnergyTv.visibleOrGone(subSectionBean.totalEnergy.isNullOrEmpty().not())
                     subSectionBean.totalEnergy?.let {
-                        thirdTitle.text = binding.spannable {
+                        sunEnergyTv.text = binding.spannable {
                             it.span {
                                 strokeSpan(-1, dp2px(2))
                             }
                         }
                     }
-                    footerText.text = subSectionBean.content
+                    contentTv.text = subSectionBean.content
                     // The time and count cards follow the same rule and appear only for
                     // LEARNING_INFO, NO_NETWORK and NOT_LOGIN, so a WEEK section hides both.
-                    secondCard.visibleOrGone(
+                    learningTimeCv.visibleOrGone(
                         listOf(
                             SubSectionType.LEARNING_INFO,
                             SubSectionType.NO_NETWORK,
                             SubSectionType.NOT_LOGIN
                         ).contains(subSectionBean.type)
                     )
-                    firstCard.visibleOrGone(
+                    learningCountCv.visibleOrGone(
                         listOf(
                             SubSectionType.LEARNING_INFO,
                             SubSectionType.NO_NETWORK,
@@ -752,38 +752,38 @@ class WordViewPager2Adapter(
                     )
                     // The weekly section appears only for WEEK. The energy and rank cards are
                     // hidden only for NO_NETWORK.
-                    shadowLayout.visibleOrGone(subSectionBean.type == SubSectionType.WEEK)
-                    thirdCard.visibleOrGone(subSectionBean.type != SubSectionType.NO_NETWORK)
-                    fourthCard.visibleOrGone(subSectionBean.type != SubSectionType.NO_NETWORK)
+                    weeklySl.visibleOrGone(subSectionBean.type == SubSectionType.WEEK)
+                    sunEnergyCv.visibleOrGone(subSectionBean.type != SubSectionType.NO_NETWORK)
+                    todayRankCv.visibleOrGone(subSectionBean.type != SubSectionType.NO_NETWORK)
                     // weekInfo is applied only for WEEK, and other types leave the previous models
                     // in a hidden grid.
                     if (subSectionBean.type == SubSectionType.WEEK) {
-                        itemList.models = subSectionBean.weekInfo
+                        weeklyRv.models = subSectionBean.weekInfo
                     }
                     val energy_up = subSectionBean.energyUp
-                    thirdSubtitle.text = energy_up
+                    sunEnergyUpTv.text = energy_up
                     val rank_up = subSectionBean.rankUp
-                    fourthText.text = rank_up
+                    todayRankTv.text = rank_up
                     val learning_time = subSectionBean.learningTime
-                    firstTitle.text = learning_time
+                    studyTime.text = learning_time
                     val learning_words_count = subSectionBean.learningWordsCount
-                    firstSubtitle.text = learning_words_count
+                    studyWordCount.text = learning_words_count
                     // Gradients are reapplied on every bind, so each text view always gets the
                     // same colour pair whatever bean was bound before.
-                    thirdSubtitle.addGradientByRes(R.color.colorThemeEmphasis, R.color.colorThemeBrightFore)
-                    fourthText.addGradientByRes(R.color.colorTheme, R.color.colorThemeTurquoise)
-                    firstTitle.addGradientByRes(R.color.colorTheme, R.color.colorThemeTurquoise)
-                    firstSubtitle.addGradientByRes(R.color.custom_blue, R.color.colorThemeTurquoise)
+                    sunEnergyUpTv.addGradientByRes(R.color.colorThemeEmphasis, R.color.colorThemeBrightFore)
+                    todayRankTv.addGradientByRes(R.color.colorTheme, R.color.colorThemeTurquoise)
+                    studyTime.addGradientByRes(R.color.colorTheme, R.color.colorThemeTurquoise)
+                    studyWordCount.addGradientByRes(R.color.custom_blue, R.color.colorThemeTurquoise)
 
-                    actionButton.text = subSectionBean.buttonText
+                    continueBtn.text = subSectionBean.buttonText
 
                     // The second list is the first without -1. For example, code -1 shows
-                    // countText but not the energy tip, and code 1002 shows both.
-                    countText.visibleOrGone(subSectionBean.messageCode in intArrayOf(-1, 1002, 9999, Int.MAX_VALUE))
-                    contentLayout.visibleOrGone(subSectionBean.messageCode in intArrayOf(1002, 9999, Int.MAX_VALUE))
+                    // continueStudy but not the energy tip, and code 1002 shows both.
+                    continueStudy.visibleOrGone(subSectionBean.messageCode in intArrayOf(-1, 1002, 9999, Int.MAX_VALUE))
+                    energyTipLl.visibleOrGone(subSectionBean.messageCode in intArrayOf(1002, 9999, Int.MAX_VALUE))
 
-                    moreText.text = fragment.getString(R.string.energy_up_tip)
-                    actionButton.doOnClick(1000) {
+                    energyTipTv.text = fragment.getString(R.string.energy_up_tip)
+                    continueBtn.doOnClick(1000) {
                         val messageCode = subSectionBean.messageCode
                         // -1 sends the user to login, 1002/9999/Int.MAX_VALUE share the sub section
                         if (messageCode != -1) {
@@ -807,8 +807,8 @@ class WordViewPager2Adapter(
                             (fragment.activity as? MainActivity)?.toLogin()
                         }
                     }
-                    // Unlike actionButton, this button requests words whatever the message code is.
-                    countText.doOnClick(1000) {
+                    // Unlike continueBtn, this button requests words whatever the message code is.
+                    continueStudy.doOnClick(1000) {
                         mainViewModel.getWordsWithSession(
                             source = "subsection continue button"
                         )
@@ -864,12 +864,12 @@ class WordViewPager2Adapter(
             // any other flow shows only the mini flow view; the normal bottom, spell and flow
             // context views are always hidden here.
             if (CacheUtil.screenMode == ScreenMode.MINI_WINDOW) {
-                binding.translationRow.visibleOrGone(isFlowStandard())
-                binding.cnDesTagRow.visibleOrGone(isFlowStandard())
-                binding.includeEn.root.visibleOrGone(!isFlowStandard())
-                binding.examplesLayout.gone()
-                binding.wordInfoLayout.gone()
-                binding.actionsContainer.gone()
+                binding.normalModeView.visibleOrGone(isFlowStandard())
+                binding.miniBottomView.visibleOrGone(isFlowStandard())
+                binding.flowContentSecondary.root.visibleOrGone(!isFlowStandard())
+                binding.normalBottomView.gone()
+                binding.spellModeView.gone()
+                binding.flowContextModeView.gone()
 
                 if (isFlowStandard()) {
                     initializeWordBasic(wordBean, true)
@@ -881,18 +881,18 @@ class WordViewPager2Adapter(
                 // Outside the mini window, the normal and spell sections need both the standard
                 // flow and the matching study mode, while flow context shows only when the flow is
                 // not standard.
-                binding.translationRow.visibleOrGone(
+                binding.normalModeView.visibleOrGone(
                     isFlowStandard() && wordBean.studyMode == WordStudyMode.NORMAL
                 )
-                binding.examplesLayout.visibleOrGone(
+                binding.normalBottomView.visibleOrGone(
                     isFlowStandard() && wordBean.studyMode == WordStudyMode.NORMAL
                 )
-                binding.wordInfoLayout.visibleOrGone(
+                binding.spellModeView.visibleOrGone(
                     isFlowStandard() && wordBean.studyMode == WordStudyMode.SPELL
                 )
-                binding.actionsContainer.visibleOrGone(!isFlowStandard())
-                binding.cnDesTagRow.gone()
-                binding.includeEn.root.gone()
+                binding.flowContextModeView.visibleOrGone(!isFlowStandard())
+                binding.miniBottomView.gone()
+                binding.flowContentSecondary.root.gone()
 
                 if (isFlowStandard()) {
                     when (wordBean.studyMode) {
@@ -909,9 +909,9 @@ class WordViewPager2Adapter(
                     // otherwise; nothing is filled when definitions is null.
                     val definitionList =
                         if (wordBean.studyMode == WordStudyMode.NORMAL)
-                            binding.aloneList
+                            binding.normalModeDefinitionRv
                         else
-                            binding.imgAreaList
+                            binding.spellModeDefinitionRv
                     wordBean.definitions?.let { definitions ->
                         getDefinitionInfo(definitionList, definitions)
                     }
@@ -926,14 +926,14 @@ class WordViewPager2Adapter(
             refreshExpandList(layoutPosition)
 
             // 标签
-            binding.tabLayout.apply {
+            binding.dslTabView.apply {
                 addOnTabSelectedListener(
                     WordTabSelectedListener(this@WordViewPager2Adapter, wordBean, this@WordViewPager2Adapter, wordBean)
                 )
             }
 
             // viewpager
-            binding.pager.apply {
+            binding.wordContentPager.apply {
                 // Worked values: at position 0 the page has scale 1 and alpha 1; at position ±0.5
                 // it has scale 0.925 and alpha 0.75; at ±1 it has scale 0.85 and alpha 0.5.
                 setPageTransformer { page, position ->
@@ -950,11 +950,11 @@ class WordViewPager2Adapter(
             }
 
             // 查看更多
-            binding.imageView.setOnClickListener(WordClickListener(this@WordViewPager2Adapter, wordBean))
+            binding.icCheckMore.setOnClickListener(WordClickListener(this@WordViewPager2Adapter, wordBean))
         }
 
         private fun initializeInFlowContextMode(wordBean: WordBean) { // 流式语境模式页面
-            binding.includeCn.apply {
+            binding.flowContentPrimary.apply {
                 // 语境部分
                 translateTv.visibleOrGone(!wasEnglish())
                 // The translation is used only for non-English content. With hiding on, it starts
@@ -1033,7 +1033,7 @@ class WordViewPager2Adapter(
                     }
                 }
                 // The keyword list shows only the direct matches, without the exchange forms.
-                binding.collocationList.models = wordBean.matchWords
+                binding.keywordsRv.models = wordBean.matchWords
             }
         }
 
@@ -1067,7 +1067,7 @@ class WordViewPager2Adapter(
                 logE("共有 ${paginationList.size} 条英文释义")
                 // 限制释义列表的最大高度
                 val restrictHeight = (binding.particleLayout.height - 85.dp2px() - 40.dp2px() - 80.dp2px()) * 4 / 9
-                (if (currentDefinitionView == binding.aloneList) binding.contentFrame else currentDefinitionView).updateLayoutParams<ConstraintLayout.LayoutParams> {
+                (if (currentDefinitionView == binding.normalModeDefinitionRv) binding.definitionRvContainer else currentDefinitionView).updateLayoutParams<ConstraintLayout.LayoutParams> {
                     matchConstraintMaxHeight = restrictHeight
                 }
                 // The models are assigned after the cap, inside the same posted block.
@@ -1090,22 +1090,22 @@ class WordViewPager2Adapter(
 
         /**
          * Sets the fonts and the visibility of the translation list, picks spellMatchWord and
-         * starts the leftDivider animation. It then chooses how the sentence translation is shown. When
+         * starts the cursor animation. It then chooses how the sentence translation is shown. When
          * hidden Chinese is on, it returns early after setting up the tap-to-reveal handler.
          */
         private fun initializeInSpellMode(wordBean: WordBean) {
-            binding.autoWordText.setFontByCache(true, true)
-            binding.hintText.setFontByCache()
+            binding.spellWordTv.setFontByCache(true, true)
+            binding.spellSentenceTv.setFontByCache()
             // In English mode the whole translate view is hidden, even when translations exist.
             if (wasEnglish()) {
-                binding.synonymsContainer.gone()
+                binding.translateView.gone()
             } else {
                 val translation = wordBean.translation
                 if (translation != null) {
-                    binding.mnemonicList.models = translation
-                    binding.synonymsContainer.visible()
+                    binding.translationRv.models = translation
+                    binding.translateView.visible()
                 } else {
-                    binding.synonymsContainer.gone()
+                    binding.translateView.gone()
                 }
             }
             // The base word comes first, so it wins over any exchange form. For example, with word
@@ -1118,13 +1118,13 @@ class WordViewPager2Adapter(
                 exchanges.firstOrNull { Regex("""\b$it\b""", RegexOption.IGNORE_CASE).containsMatchIn(item.first) }
             }
             spellMatchWord = sentenceMatchWord ?: wordBean.word
-            startCursorAnimation(binding.leftDivider)
+            startCursorAnimation(binding.cursor)
             // The sentence text only changes when a sentence exists, so a word without one keeps
             // the earlier text.
             if (wordBean.sentence != null) {
                 changeSpellSentenceText(false)
             }
-            val translateTv = binding.levelText
+            val translateTv = binding.spellTranslateTv
             translateTv.visibleOrGone(!wasEnglish())
             if (!wasEnglish()) {
                 // The return below skips the plain showTranslation call, so a translation starts
@@ -1158,7 +1158,7 @@ class WordViewPager2Adapter(
          * translation list. The translation list is set even when there is no sentence.
          */
         private fun initializeMiniBottom(wordBean: WordBean) {
-            binding.expandLabel.setFontByCache()
+            binding.sentenceTv.setFontByCache()
             val sentence = wordBean.sentence
             if (sentence != null) {
                 // A non-null type uses phrasesRegex when present, and otherwise a whole-word match
@@ -1175,7 +1175,7 @@ class WordViewPager2Adapter(
                     words.map { Regex("""\b$it\b""", RegexOption.IGNORE_CASE) }
                 }
                 // Every matching regex gets a weight-700 typeface and the theme color.
-                binding.expandLabel.activateClick(false).text = binding.spannable {
+                binding.sentenceTv.activateClick(false).text = binding.spannable {
                     sentence.first.span {
                         if (regexList.isNotEmpty()) {
                             for (regex in regexList) {
@@ -1186,11 +1186,11 @@ class WordViewPager2Adapter(
                         }
                     }
                 }
-                binding.countText.text = sentence.second
+                binding.sentenceTranslateTv.text = sentence.second
                 // Tapping the sentence plays it.
-                binding.expandLabel.doOnClick(1000) { speakSentence(sentence.first) }
+                binding.sentenceView.doOnClick(1000) { speakSentence(sentence.first) }
             }
-            binding.enDesList.models = wordBean.translation
+            binding.miniTranslationRv.models = wordBean.translation
         }
 
         /**
@@ -1198,7 +1198,7 @@ class WordViewPager2Adapter(
          * quote are bold, 18 in size and underlined in a color set by their quality bucket.
          */
         private fun initializeMiniFlow(wordBean: WordBean) {
-            val flowContent = binding.includeEn
+            val flowContent = binding.flowContentSecondary
             val context = fragment.requireContext()
             showTranslation(context, textView = flowContent.translateTv, translation = wordBean.translate)
             // The author name is prefixed with a horizontal bar and a space.
@@ -1272,7 +1272,7 @@ class WordViewPager2Adapter(
          * Sets the word text and its top margin, the tap actions and the phonetic text.
          */
         private fun initializeWordBasic(wordBean: WordBean, isMiniWindow: Boolean = false) {
-            val wordTv = binding.meaningText
+            val wordTv = binding.wordTv
             val params = wordTv.layoutParams as LinearLayout.LayoutParams
             // The top margin is 30 dp in the mini window, 50 dp in landscape and 80 dp otherwise.
             val topMargin = if (isMiniWindow) {
@@ -1284,25 +1284,25 @@ class WordViewPager2Adapter(
             }
             params.setMargins(0, topMargin, 0, 0)
             wordTv.layoutParams = params
-            binding.meaningText.setFontByCache(true, true)
-            binding.meaningText.text = wordBean.word
+            binding.wordTv.setFontByCache(true, true)
+            binding.wordTv.text = wordBean.word
             // 1000 is passed as the click interval. A tap switches the word view through
             // toggleWordTv, using the word and its syllables.
-            binding.meaningText.doOnClick(1000) {
+            binding.wordTv.doOnClick(1000) {
                 toggleWordTv(wordBean.word, wordBean.syllables)
             }
-            binding.favoriteIcon.setImageResource(R.drawable.ic_mini_speaker)
-            binding.explainResThLayout.doOnClick(1000) {
+            binding.speakerIv.setImageResource(R.drawable.ic_mini_speaker)
+            binding.phoneticView.doOnClick(1000) {
                 speakWord.invoke()
             }
-            val anLabel = binding.anLabel
+            val phoneticTv = binding.phoneticTv
             // The phonetic is only visible for items with a null type.
-            anLabel.visibleOrGone(wordBean.type == null)
+            phoneticTv.visibleOrGone(wordBean.type == null)
             // Voice types 0 and 1 use phonetic, and 2 and 3 use phoneticUk. Any other value leaves
             // the previous text in place.
             when (CacheUtil.voiceType) {
-                0, 1 -> anLabel.text = wordBean.phonetic
-                2, 3 -> anLabel.text = wordBean.phoneticUk
+                0, 1 -> phoneticTv.text = wordBean.phonetic
+                2, 3 -> phoneticTv.text = wordBean.phoneticUk
             }
         }
 
@@ -1362,7 +1362,7 @@ class WordViewPager2Adapter(
             }
         }
 
-        // Blinks the given view like a text leftDivider
+        // Blinks the given view like a text cursor
         private fun startCursorAnimation(view: View) {
             // Cancelling first ensures at most one blink animator runs per holder.
             cursorAnimator?.cancel()
@@ -1378,12 +1378,12 @@ class WordViewPager2Adapter(
 
         private fun syncExpandPagerPosition() {
             val targetPos = CacheUtil.wordExpandPosition
-            val adapter = binding.pager.adapter
+            val adapter = binding.wordContentPager.adapter
             // A missing adapter, or a cached position at or beyond the item count, is ignored; for
             // example, position 3 with 3 items is skipped. The jump is made without smooth
             // scrolling.
             if (adapter != null && targetPos < adapter.itemCount) {
-                binding.pager.setCurrentItem(targetPos, false)
+                binding.wordContentPager.setCurrentItem(targetPos, false)
             }
         }
 
@@ -1391,15 +1391,15 @@ class WordViewPager2Adapter(
         private fun toggleWordTv(word: String, syllables: List<String>?) {
             // A spannable text means the syllables are showing, so the view reverts to the plain
             // word.
-            if (binding.meaningText.isSpannable()) {
-                binding.meaningText.text = word
+            if (binding.wordTv.isSpannable()) {
+                binding.wordTv.text = word
                 return
             }
             // For example, ["pa","per"] becomes "pa·per" with the dot colored; a null list or a
             // single syllable leaves the text unchanged.
             if (syllables != null && syllables.size > 1) {
                 val syllableText = syllables.joinToString("·")
-                binding.meaningText.text = spannable {
+                binding.wordTv.text = spannable {
                     syllableText.span {
                         color(fragment.getCompatColor(R.color.colorFore3), "·")
                     }
@@ -1408,7 +1408,7 @@ class WordViewPager2Adapter(
         }
 
         fun changeSpellCursorVisibility(isVisible: Boolean) {
-            binding.leftDivider.visibleOrGone(isVisible)
+            binding.cursor.visibleOrGone(isVisible)
         }
 
         /**
@@ -1417,7 +1417,7 @@ class WordViewPager2Adapter(
          * null word passes a null list.
          */
         fun changeSpellSentenceText(show: Boolean) {
-            binding.hintText.spanSpellTranslation(sentencePair?.first, spellMatchWord?.let {
+            binding.spellSentenceTv.spanSpellTranslation(sentencePair?.first, spellMatchWord?.let {
                 listOf(
                     *(it.replaceFirstChar { v ->
                         if (v.isLowerCase()) v.uppercaseChar() else v.lowercaseChar()
@@ -1432,7 +1432,7 @@ class WordViewPager2Adapter(
          * the cap is 1017px, so the width is 215.
          */
         fun changeSpellText(text: String) {
-            binding.autoWordText.apply {
+            binding.spellWordTv.apply {
                 visibleOrGone(text.isNotEmpty())
                 spellPaint.textSize = TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
@@ -1450,7 +1450,7 @@ class WordViewPager2Adapter(
                 )
                 val targetWidth =
                     min(
-                        newWidth, binding.headerLayout.width
+                        newWidth, binding.spellWordRl.width
                                 - TypedValue.applyDimension(
                             TypedValue.COMPLEX_UNIT_DIP,
                             21f,
@@ -1466,7 +1466,7 @@ class WordViewPager2Adapter(
             }
         }
 
-        fun getExpandPosition() = binding.pager.currentItem
+        fun getExpandPosition() = binding.wordContentPager.currentItem
 
         /**
          * Rebuilds the nested expand pager for the item at index: it recomputes the expand list,
@@ -1546,14 +1546,14 @@ class WordViewPager2Adapter(
                         selectedPage = position
                     }
                 }
-                binding.pager.adapter =
+                binding.wordContentPager.adapter =
                     FragmentStateAdapter(fragment, fragments.size, true) { fragments[it] }
-                getTabLayoutMediator(binding.tabLayout, binding.pager, item).attach()
+                getTabLayoutMediator(binding.dslTabView, binding.wordContentPager, item).attach()
                 val expandPosition = CacheUtil.wordExpandPosition
                 // Restores the saved page only when it falls inside the new page count; post
                 // defers the jump until the pager has processed its new adapter.
                 if (expandPosition >= 0 && expandPosition < fragments.size) {
-                    binding.pager.post { setExpandPosition(expandPosition) }
+                    binding.wordContentPager.post { setExpandPosition(expandPosition) }
                 }
             }
         }
@@ -1566,16 +1566,16 @@ class WordViewPager2Adapter(
             getItem(position)?.let { item ->
                 if (isFlowStandard()) {
                     if (item.studyMode == WordStudyMode.SPELL) {
-                        binding.autoWordText.setFontByCache(true, true)
-                        binding.hintText.setFontByCache()
-                        binding.imgAreaList.bindingAdapter.notifyDataSetChanged()
+                        binding.spellWordTv.setFontByCache(true, true)
+                        binding.spellSentenceTv.setFontByCache()
+                        binding.spellModeDefinitionRv.bindingAdapter.notifyDataSetChanged()
                     } else {
-                        binding.meaningText.setFontByCache(true, true)
-                        binding.aloneList.bindingAdapter.notifyDataSetChanged()
+                        binding.wordTv.setFontByCache(true, true)
+                        binding.normalModeDefinitionRv.bindingAdapter.notifyDataSetChanged()
                     }
                 } else {
-                    binding.includeCn.englishTv.setFontByCache()
-                    binding.collocationList.bindingAdapter.notifyDataSetChanged()
+                    binding.flowContentPrimary.englishTv.setFontByCache()
+                    binding.keywordsRv.bindingAdapter.notifyDataSetChanged()
                 }
             }
         }
@@ -1588,9 +1588,9 @@ class WordViewPager2Adapter(
             getItem(position)?.let { item ->
                 if (isFlowStandard()) {
                     if (item.studyMode == WordStudyMode.SPELL) {
-                        binding.mnemonicList.bindingAdapter.notifyDataSetChanged()
+                        binding.translationRv.bindingAdapter.notifyDataSetChanged()
                         if (!wasEnglish()) {
-                            binding.levelText.run {
+                            binding.spellTranslateTv.run {
                                 // With the hide-Chinese setting on, the text starts hidden and a
                                 // click on the view reveals it; doOnClick is passed 1000 along
                                 // with that handler.
@@ -1614,7 +1614,7 @@ class WordViewPager2Adapter(
                 } else {
                     // The other layout uses the item's own translation and removes the view
                     // entirely when wasEnglish() is true.
-                    binding.includeCn.translateTv.run {
+                    binding.flowContentPrimary.translateTv.run {
                         visibleOrGone(!wasEnglish())
                         if (CacheUtil.isHideChinese) {
                             hideTranslation(
@@ -1636,7 +1636,7 @@ class WordViewPager2Adapter(
         }
 
         fun registerPagerCallback() {
-            pagerCallback?.let { binding.pager.registerOnPageChangeCallback(it) }
+            pagerCallback?.let { binding.wordContentPager.registerOnPageChangeCallback(it) }
         }
 
         fun updateMatchWords(quote: String) {
@@ -1651,7 +1651,7 @@ class WordViewPager2Adapter(
             if (CacheUtil.isAutomaticSyllabification) {
                 if (syllables != null && syllables.size > 1) {
                     val syllableText = syllables.joinToString("·")
-                    binding.meaningText.run {
+                    binding.wordTv.run {
                         // Fragment.viewLifecycleOwner throws when the fragment has no view, so the
                         // catch sets the text straight away instead of delaying it.
                         try {
@@ -1665,7 +1665,7 @@ class WordViewPager2Adapter(
                     }
                 }
             } else {
-                binding.meaningText.text = word
+                binding.wordTv.text = word
             }
         }
 
@@ -1678,7 +1678,7 @@ class WordViewPager2Adapter(
          * the last page; otherwise it jumps without smooth scrolling.
          */
         fun setExpandPosition(position: Int) {
-            with(binding.pager) {
+            with(binding.wordContentPager) {
                 if (adapter == null) return
                 if (currentItem != position && position < adapter!!.itemCount) {
                     setCurrentItem(position, false)
@@ -1694,7 +1694,7 @@ class WordViewPager2Adapter(
          * Removes the callback most recently created by refreshExpandList, if there is one.
          */
         fun unRegisterPagerCallback() {
-            pagerCallback?.let { binding.pager.unregisterOnPageChangeCallback(it) }
+            pagerCallback?.let { binding.wordContentPager.unregisterOnPageChangeCallback(it) }
         }
     }
 }
