@@ -441,9 +441,9 @@ class WordViewPager2Adapter(
         onBind {
             val model = getModel<TranslationBean>()
             getBinding<ListItemTranslationBinding>().apply {
-                translationTv.spanTranslation(model.content, boldText = model.boldText)
+                translationText.spanTranslation(model.content, boldText = model.boldText)
                 val wasEnglish = wasEnglish()
-                translationTv.apply {
+                translationText.apply {
                     if (!wasEnglish && CacheUtil.isHideChinese) {
                         // A tapped translation is shown sharp, and a delayed task re-blurs this
                         // row and resets the flag. The task is tied to the fragment's view
@@ -452,9 +452,9 @@ class WordViewPager2Adapter(
                             setTextColor(fragment.getCompatColor(R.color.colorFore))
                             setBlurEffect(0, false)
                             // 延时后重新模糊中译
-                            translationTv.delayHideTranslation(fragment.viewLifecycleOwner) {
-                                translationTv.setTextColor(fragment.getCompatColor(R.color.colorFore3))
-                                translationTv.setBlurEffect(15)
+                            translationText.delayHideTranslation(fragment.viewLifecycleOwner) {
+                                translationText.setTextColor(fragment.getCompatColor(R.color.colorFore3))
+                                translationText.setBlurEffect(15)
                                 isClickShowTranslation = false
                             }
                         } else {
@@ -866,7 +866,7 @@ class WordViewPager2Adapter(
             if (CacheUtil.screenMode == ScreenMode.MINI_WINDOW) {
                 binding.normalModeView.visibleOrGone(isFlowStandard())
                 binding.miniBottomView.visibleOrGone(isFlowStandard())
-                binding.flowContentSecondary.root.visibleOrGone(!isFlowStandard())
+                binding.includeEn.root.visibleOrGone(!isFlowStandard())
                 binding.normalBottomView.gone()
                 binding.spellModeView.gone()
                 binding.flowContextModeView.gone()
@@ -892,7 +892,7 @@ class WordViewPager2Adapter(
                 )
                 binding.flowContextModeView.visibleOrGone(!isFlowStandard())
                 binding.miniBottomView.gone()
-                binding.flowContentSecondary.root.gone()
+                binding.includeEn.root.gone()
 
                 if (isFlowStandard()) {
                     when (wordBean.studyMode) {
@@ -954,7 +954,7 @@ class WordViewPager2Adapter(
         }
 
         private fun initializeInFlowContextMode(wordBean: WordBean) { // 流式语境模式页面
-            binding.flowContentPrimary.apply {
+            binding.includeCn.apply {
                 // 语境部分
                 translateTv.visibleOrGone(!wasEnglish())
                 // The translation is used only for non-English content. With hiding on, it starts
@@ -1198,7 +1198,7 @@ class WordViewPager2Adapter(
          * quote are bold, 18 in size and underlined in a color set by their quality bucket.
          */
         private fun initializeMiniFlow(wordBean: WordBean) {
-            val flowContent = binding.flowContentSecondary
+            val flowContent = binding.includeEn
             val context = fragment.requireContext()
             showTranslation(context, textView = flowContent.translateTv, translation = wordBean.translate)
             // The author name is prefixed with a horizontal bar and a space.
@@ -1574,7 +1574,7 @@ class WordViewPager2Adapter(
                         binding.normalModeDefinitionRv.bindingAdapter.notifyDataSetChanged()
                     }
                 } else {
-                    binding.flowContentPrimary.englishTv.setFontByCache()
+                    binding.includeCn.englishTv.setFontByCache()
                     binding.keywordsRv.bindingAdapter.notifyDataSetChanged()
                 }
             }
@@ -1614,7 +1614,7 @@ class WordViewPager2Adapter(
                 } else {
                     // The other layout uses the item's own translation and removes the view
                     // entirely when wasEnglish() is true.
-                    binding.flowContentPrimary.translateTv.run {
+                    binding.includeCn.translateTv.run {
                         visibleOrGone(!wasEnglish())
                         if (CacheUtil.isHideChinese) {
                             hideTranslation(
