@@ -41,14 +41,14 @@ class ExpandPageChangeCallback(
     }
 
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
-        val currentA = holder.binding.expandViewPager.adapter
+        val currentA = holder.binding.wordContentPager.adapter
         if (currentA != null) {
             // Dragging on from the second-to-last page keeps the pager there and marks a jump to the detail page
             actionPosition.element =
                 if (position == currentA.itemCount - 2 && position == lastPosition.element && positionOffset != 0f) {
                     // Snapping back to the same page keeps the pager from moving onto the last
                     // page.
-                    holder.binding.expandViewPager.setCurrentItem(position)
+                    holder.binding.wordContentPager.setCurrentItem(position)
                     position
                 } else {
                     0

@@ -59,6 +59,7 @@ import com.dylanc.longan.loge
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
+import kotlin.jvm.internal.Ref
 import kotlin.math.abs
 import kotlin.math.min
 import kotlinx.coroutines.launch
@@ -236,7 +237,7 @@ class WordViewPager2Adapter(
      */
     internal var wordExpands: List<WordExpandBean> = CacheUtil.wordExpandsList
         .filter { it.checked }
-        .sortedBy { it.sort }
+        .sortedBy { it.position }
 
     /**
      * One off-screen paint, shared by all holders, that changeSpellText uses to measure spell text
@@ -368,7 +369,7 @@ class WordViewPager2Adapter(
                             val quality = getQuality(model.stability)
                             // 按掌握程度给标签着色
                             tagTv.setColor(
-                                this@apply.getCompatColor(
+                                fragment.getCompatColor(
                                     if (model.status != -1) {
                                         // Quality 0 or 1 maps to Emphasis, 2 or 3 to Bright, and 4
                                         // to 6 to the plain theme colour. Any value outside 0..6
@@ -839,6 +840,12 @@ class WordViewPager2Adapter(
         private var pagerCallback: ViewPager2.OnPageChangeCallback? = null
 
         /**
+         * Opens the detail page when the user drags past the last expand page; replaced on each
+         * normal-mode bind.
+         */
+        private var expandCallback: ExpandPageChangeCallback? = null
+
+        /**
          * Example sentence shown in spell mode: English text, translation and match index.
          * refreshTranslateView shows or hides the translation.
          */
@@ -948,6 +955,11 @@ class WordViewPager2Adapter(
                     gestureDetector.onTouchEvent(event)
                 }
             }
+
+            // 划过最后一个展开页时进入详情页
+            expandCallback?.let { binding.wordContentPager.unregisterOnPageChangeCallback(it) }
+            expandCallback = ExpandPageChangeCallback(Ref.IntRef(), this@WordViewPager2Adapter, wordBean, this, Ref.IntRef())
+                .also { binding.wordContentPager.registerOnPageChangeCallback(it) }
 
             // 查看更多
             binding.icCheckMore.setOnClickListener(WordClickListener(this@WordViewPager2Adapter, wordBean))
@@ -1188,7 +1200,7 @@ class WordViewPager2Adapter(
                 }
                 binding.sentenceTranslateTv.text = sentence.second
                 // Tapping the sentence plays it.
-                binding.sentenceView.doOnClick(1000) { speakSentence(sentence.first) }
+                binding.sentenceTv.doOnClick(1000) { speakSentence(sentence.first) }
             }
             binding.miniTranslationRv.models = wordBean.translation
         }
@@ -1475,7 +1487,7 @@ class WordViewPager2Adapter(
          */
         fun refreshExpandList(index: Int) {
             getItem(index)?.let { item ->
-                val new = CacheUtil.wordExpandsList.filter { it.checked }.sortedBy { it.sort }
+                val new = CacheUtil.wordExpandsList.filter { it.checked }.sortedBy { it.position }
                 if (wordExpands != new) {
                     wordExpands = new
                 }
@@ -1655,7 +1667,7 @@ class WordViewPager2Adapter(
                         // Fragment.viewLifecycleOwner throws when the fragment has no view, so the
                         // catch sets the text straight away instead of delaying it.
                         try {
-                            delayHideTranslation(fragment.viewLifecycleOwner, 1) {
+                            delayHideTranslation(fragment.viewLifecycleOwner) {
                                 text = spannable { text(syllableText) }
                             }
                         } catch (e: Exception) {

@@ -491,6 +491,9 @@ object CacheUtil : IMMKVOwner {
    */
   var homePageStudyFlowStatus by mmkvInt(0)
 
+  // 首页最后学习到的单词位置
+  var lastLearnedIndex by mmkvInt(0)
+
   /**
    * 首页 Session 完成状态
    */

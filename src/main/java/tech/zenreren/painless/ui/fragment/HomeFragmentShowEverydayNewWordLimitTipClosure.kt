@@ -11,7 +11,7 @@ class HomeFragmentShowEverydayNewWordLimitTipClosure : OnBindView<CustomDialog>(
 
     override fun onBind(dialog: CustomDialog?, v: View?) {
         v?.let {
-            DialogLimitEverydayNewWordBinding.bind(v).knowBtn.doOnClick(1000) {
+            DialogLimitEverydayNewWordBinding.bind(v).button.doOnClick(1000) {
                 dialog?.dismiss()
             }
         }

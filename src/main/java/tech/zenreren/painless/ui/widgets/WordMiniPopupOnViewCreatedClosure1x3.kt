@@ -16,7 +16,7 @@ internal object WordMiniPopupOnViewCreatedClosure1x3 :
             val model = getModel<String>()
             val binding =
                 (getBinding<ListItemWordDefinitionMiniBinding>())
-            binding.miniText.text = model
+            binding.definitionTv.text = model
         }
     }
 }

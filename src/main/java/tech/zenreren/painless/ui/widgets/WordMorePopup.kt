@@ -48,7 +48,7 @@ class WordMorePopup(context: Context) : BasePopupWindow(context) {
         binding.apply {
             // slideSwitch carries the slowly-show setting; its seed value is set before the
             // listener is attached, so seeding never fires the handler.
-            slideSwitch.isChecked = CacheUtil.isSlowlyShow()
+            slideSwitch.isChecked = CacheUtil.isSlowlyShow
             slideSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
                 onSlowlyShowChanged(buttonView, isChecked)
             }
@@ -56,14 +56,14 @@ class WordMorePopup(context: Context) : BasePopupWindow(context) {
             // The hide-translation row is shown only when wasEnglish() returns false.
             hideTranslateLayout.visibleOrGone(!wasEnglish())
 
-            val isHideChinese = CacheUtil.isHideChinese()
+            val isHideChinese = CacheUtil.isHideChinese
             // slowlyShowSwitch carries the hide-Chinese setting, and chineseHideSwitch below
             // carries immersion mode.
             slowlyShowSwitch.isChecked = isHideChinese
             slowlyShowSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
                 onHideChineseChanged(buttonView, isChecked)
             }
-            val isImmersionMode = CacheUtil.isImmersionMode()
+            val isImmersionMode = CacheUtil.isImmersionMode
             chineseHideSwitch.isChecked = isImmersionMode
             chineseHideSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
                 onImmersionModeChanged(buttonView, isChecked)
@@ -86,7 +86,7 @@ class WordMorePopup(context: Context) : BasePopupWindow(context) {
      *
      */
     fun refreshChineseHideState() {
-        binding.slowlyShowSwitch.isChecked = CacheUtil.isHideChinese()
+        binding.slowlyShowSwitch.isChecked = CacheUtil.isHideChinese
     }
 
     /**
@@ -94,7 +94,7 @@ class WordMorePopup(context: Context) : BasePopupWindow(context) {
      *
      */
     fun refreshImmersionState() {
-        binding.chineseHideSwitch.isChecked = CacheUtil.isImmersionMode()
+        binding.chineseHideSwitch.isChecked = CacheUtil.isImmersionMode
     }
 
     /**
@@ -119,7 +119,7 @@ class WordMorePopup(context: Context) : BasePopupWindow(context) {
                 isChecked = false
                 isEnabled = false
             } else {
-                isChecked = CacheUtil.isSlowlyShow()
+                isChecked = CacheUtil.isSlowlyShow
                 isEnabled = true
             }
         }
@@ -131,7 +131,7 @@ class WordMorePopup(context: Context) : BasePopupWindow(context) {
         if (!buttonView.isPressed) {
             return
         }
-        CacheUtil.setImmersionMode(isChecked)
+        CacheUtil.isImmersionMode = isChecked
         toScopeLaunch { postImmersionModeChanged(isChecked, it) }
     }
 
@@ -139,7 +139,7 @@ class WordMorePopup(context: Context) : BasePopupWindow(context) {
         if (!buttonView.isPressed) {
             return
         }
-        CacheUtil.setHideChinese(isChecked)
+        CacheUtil.isHideChinese = isChecked
         toScopeLaunch { postHideChineseChanged(isChecked, it) }
     }
 
@@ -155,7 +155,7 @@ class WordMorePopup(context: Context) : BasePopupWindow(context) {
         if (!buttonView.isPressed) {
             return
         }
-        CacheUtil.setSlowlyShow(isChecked)
+        CacheUtil.isSlowlyShow = isChecked
         toScopeLaunch { postSlowlyShowChanged(isChecked, it) }
     }
 
