@@ -48,7 +48,7 @@ class FragmentWordAffix : Hilt_FragmentWordAffix<PagerItemWordAffixBinding>() {
      * refresh use the current value; the card background chosen in initView and the binding params
      * keep whatever value held when they ran.
      */
-    private var isUserPro = CacheUtil.getUser().isPro
+    private var isUserPro = CacheUtil.user.isPro
 
     private val currentWordID by safeArguments<Long>("current_word_id")
 
@@ -57,16 +57,16 @@ class FragmentWordAffix : Hilt_FragmentWordAffix<PagerItemWordAffixBinding>() {
     ) {
         // Refreshed before the models are set, so the onBind calls triggered by setModels see the
         // current pro state.
-        isUserPro = CacheUtil.getUser().isPro
+        isUserPro = CacheUtil.user.isPro
         val list = createAffixBeansFromEtym(etym, viewModel)
 
         binding.apply {
             // Possible outcomes: an empty list shows only the placeholder, while a non-empty list
             // shows the card, plus the upsell button only for non-pro users.
             emptyPlaceholder.visibleOrGone(list.isEmpty())
-            yellowBtnBinding.container.visibleOrGone(!isUserPro && list.isNotEmpty())
-            affixRootBinding.apply {
-                container.visibleOrGone(list.isNotEmpty())
+            withDesignLayoutYellowBtn.rootLayout.visibleOrGone(!isUserPro && list.isNotEmpty())
+            ugdBottom.apply {
+                cardView.visibleOrGone(list.isNotEmpty())
                 rootAffixRv.setModels(list)
             }
         }
@@ -81,7 +81,7 @@ class FragmentWordAffix : Hilt_FragmentWordAffix<PagerItemWordAffixBinding>() {
 
     override fun initView() {
         binding.run {
-            affixRootBinding.rootAffixRv.linear()
+            ugdBottom.rootAffixRv.linear()
                 .divider {
                     setDivider(10, true)
                 }.setup {
@@ -115,11 +115,11 @@ class FragmentWordAffix : Hilt_FragmentWordAffix<PagerItemWordAffixBinding>() {
                                                     style = 2,
                                                     color = getCompatColor(R.color.colorFore3),
                                                     family = "sans-serif-black",
-                                                    posList = posList
+                                                    replaceRule = posList
                                                 )
                                                 clickable(
                                                     color = getCompatColor(R.color.colorTheme30),
-                                                    ignorePos = list
+                                                    replaceRule = list
                                                 ) { index, _, str, state ->
                                                     wordShowListener?.showWord(
                                                         index,
@@ -154,9 +154,9 @@ class FragmentWordAffix : Hilt_FragmentWordAffix<PagerItemWordAffixBinding>() {
             // This branch is decided once, in initView, from the value isUserPro holds at that
             // moment.
             if (isUserPro) {
-                affixRootBinding.container.setCardBackgroundColor(getCompatColor(R.color.colorBackgroundCard))
+                ugdBottom.cardView.setCardBackgroundColor(getCompatColor(R.color.colorBackgroundCard))
             } else {
-                affixRootBinding.container.apply {
+                ugdBottom.cardView.apply {
                     setBackgroundResource(R.drawable.gradient_radius_tb)
                     // Non-pro users can tap the whole card to reach joinPro, with clicks throttled
                     // by the 1000 interval.
@@ -165,7 +165,7 @@ class FragmentWordAffix : Hilt_FragmentWordAffix<PagerItemWordAffixBinding>() {
                     }
                 }
             }
-            yellowBtnBinding.container.doOnClick(1000) {
+            withDesignLayoutYellowBtn.rootLayout.doOnClick(1000) {
                 wordShowListener?.joinPro()
             }
         }
@@ -188,7 +188,7 @@ class FragmentWordAffix : Hilt_FragmentWordAffix<PagerItemWordAffixBinding>() {
         // Rebinds every row so that setFontByCache in onBind picks up the changed font; the
         // registration is tied to this fragment.
         FlowBus.with<Boolean>("change-theme-font").register(this) {
-            binding.affixRootBinding.rootAffixRv.bindingAdapter.notifyDataSetChanged()
+            binding.ugdBottom.rootAffixRv.bindingAdapter.notifyDataSetChanged()
         }
     }
 

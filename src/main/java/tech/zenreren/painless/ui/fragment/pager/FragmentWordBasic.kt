@@ -144,37 +144,37 @@ class FragmentWordBasic : Hilt_FragmentWordBasic<PagerItemWordBasicBinding>() {
                     viewBinding as? ListItemTranslationBinding
                 }
                 if (viewBinding != null) {
-                    viewBinding.translationTv.spanTranslation(
+                    viewBinding.translationText.spanTranslation(
                         translation.content,
                         bold = translation.boldText
                     )
                     // Translations stay plain in English mode or when hiding is off. Otherwise
                     // they are blurred unless a tap has set clickShowChinese.
-                    if (wasEnglish() || (!wasEnglish() && !CacheUtil.isHideChinese())) {
+                    if (wasEnglish() || (!wasEnglish() && !CacheUtil.isHideChinese)) {
 
-                        viewBinding.translationTv.setTextColor(getCompatColor(R.color.colorFore))
-                        viewBinding.translationTv.setBlurEffect(0, false)
+                        viewBinding.translationText.setTextColor(getCompatColor(R.color.colorFore))
+                        viewBinding.translationText.setBlurEffect(0, false)
 
                     } else {
 
                         if (clickShowChinese) {
-                            viewBinding.translationTv.setTextColor(getCompatColor(R.color.colorFore))
-                            viewBinding.translationTv.setBlurEffect(0, false)
+                            viewBinding.translationText.setTextColor(getCompatColor(R.color.colorFore))
+                            viewBinding.translationText.setBlurEffect(0, false)
                             // The callback is tied to the view lifecycle; when the delay ends it
                             // blurs the text again and clears the flag for the whole fragment.
-                            viewBinding.translationTv.delayHideTranslation(this@FragmentWordBasic.viewLifecycleOwner){
-                                viewBinding.translationTv.setTextColor(
+                            viewBinding.translationText.delayHideTranslation(this@FragmentWordBasic.viewLifecycleOwner){
+                                viewBinding.translationText.setTextColor(
                                     getCompatColor(R.color.colorFore3)
                                 )
-                                viewBinding.translationTv.setBlurEffect(15)
+                                viewBinding.translationText.setBlurEffect(15)
                                 clickShowChinese = false
                             }
 
                         } else {
-                            viewBinding.translationTv.setTextColor(
+                            viewBinding.translationText.setTextColor(
                                 getCompatColor(R.color.colorFore3)
                             )
-                            viewBinding.translationTv.setBlurEffect(15)
+                            viewBinding.translationText.setBlurEffect(15)
                         }
 
                     }
@@ -184,7 +184,7 @@ class FragmentWordBasic : Hilt_FragmentWordBasic<PagerItemWordBasicBinding>() {
             onClick(R.id.translation_tv) {
                 // Acts only when hiding applies and nothing is shown yet. notifyDataSetChanged
                 // rebinds every row so that onBind reads the new flag.
-                if (!wasEnglish() && CacheUtil.isHideChinese() && !clickShowChinese) {
+                if (!wasEnglish() && CacheUtil.isHideChinese && !clickShowChinese) {
                     clickShowChinese = true
                     this@setup.notifyDataSetChanged()
 
@@ -240,7 +240,7 @@ class FragmentWordBasic : Hilt_FragmentWordBasic<PagerItemWordBasicBinding>() {
             // below does not run.
             sentenceView.visibleOrGone((word.sentence != null) && (visibleType != 2))
             word.sentence?.let { sentence ->
-                speakButton.text = getString(sentence.third)
+                sentenceTypeTv.text = getString(sentence.third)
                 // Picks the patterns to bold. A word with a type uses phrasesRegex if it has one,
                 // else the word itself with \b on each side. Otherwise the exchange forms and the
                 // word are used, reversed so the word comes first: exchange [ran, runs] with word
@@ -274,13 +274,13 @@ class FragmentWordBasic : Hilt_FragmentWordBasic<PagerItemWordBasicBinding>() {
                         if (wordRegexs.isNotEmpty()) {
                             wordRegexs.forEach {
                                 typeface(
-                                    getCustomTypeface(requireContext(), weight = 700), regex = it
+                                    getCustomTypeface(requireContext(), weight = 700), replaceRule = it
                                 )
 
                             }
                         }
                         clickable(
-                            color = getCompatColor(R.color.colorTheme30), regexs = sentenceRegex
+                            color = getCompatColor(R.color.colorTheme30), replaceRule = sentenceRegex
                         ) { index, widget, string, state ->
                             wordShowListener?.showWord(index, sentenceTv, string!!, state!!)
                         }
@@ -291,11 +291,11 @@ class FragmentWordBasic : Hilt_FragmentWordBasic<PagerItemWordBasicBinding>() {
 
                 // Shown only outside English mode. isClickable is true only while the text is
                 // blurred, so it also marks whether a tap may show the text.
-                blurredText.apply {
+                sentenceTranslateTv.apply {
                     visibleOrGone(!wasEnglish())
                     text = sentence.second
                     isClickable=false
-                    if (!wasEnglish() && CacheUtil.isHideChinese()) {
+                    if (!wasEnglish() && CacheUtil.isHideChinese) {
 
                         setBlurEffect(15)
                         isClickable=true
@@ -304,7 +304,7 @@ class FragmentWordBasic : Hilt_FragmentWordBasic<PagerItemWordBasicBinding>() {
                     // further taps do nothing until the delay blurs it again.
                     doOnClick(1000) {
                         // Reveal the blurred translation briefly, then blur it again
-                        if (!wasEnglish() && CacheUtil.isHideChinese() && isClickable) {
+                        if (!wasEnglish() && CacheUtil.isHideChinese && isClickable) {
                             isClickable = false
                             setBlurEffect(0, false)
                             delayHideTranslation(viewLifecycleOwner) {
@@ -327,11 +327,11 @@ class FragmentWordBasic : Hilt_FragmentWordBasic<PagerItemWordBasicBinding>() {
 
                 // Same flow for the inline button; it shares isAnimating and speakAnimDrawable, so
                 // only one animation runs at a time.
-                sentenceSpeakInlineBt.doOnClick(1000){
+                typeIcon.doOnClick(1000){
                     if (isAnimating) return@doOnClick
 
                     wordShowListener?.speakWord(sentence.first)
-                    speakAnimDrawable = sentenceSpeakInlineBt.drawable as AnimationDrawable
+                    speakAnimDrawable = typeIcon.drawable as AnimationDrawable
                     speakAnimDrawable?.start()
                     isAnimating = true
                 }
@@ -348,8 +348,8 @@ class FragmentWordBasic : Hilt_FragmentWordBasic<PagerItemWordBasicBinding>() {
      */
     fun updateTranslate() {
         binding.translationRv.bindingAdapter.notifyDataSetChanged()
-        binding.blurredText.apply {
-            if (wasEnglish() || (!wasEnglish() && !CacheUtil.isHideChinese())) {
+        binding.sentenceTranslateTv.apply {
+            if (wasEnglish() || (!wasEnglish() && !CacheUtil.isHideChinese)) {
                 setBlurEffect(0, false)
                 isClickable = false
             } else {

@@ -94,12 +94,12 @@ class FragmentWordDerivatives :
     override fun initView() {
         // The upgrade button only asks the host listener to start the pro flow; the 1000 ms value
         // throttles repeated taps.
-        binding.yellowButton.container.doOnClick(1000) { wordShowListener?.joinPro() }
-        binding.derivativesView.derivativesRv.linear()
+        binding.yellowButton.rootLayout.doOnClick(1000) { wordShowListener?.joinPro() }
+        binding.customDerivativeView.derivativesRv.linear()
             .setup { initAdapter() }
         // With no item animator, the full rebinds from the FlowBus handlers redraw in place
         // instead of cross-fading.
-        binding.derivativesView.derivativesRv.itemAnimator = null
+        binding.customDerivativeView.derivativesRv.itemAnimator = null
     }
 
     override fun startObserve() {
@@ -110,7 +110,7 @@ class FragmentWordDerivatives :
     }
 
     /**
-     * The flag itself is ignored; each branch reads CacheUtil.isHideChinese() again. The list
+     * The flag itself is ignored; each branch reads CacheUtil.isHideChinese again. The list
      * rebinds so its onBind can apply the new masking, then the root translation is redrawn the
      * same way updateUI draws it.
      */
@@ -118,17 +118,17 @@ class FragmentWordDerivatives :
         // Non-pro users get a fixed blur inset of 5 for the root row, the same value updateUI
         // uses.
         val paddingStart = if (isUserPro) 0f else 5f
-        binding.derivativesView.derivativesRv.bindingAdapter.notifyDataSetChanged()
-        binding.derivativesView.rootTranslateTv.apply {
+        binding.customDerivativeView.derivativesRv.bindingAdapter.notifyDataSetChanged()
+        binding.customDerivativeView.rootTranslateTv.apply {
             if (isUserPro) {
                 spanTranslation(
-                    text.toString(), CacheUtil.isHideChinese() && !wasEnglish()
+                    text.toString(), CacheUtil.isHideChinese && !wasEnglish()
                 )
                 // Installs a new tap handler on each event. The handler only acts while Chinese is
                 // hidden: it reveals the text, then masks it again through delayHideTranslation,
                 // which is tied to the view lifecycle.
                 doOnClick(1000) {
-                    if (CacheUtil.isHideChinese() && !wasEnglish()) {
+                    if (CacheUtil.isHideChinese && !wasEnglish()) {
                         spanTranslation(text.toString(), false)
                         delayHideTranslation(
                             this@FragmentWordDerivatives.viewLifecycleOwner
@@ -149,8 +149,8 @@ class FragmentWordDerivatives :
      * rebinds every row so onBind reapplies fonts to the list.
      */
     private fun onFontChanged(isFontChanged: Boolean) {
-        binding.derivativesView.rootWordTv.setFontByCache(true)
-        binding.derivativesView.derivativesRv.bindingAdapter.notifyDataSetChanged()
+        binding.customDerivativeView.rootWordTv.setFontByCache(true)
+        binding.customDerivativeView.derivativesRv.bindingAdapter.notifyDataSetChanged()
     }
 
 
@@ -197,7 +197,7 @@ class FragmentWordDerivatives :
                                 if (isUserPro) {
                                     themeBinding.translateTv.spanTranslation(
                                         translation,
-                                        CacheUtil.isHideChinese() && !wasEnglish()
+                                        CacheUtil.isHideChinese && !wasEnglish()
                                     )
                                 } else {
                                     themeBinding.translateTv.addBlurMask(translation, paddingStart)
@@ -211,7 +211,7 @@ class FragmentWordDerivatives :
                                 // getBindingOrNull returns null if the holder's binding is not the
                                 // theme binding, and the tap is then ignored.
                                 val themeBinding = getBindingOrNull<ListItemDerivativeThemeBinding>()
-                                if (themeBinding != null && CacheUtil.isHideChinese() && !wasEnglish()) {
+                                if (themeBinding != null && CacheUtil.isHideChinese && !wasEnglish()) {
                                     themeBinding.translateTv.apply {
                                         spanTranslation(text.toString(), false)
                                         delayHideTranslation(
@@ -275,7 +275,7 @@ class FragmentWordDerivatives :
                         if (isUserPro) {
                             itemBinding.translateTv.spanTranslation(
                                 translation,
-                                CacheUtil.isHideChinese() && !wasEnglish()
+                                CacheUtil.isHideChinese && !wasEnglish()
                             )
                         } else {
                             itemBinding.translateTv.addBlurMask(translation, paddingStart)
@@ -304,7 +304,7 @@ class FragmentWordDerivatives :
                         if (isUserPro) {
                             itemBinding.translateTv.spanTranslation(
                                 translation,
-                                CacheUtil.isHideChinese() && !wasEnglish()
+                                CacheUtil.isHideChinese && !wasEnglish()
                             )
                         } else {
                             itemBinding.translateTv.addBlurMask(translation, paddingStart)
@@ -326,7 +326,7 @@ class FragmentWordDerivatives :
 
                     else -> null
                 }
-                if (translateTv != null && CacheUtil.isHideChinese() && !wasEnglish()) {
+                if (translateTv != null && CacheUtil.isHideChinese && !wasEnglish()) {
                     translateTv.apply {
                         spanTranslation(text.toString(), false)
                         delayHideTranslation(
@@ -395,14 +395,14 @@ class FragmentWordDerivatives :
         // Pro status is read again on every update, so the branches below and the list's later
         // binds follow the current value.
         isUserPro = CacheUtil.user.isPro()
-        val pagerBind = binding.derivativesView
+        val pagerBind = binding.customDerivativeView
         val derivatives = this.derivatives
         // A null bean hides both the card and the upgrade button and shows only the placeholder.
         if (derivatives == null) {
             // derivative可以没有
             binding.emptyPlaceholder.visible()
-            pagerBind.container.gone()
-            binding.yellowButton.container.gone()
+            pagerBind.cardView.gone()
+            binding.yellowButton.rootLayout.gone()
         } else {
             // 设置本词
             pagerBind.rootWordTv.apply {
@@ -429,10 +429,10 @@ class FragmentWordDerivatives :
                 pagerBind.rootTranslateTv.apply {
                     if (isUserPro) {
                         spanTranslation(
-                            translation, CacheUtil.isHideChinese() && !wasEnglish()
+                            translation, CacheUtil.isHideChinese && !wasEnglish()
                         )
                         doOnClick(1000) {
-                            if (CacheUtil.isHideChinese() && !wasEnglish()) {
+                            if (CacheUtil.isHideChinese && !wasEnglish()) {
                                 // The non-null assertion depends on the check above; the handler
                                 // reads the translation from the captured bean each time it runs.
                                 spanTranslation(derivatives.translation!!, false)
@@ -530,29 +530,29 @@ class FragmentWordDerivatives :
                 // 根据词根词和派生词总数确定是否显示空布局
                 binding.emptyPlaceholder.visibleOrGone(list.isEmpty())
                 // 词根词与派生词为空，隐藏卡片
-                pagerBind.container.visibleOrGone(list.isNotEmpty())
+                pagerBind.cardView.visibleOrGone(list.isNotEmpty())
 
                 // The upgrade button shows only for non-pro users who have derivatives to unlock.
-                binding.yellowButton.container.visibleOrGone(
+                binding.yellowButton.rootLayout.visibleOrGone(
                     !(isUserPro || list.isEmpty())
                 )
                 if (list.isNotEmpty()) {
                     if (isUserPro) {
                         // Pro users get a plain card that grows to fit its rows.
-                        pagerBind.container.setCardBackgroundColor(
+                        pagerBind.cardView.setCardBackgroundColor(
                             getCompatColor(R.color.colorBackgroundCard)
                         )
-                        pagerBind.container.updateLayoutParams {
+                        pagerBind.cardView.updateLayoutParams {
                             height = ViewGroup.LayoutParams.WRAP_CONTENT
                         }
                     } else {
                         // Non-pro users get a fixed 150dp card with a gradient background, and
                         // tapping anywhere on it starts the upgrade flow.
-                        pagerBind.container.setBackgroundResource(R.drawable.gradient_radius_tb)
-                        pagerBind.container.updateLayoutParams {
+                        pagerBind.cardView.setBackgroundResource(R.drawable.gradient_radius_tb)
+                        pagerBind.cardView.updateLayoutParams {
                             height = 150.dp
                         }
-                        pagerBind.container.doOnClick(1000) {
+                        pagerBind.cardView.doOnClick(1000) {
                             wordShowListener?.joinPro()
                         }
                     }

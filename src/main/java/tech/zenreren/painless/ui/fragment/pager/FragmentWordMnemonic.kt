@@ -47,7 +47,7 @@ class FragmentWordMnemonic : BaseDBFragment<PagerItemWordMnemonicBinding>() {
     }
 
     override fun initView() {
-        binding.yellowButton.container.doOnClick(1000) { wordShowListener?.joinPro() }
+        binding.yellowButton.rootLayout.doOnClick(1000) { wordShowListener?.joinPro() }
     }
 
     override fun startObserve() {
@@ -73,18 +73,17 @@ class FragmentWordMnemonic : BaseDBFragment<PagerItemWordMnemonicBinding>() {
         isUserPro = CacheUtil.user.isPro()
 
         val customMnemonicView = binding.customMnemonicView
-        val yellowCard = binding.yellowButton.container
+        val yellowCard = binding.yellowButton.rootLayout
         val emptyPlaceholder = binding.emptyPlaceholder
 
 
         // Exactly one of the mnemonic card and the placeholder is visible, since both depend on
         // the same null-or-empty check.
-        visibleOrGone(customMnemonicView.container, !mnemonic.isNullOrEmpty())
-        visibleOrGone(emptyPlaceholder, mnemonic.isNullOrEmpty())
+        customMnemonicView.cardView.visibleOrGone(!mnemonic.isNullOrEmpty())
+        emptyPlaceholder.visibleOrGone(mnemonic.isNullOrEmpty())
 
         // Shown only when there is content to unlock and the user lacks pro.
-        visibleOrGone(
-            yellowCard,
+        yellowCard.visibleOrGone(
             !isUserPro && !mnemonic.isNullOrEmpty()
         )
 
@@ -136,7 +135,7 @@ class FragmentWordMnemonic : BaseDBFragment<PagerItemWordMnemonicBinding>() {
             tvMnemonic.setBlurEffect(radius)
         }
 
-        val cardView = customMnemonicView.container
+        val cardView = customMnemonicView.cardView
 
         // This branch runs again on every session emission, because updateUI re-reads pro status
         // each time.
@@ -146,7 +145,7 @@ class FragmentWordMnemonic : BaseDBFragment<PagerItemWordMnemonicBinding>() {
             cardView.setBackgroundResource(R.drawable.gradient_radius_tb)
             //模糊时随便点哪里都跳付费页面
             customMnemonicView
-                .container
+                .cardView
                 .doOnClick(1000) { wordShowListener?.joinPro() }
         }
     }

@@ -154,7 +154,7 @@ class FragmentWordSimilar : BaseDBFragment<PagerItemWordSimilarBinding>() {
     private fun updateUI() {
         // Null and empty both hide the list container and show the placeholder, so exactly one of
         // the two is visible.
-        binding.customSimilarView.container.visibleOrGone(!similarData.isNullOrEmpty())
+        binding.customSimilarView.card.visibleOrGone(!similarData.isNullOrEmpty())
         binding.emptyPlaceholder.visibleOrGone(similarData.isNullOrEmpty())
 
         // When the data is null the adapter keeps its previous models; only the container is
