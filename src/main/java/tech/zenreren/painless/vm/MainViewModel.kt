@@ -31,6 +31,7 @@ import tech.zenreren.painless.data.repository.LearnedRepository
 import tech.zenreren.painless.data.repository.WordSessionResult
 import tech.zenreren.painless.data.repository.WordsRepository
 import tech.zenreren.painless.utils.CacheUtil
+import tech.zenreren.painless.utils.percent2Stability
 import tech.zenreren.painless.utils.bus.FlowBus
 import tech.zenreren.painless.utils.ext.showTip
 
@@ -197,12 +198,12 @@ class MainViewModel(
 
     fun changeMinimalistState(minimalist: Boolean) {
         _minimalist.value = minimalist
-        CacheUtil.setMinimalist(minimalist)
+        CacheUtil.isMinimalist = minimalist
     }
 
     fun changeTranslateState(translateHide: Boolean) {
         _translateHide.value = translateHide
-        CacheUtil.setTranslateHide(translateHide)
+        CacheUtil.isTranslateHide = translateHide
     }
 
     suspend fun countLearnedFroPro() = learnedRepository.countLearnedWordForPro()
@@ -227,11 +228,11 @@ class MainViewModel(
         }
     }
 
-    suspend fun getDictByWord(word: String): List<DictEntity>? {
+    suspend fun getDictByWord(word: String): WordBean {
         return dictRepository.getDictByWord(word)
     }
 
-    suspend fun getDictByWordElseExchange(word: String): DictEntity? {
+    suspend fun getDictByWordElseExchange(word: String): WordBean? {
         return dictRepository.getDictByWordElseExchange(word)
     }
 
@@ -248,16 +249,8 @@ class MainViewModel(
      */
     fun getWords() {
         viewModelScope.launch {
-            val result = kotlin.runCatching {
-                learnedRepository.getWordsToShow(100)
-            }
-            if (result.isSuccess) {
-                val words = result.getOrThrow()
-                _currentWords.value = words
-            }
-            result.exceptionOrNull()?.let {
-                loge("初始化单词列表失败！", it)
-            }
+            // 今天的单词按会话取: 与 getWordsWithSession 同一来源
+            getWordsWithSession(0, "getWords")
         }
     }
 
@@ -281,7 +274,7 @@ class MainViewModel(
     fun syncToServer() {
         viewModelScope.launch {
             val result = kotlin.runCatching {
-                learnedRepository.syncToServer()
+                learnedRepository.syncToServerResult()
             }
             if (result.isSuccess) {
                 logi("同步数据到服务器成功")
@@ -298,7 +291,11 @@ class MainViewModel(
     fun updateWordQuality(word: String, quality: Int) {
         viewModelScope.launch {
             val result = kotlin.runCatching {
-                learnedRepository.updateLearnedWordQuality(word, quality)
+                // 熟练度 0..5 换算为记忆保持率, 按单词难度重设稳定度
+                val difficulty = learnedRepository.getDictByWord(word)?.difficulty?.toInt() ?: 5
+                learnedRepository.updateWordStabilityByFamiliarity(
+                    word, percent2Stability((5 - quality) / 5.0, difficulty), difficulty, false
+                )
             }
             if (result.isSuccess) {
                 logw("更新单词$word 熟练度 成功！")
@@ -320,7 +317,7 @@ class MainViewModel(
     ) {
         viewModelScope.launch {
             val result = kotlin.runCatching {
-                learnedRepository.updateLearnedWordStatus(word, frq, translation, wordStatus)
+                learnedRepository.updateLearnedWordStatus(word, wordStatus)
             }
             if (result.isSuccess) {
                 logi("删除或收藏单词$word 成功！")
@@ -345,7 +342,7 @@ class MainViewModel(
     ) {
         viewModelScope.launch {
             kotlin.runCatching {
-                learnedRepository.reviewWord(word, timestamp, contact, frq, wordStatus, translation)
+                learnedRepository.reviewWord(word, timestamp, Interaction.REVIEW, wordStatus != WordStatus.NORMAL, null, null)
             }.onSuccess {
                 logi("更新单词状态成功！")
             }.onFailure {

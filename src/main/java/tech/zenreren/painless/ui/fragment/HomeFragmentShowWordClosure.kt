@@ -6,7 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 import razerdp.basepopup.BasePopupWindow
 import tech.zenreren.painless.ui.activity.MainActivity
 import tech.zenreren.painless.utils.CacheUtil
-import tech.zenreren.painless.utils.ext.dict2MiniWord
 import tech.zenreren.painless.utils.spannable.IsClickedState
 
 /**
@@ -39,10 +38,8 @@ internal class HomeFragmentShowWordClosure(
                     fragment.viewModel.getLearnedDictByWord(
                         wordEntity?.word ?: word
                     )?.status.let { status ->
-                        wordEntity?.let {
-                            dict2MiniWord(activity.json, it).apply {
-                                this.status = status ?: 0
-                            }
+                        wordEntity?.apply {
+                            this.wordStatus = status ?: 0
                         }
                     }
 
