@@ -94,7 +94,7 @@ fun ComponentActivity.pressBackToNotExitApp() {
 fun <T : Fragment> T.withArguments(vararg pairs: Pair<String, *>): T = apply { arguments = bundleOf(*pairs) }
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
-fun <T> Fragment.safeArguments(name: String) = ReadOnlyProperty<Fragment, T> { _, _ ->
+fun <T> Fragment.safeArguments(name: String): Lazy<T> = lazy {
   arguments?.get(name) as T ?: throw IllegalArgumentException("Argument $name is missing")
 }
 

@@ -174,7 +174,7 @@ class MainViewModel(
         viewModelScope.launch {
             kotlin.runCatching { learnedRepository.updateLearnedWordStatus(word, wordStatus) }
                 .onSuccess {
-                    if (notify) FlowBus.with<WordStatusBean>("update-word-status").post(WordStatusBean(word, wordStatus))
+                    if (notify) FlowBus.with<WordStatusBean>("update-word-status").post(WordStatusBean(word, wordStatus, false))
                 }
                 .onFailure { loge("更新单词$word 状态失败！", it) }
         }
@@ -321,7 +321,7 @@ class MainViewModel(
             }
             if (result.isSuccess) {
                 logi("删除或收藏单词$word 成功！")
-                FlowBus.with<WordStatusBean>("update-word-status").post(WordStatusBean(word, wordStatus))
+                FlowBus.with<WordStatusBean>("update-word-status").post(WordStatusBean(word, wordStatus, false))
             }
             result.exceptionOrNull()?.let {
                 loge("删除或收藏单词$word 失败！", it)

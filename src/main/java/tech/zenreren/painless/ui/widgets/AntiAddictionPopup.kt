@@ -43,7 +43,7 @@ class AntiAddictionPopup(context: Context) : BasePopupWindow(context) {
                         // The post runs in the activity's lifecycleScope, so it is cancelled if
                         // the activity is destroyed first.
                         it.lifecycleScope.launch {
-                            FlowBus.with("show-anti-addiction-popup").post(true)
+                            FlowBus.with<Boolean>("show-anti-addiction-popup").post(true)
                         }
                     }
                 }

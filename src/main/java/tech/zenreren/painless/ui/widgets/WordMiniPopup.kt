@@ -144,7 +144,7 @@ class WordMiniPopup(
                     // An empty level is shown as "R", the same fallback showLocalFoundView uses
                     // for levels not in wordLevels.
                     val show = model.first.ifEmpty { "R" }
-                    val colors = show.formatWordDefinitionLevel2Colors()
+                    val colors = formatWordDefinitionLevel2Colors(show)
 
                     contentLevel.text = show
                     contentLevel.setGradientColors(colors)

@@ -170,7 +170,7 @@ class WordMorePopup(context: Context) : BasePopupWindow(context) {
     private fun showReportErrorDialog() {
         // The callback runs later with the filled request and posts it through toScopeLaunch,
         // while the popup is dismissed as soon as the dialog is shown.
-        context.showReportWordError { req ->
+        showReportWordError(context) { req ->
             toScopeLaunch { postWordErrorReport(req, it) }
         }
         dismiss()

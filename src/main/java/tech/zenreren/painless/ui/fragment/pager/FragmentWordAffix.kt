@@ -48,7 +48,7 @@ class FragmentWordAffix : Hilt_FragmentWordAffix<PagerItemWordAffixBinding>() {
      * refresh use the current value; the card background chosen in initView and the binding params
      * keep whatever value held when they ran.
      */
-    private var isUserPro = CacheUtil.user.isPro
+    private var isUserPro = CacheUtil.user.isPro()
 
     private val currentWordID by safeArguments<Long>("current_word_id")
 
@@ -57,7 +57,7 @@ class FragmentWordAffix : Hilt_FragmentWordAffix<PagerItemWordAffixBinding>() {
     ) {
         // Refreshed before the models are set, so the onBind calls triggered by setModels see the
         // current pro state.
-        isUserPro = CacheUtil.user.isPro
+        isUserPro = CacheUtil.user.isPro()
         val list = createAffixBeansFromEtym(etym, viewModel)
 
         binding.apply {
@@ -181,7 +181,7 @@ class FragmentWordAffix : Hilt_FragmentWordAffix<PagerItemWordAffixBinding>() {
             // updateData is a suspend function, so it runs in a coroutine on the fragment's
             // lifecycleScope.
             lifecycleScope.launch {
-                updateData(wordBean.etym)
+                updateData(wordBean.etym.orEmpty())
             }
         }
 

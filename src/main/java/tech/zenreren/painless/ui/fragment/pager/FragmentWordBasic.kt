@@ -146,7 +146,7 @@ class FragmentWordBasic : Hilt_FragmentWordBasic<PagerItemWordBasicBinding>() {
                 if (viewBinding != null) {
                     viewBinding.translationText.spanTranslation(
                         translation.content,
-                        bold = translation.boldText
+                        boldText = translation.boldText
                     )
                     // Translations stay plain in English mode or when hiding is off. Otherwise
                     // they are blurred unless a tap has set clickShowChinese.
