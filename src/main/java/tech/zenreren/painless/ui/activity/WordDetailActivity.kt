@@ -653,8 +653,23 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
         }
     }
 
-    internal fun formatLeftLine(leftLine: View, modelCount: Int, modelPosition: Int, height: Int = -1) =
-        leftLine.formatLeftLine(modelCount, modelPosition, height)
+    internal fun formatLeftLine(leftLine: View, modelCount: Int, modelPosition: Int, height: Int = -1) {
+        with (leftLine) {
+            if (modelCount <= 1) {
+                gone()
+            } else if (modelPosition == 0) {
+                translationY = TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP, 15f, Resources.getSystem().displayMetrics)
+                translationX = 0f
+            } else if (modelPosition == modelCount - 1) {
+                if (height > 0) translationY = TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP, 15f, Resources.getSystem().displayMetrics) - height
+                else translationY = TypedValue.applyDimension(
+                    TypedValue.COMPLEX_UNIT_DIP, -15f, Resources.getSystem().displayMetrics)
+                translationX = 0f
+            }
+        }
+    }
 
     private fun changeWordStatus(): (MiniWordBean?, WordStatus) -> Unit? {
         return { it, wordStatus ->
