@@ -49,6 +49,13 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     if (M::class.java.isInterface) interfacePool[M::class.java] = { layout } else typePool[M::class.java] = { layout }
   }
 
+  /** The layout chosen per model and position (the derivative pages pick a row layout by content). */
+  @Suppress("UNCHECKED_CAST")
+  inline fun <reified M> addType(noinline block: M.(position: Int) -> Int) {
+    val anyBlock = block as Any.(Int) -> Int
+    if (M::class.java.isInterface) interfacePool[M::class.java] = anyBlock else typePool[M::class.java] = anyBlock
+  }
+
   fun addInterfaceType(type: Class<*>, block: Any.(Int) -> Int) {
     interfacePool[type] = block
   }
