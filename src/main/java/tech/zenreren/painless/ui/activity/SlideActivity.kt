@@ -179,7 +179,7 @@ class SlideActivity : Hilt_SlideActivity<ActivitySlideBinding>() {
 
     override fun startObserve() {
         mainViewModel.slideWords.observe(this) { data ->
-            slideAdapter.setData(data)
+            slideAdapter.data = data
             // The whole list is replaced, so every bound page is rebound.
             slideAdapter.notifyDataSetChanged()
         }

@@ -70,9 +70,9 @@ class WebSearchActivity : Hilt_WebSearchActivity<ActivityWebSearchBinding>() {
         binding.goBack.doOnClick(1000) {
             finishActivity()
         }
-        binding.titleText.text = searchWord
+        binding.title.text = searchWord
         val flexboxLayoutManager = FlexboxLayoutManager(this)
-        binding.tagRecyclerView.apply {
+        binding.tagRv.apply {
             layoutManager = flexboxLayoutManager
             divider { setHorizontalDivider() }
             divider { setVerticalDivider() }
@@ -203,7 +203,7 @@ private fun BindingAdapter.BindingViewHolder.bindTagHolder() {
     val dictTagBean = this.getModel<DictTagBean>()
     // The binding type must match the layout registered for DictTagBean in addType.
     val binding = this.getBinding<ListItemWordStatTabBinding>()
-    binding.rankTagView.text = dictTagBean.title
+    binding.tvRankTag.text = dictTagBean.title
     // The selected state drives how the tab looks.
     binding.shadowLayout.isSelected = dictTagBean.selected
 }
