@@ -106,7 +106,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
                 SideItemDecoration(
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics).roundToInt(),
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics).roundToInt(),
-                    orientation = 0
+                    origination = 0
                 )
             )
             // 初始化背景列表
@@ -128,7 +128,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
                 SideItemDecoration(
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics).roundToInt(),
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics).roundToInt(),
-                    orientation = 0
+                    origination = 0
                 )
             )
 
@@ -199,7 +199,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
         itemBinding.fontName.text = model
 
         itemBinding.apply {
-            proIv.visibleOrGone(holder.modelPosition != 0 && CacheUtil.user.isPro == false)
+            proIv.visibleOrGone(holder.modelPosition != 0 && CacheUtil.user.isPro() == false)
             // The check mark and the highlight both compare against selectedFontIndex, so a full
             // rebind clears the old row and marks the new one.
             checkIv.visibleOrGone(holder.modelPosition == selectedFontIndex)
@@ -213,7 +213,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
             content.setFontByCache(true, true, holder.modelPosition)
 
             // 设置内容字体
-            note.setFontByCache(index = holder.modelPosition)
+            note.setFontByCache(fontIndex = holder.modelPosition)
         }
 
     }
@@ -229,7 +229,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
             getCustomTypeface(holder.context, true, 700, holder.modelPosition)
         )
         themeData.updateContentFont(
-            getCustomTypeface(context = holder.context, index = holder.modelPosition)
+            getCustomTypeface(context = holder.context, fontIndex = holder.modelPosition)
         )
     }
 
@@ -267,7 +267,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
         val itemBinding = holder.getBinding<ListItemThemeBgBinding>()
 
         itemBinding.apply {
-            proIv.visibleOrGone(holder.modelPosition != 0 && CacheUtil.user.isPro == false)
+            proIv.visibleOrGone(holder.modelPosition != 0 && CacheUtil.user.isPro() == false)
             checkIv.visibleOrGone(holder.modelPosition == selectedBgIndex)
             rootLayout.apply {
                 // The unchecked state uses a different drawable from the font list.
@@ -331,7 +331,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
      * change-theme-bg.
      */
     private fun onSaveClick() {
-        if (CacheUtil.user.isPro) {
+        if (CacheUtil.user.isPro()) {
             if(selectedFontIndex != CacheUtil.fontOfTheme) {
                 CacheUtil.fontOfTheme = selectedFontIndex
                 lifecycleScope.launch {
