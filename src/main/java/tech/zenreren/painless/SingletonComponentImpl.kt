@@ -38,6 +38,7 @@ import tech.zenreren.painless.data.repository.CustomDictRepository
 import tech.zenreren.painless.data.repository.DictRepository
 import tech.zenreren.painless.data.repository.LearnedRepository
 import tech.zenreren.painless.data.repository.UserRepository
+import tech.zenreren.painless.data.repository.WordsRepository
 import tech.zenreren.painless.di.DatabaseModule
 import tech.zenreren.painless.di.FlavorModule
 import tech.zenreren.painless.di.NetworkModule
@@ -119,6 +120,10 @@ class SingletonComponentImpl(private val application: Application) :
         val db = appDataBaseProvider.get()
         DictRepository(extDictDaoProvider.get(), db.learnedDictDao(), db.customDictDao(), jsonProvider.get())
     }
+    private val wordsRepositoryProvider = scoped {
+        val db = appDataBaseProvider.get()
+        WordsRepository(extDictDaoProvider.get(), db.learnedDictDao(), db.currentDictDao(), jsonProvider.get())
+    }
     private val articleRepositoryProvider = scoped {
         val db = appDataBaseProvider.get()
         ArticleRepository(
@@ -155,9 +160,16 @@ class SingletonComponentImpl(private val application: Application) :
     /** What the view models' constructors take; none of them asks for the SavedStateHandle. */
     private val viewModelProviders: Map<Class<*>, javax.inject.Provider<ViewModel>> = mapOf(
         MainViewModel::class.java to Provider {
-            MainViewModel(learnedRepositoryProvider.get(), dictRepositoryProvider.get(), jsonProvider.get())
+            MainViewModel(
+                learnedRepositoryProvider.get(), dictRepositoryProvider.get(), jsonProvider.get(), wordsRepositoryProvider.get()
+            )
         },
-        UserViewModel::class.java to Provider { UserViewModel(learnedRepositoryProvider.get(), userRepositoryProvider.get()) },
+        UserViewModel::class.java to Provider {
+            UserViewModel(
+                learnedRepositoryProvider.get(), userRepositoryProvider.get(), tokenRepositoryProvider.get(),
+                paymentManagerProvider.get(), dictRepositoryProvider.get(), customDictRepositoryProvider.get()
+            )
+        },
         ArticleViewModel::class.java to Provider {
             ArticleViewModel(articleRepositoryProvider.get(), learnedRepositoryProvider.get(), jsonProvider.get())
         },
