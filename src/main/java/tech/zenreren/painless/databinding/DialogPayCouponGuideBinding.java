@@ -32,20 +32,20 @@ public abstract class DialogPayCouponGuideBinding extends ViewDataBinding {
      */
     public String mTitle;
 
-    @Nullable
+    @NonNull
     public final LayoutCountDownBinding countDownLayout;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView couponPrice;
+    public final androidx.appcompat.widget.AppCompatTextView titleText;
 
     @NonNull
-    public final RelativeLayout couponPriceLayout;
+    public final RelativeLayout couponRl;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView ivClose;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleTv;
+    public final androidx.appcompat.widget.AppCompatTextView descriptionText;
 
     public DialogPayCouponGuideBinding(
         DataBindingComponent bindingComponent,
@@ -59,10 +59,10 @@ public abstract class DialogPayCouponGuideBinding extends ViewDataBinding {
         // Declares one observable local field, which is the included count-down binding.
         super((Object) bindingComponent, root, 1);
         this.countDownLayout = countDownLayout;
-        this.couponPrice = titleText;
-        this.couponPriceLayout = couponPriceLayout;
+        this.titleText = titleText;
+        this.couponRl = couponPriceLayout;
         this.ivClose = closeButton;
-        this.titleTv = descriptionText;
+        this.descriptionText = descriptionText;
     }
 
     /**
@@ -71,11 +71,21 @@ public abstract class DialogPayCouponGuideBinding extends ViewDataBinding {
      */
     public abstract void setShowCountDown(@Nullable Boolean showCountDown);
 
+    @Nullable
+    public Boolean getShowCountDown() {
+        return mShowCountDown;
+    }
+
     /**
      * The implementation stores the value, sets bit 0x4, notifies property id 7 and requests a
      * rebind.
      */
     public abstract void setTitle(@Nullable String title);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
 
     @NonNull
     public static DialogPayCouponGuideBinding inflate(@NonNull LayoutInflater inflater) {

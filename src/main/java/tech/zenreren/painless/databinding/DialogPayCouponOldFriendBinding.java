@@ -27,8 +27,8 @@ public abstract class DialogPayCouponOldFriendBinding extends ViewDataBinding {
      * This is the included layout's own binding. The subclass dereferences it unconditionally when
      * it invalidates, rebinds and forwards the lifecycle owner.
      */
-    @Nullable
-    public final LayoutPayBottomNormalBinding layoutPayBottomNormal;
+    @NonNull
+    public final LayoutPayBottomNormalBinding implPayBottomCouponNormal;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView privacyPolicyText;
@@ -56,7 +56,7 @@ public abstract class DialogPayCouponOldFriendBinding extends ViewDataBinding {
         DataBindingComponent bindingComponent,
         View root,
         androidx.appcompat.widget.AppCompatImageView closeButton,
-        LayoutPayBottomNormalBinding layoutPayBottomNormal,
+        LayoutPayBottomNormalBinding implPayBottomCouponNormal,
         androidx.appcompat.widget.AppCompatTextView privacyPolicyText,
         androidx.appcompat.widget.AppCompatTextView reciteEfficiencyText,
         androidx.appcompat.widget.AppCompatTextView restorePurchaseText,
@@ -66,7 +66,7 @@ public abstract class DialogPayCouponOldFriendBinding extends ViewDataBinding {
         // Declares one observable local field: the included binding at local id 0.
         super((Object) bindingComponent, root, 1);
         this.closeBtn = closeButton;
-        this.layoutPayBottomNormal = layoutPayBottomNormal;
+        this.implPayBottomCouponNormal = implPayBottomCouponNormal;
         this.privacyPolicyText = privacyPolicyText;
         this.reciteEfficiencyText = reciteEfficiencyText;
         this.restorePurchaseText = restorePurchaseText;

@@ -65,7 +65,7 @@ public class DialogPayCouponOldFriendBindingImpl extends DialogPayCouponOldFrien
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         // Registers the included binding as local field 0. This must happen before invalidateAll,
         // which dereferences it.
-        setContainedBinding(this.layoutPayBottomNormal);
+        setContainedBinding(this.implPayBottomCouponNormal);
         setRootTag(root_);
         invalidateAll();
     }
@@ -77,7 +77,7 @@ public class DialogPayCouponOldFriendBindingImpl extends DialogPayCouponOldFrien
             // binding, so both rebind fully.
             mDirtyFlags = 0x2L;
         }
-        this.layoutPayBottomNormal.invalidateAll();
+        this.implPayBottomCouponNormal.invalidateAll();
         requestRebind();
     }
 
@@ -93,11 +93,11 @@ public class DialogPayCouponOldFriendBindingImpl extends DialogPayCouponOldFrien
         // Example: after construction dirtyFlags is 0x2, so the countdown is hidden. A later child
         // change leaves only 0x1, and 0x1 & 0x2 is 0, so it is not set again.
         if ((dirtyFlags & 0x2L) != 0) {
-            this.layoutPayBottomNormal.setShowCountdown(false);
+            this.implPayBottomCouponNormal.setShowCountdown(false);
         }
         // Executes the included binding in the same pass so the hidden countdown reaches its
         // views.
-        executeBindingsOn(layoutPayBottomNormal);
+        executeBindingsOn(implPayBottomCouponNormal);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class DialogPayCouponOldFriendBindingImpl extends DialogPayCouponOldFrien
             }
         }
         // A dirty included binding also counts as pending.
-        if (layoutPayBottomNormal.hasPendingBindings()) {
+        if (implPayBottomCouponNormal.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -143,7 +143,7 @@ public class DialogPayCouponOldFriendBindingImpl extends DialogPayCouponOldFrien
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding uses the same lifecycle owner.
-        this.layoutPayBottomNormal.setLifecycleOwner(lifecycleOwner);
+        this.implPayBottomCouponNormal.setLifecycleOwner(lifecycleOwner);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

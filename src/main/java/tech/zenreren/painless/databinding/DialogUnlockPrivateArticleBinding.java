@@ -43,18 +43,23 @@ public abstract class DialogUnlockPrivateArticleBinding extends ViewDataBinding 
      */
     public abstract void setUnlocked(@Nullable Boolean unlocked);
 
+    @Nullable
+    public Boolean getUnlocked() {
+        return mUnlocked;
+    }
+
     public DialogUnlockPrivateArticleBinding(DataBindingComponent _bindingComponent, View _root
-, AppCompatImageView closeBtn, AppCompatTextView efficiencyUpText, LayoutPayBottomNormalBinding layoutPayBottomNormal) {
+, AppCompatImageView closeBtn, AppCompatTextView efficiencyUpText, LayoutPayBottomNormalBinding payBottomLayout) {
         // Reserves one observed local field; the subclass fills it with the included binding so
         // that its changes reach onFieldChange as slot 0.
         super((Object) _bindingComponent, _root, 1);
         this.closeBtn = closeBtn;
         this.efficiencyUpText = efficiencyUpText;
-        this.layoutPayBottomNormal = layoutPayBottomNormal;
+        this.payBottomLayout = payBottomLayout;
     }
     public final AppCompatImageView closeBtn;
     public final AppCompatTextView efficiencyUpText;
-    public final LayoutPayBottomNormalBinding layoutPayBottomNormal;
+    public final LayoutPayBottomNormalBinding payBottomLayout;
     /**
      * Holds the last value given to setUnlocked and is read by executeBindings; it stays null
      * until that setter runs.

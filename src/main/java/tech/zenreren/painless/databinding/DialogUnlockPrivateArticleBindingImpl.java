@@ -55,7 +55,7 @@ public class DialogUnlockPrivateArticleBindingImpl extends DialogUnlockPrivateAr
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         // Makes the child its observed field 0, so that its changes and its rebinds are tied to
         // this binding.
-        setContainedBinding(this.layoutPayBottomNormal);
+        setContainedBinding(this.payBottomLayout);
         setRootTag(root);
         invalidateAll();
     }
@@ -73,17 +73,17 @@ public class DialogUnlockPrivateArticleBindingImpl extends DialogUnlockPrivateAr
         // Only a full invalidation sets this, so the countdown is turned on once after
         // construction and not on every unlocked change.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.layoutPayBottomNormal.setShowCountdown(Boolean.TRUE);
+            this.payBottomLayout.setShowCountdown(Boolean.TRUE);
         }
         // 0x6 covers both the unlocked bit and the full invalidation. For example, after
         // setUnlocked(true) the flags are 0x2: 0x2 & 0x4 is 0, so the countdown is skipped, while
         // 0x2 & 0x6 is not 0, so setCollapsed(true) runs. A lone 0x1 from the child runs neither
         // setter.
         if ((dirtyFlags & 0x6L) != 0) {
-            this.layoutPayBottomNormal.setCollapsed(unlocked);
+            this.payBottomLayout.setCollapsed(unlocked);
         }
         // Runs the child's binding pass right now, in this pass, after its inputs have been set.
-        executeBindingsOn(layoutPayBottomNormal);
+        executeBindingsOn(payBottomLayout);
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -94,7 +94,7 @@ public class DialogUnlockPrivateArticleBindingImpl extends DialogUnlockPrivateAr
         }
         // Dirty bits in the child count as pending too, even when this binding's own flags are
         // zero.
-        if (layoutPayBottomNormal.hasPendingBindings()) {
+        if (payBottomLayout.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -105,7 +105,7 @@ public class DialogUnlockPrivateArticleBindingImpl extends DialogUnlockPrivateAr
                 mDirtyFlags = 0x4L;
         }
         // Also invalidates the child, so a full rebind covers both layouts.
-        layoutPayBottomNormal.invalidateAll();
+        payBottomLayout.invalidateAll();
         requestRebind();
     }
     private boolean onChangeLayoutPayBottomNormal(tech.zenreren.painless.databinding.LayoutPayBottomNormalBinding LayoutPayBottomNormal, int fieldId) {
@@ -124,7 +124,7 @@ public class DialogUnlockPrivateArticleBindingImpl extends DialogUnlockPrivateAr
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwards the owner so that the child observes under the same lifecycle.
-        layoutPayBottomNormal.setLifecycleOwner(lifecycleOwner);
+        payBottomLayout.setLifecycleOwner(lifecycleOwner);
     }
     @Override
     public final boolean setVariable(int variableId, Object variable)  {

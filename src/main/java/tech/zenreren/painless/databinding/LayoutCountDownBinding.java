@@ -1,6 +1,6 @@
 /*
  * Typed handle for the layout_count_down layout. The inflate and bind methods build an instance
- * whose rootLayout and countDownView are the root container and a GradientTextView. It carries two
+ * whose rootLayout and countDownTv are the root container and a GradientTextView. It carries two
  * nullable inputs, a running flag and a text string. The abstract setText and setRunning are how
  * callers change those inputs; how the inputs reach the views is left to the subclass.
  */
@@ -31,7 +31,7 @@ public abstract class LayoutCountDownBinding extends ViewDataBinding {
   public final SleRelativeLayout rootLayout;
 
   @NonNull
-  public final GradientTextView countDownView;
+  public final GradientTextView countDownTv;
 
   @NonNull
   public static LayoutCountDownBinding inflate(@NonNull LayoutInflater inflater,
@@ -54,7 +54,7 @@ public abstract class LayoutCountDownBinding extends ViewDataBinding {
       SleRelativeLayout rootLayout, GradientTextView countDownView) {
     super((Object) _bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
-    this.countDownView = countDownView;
+    this.countDownTv = countDownView;
   }
 
   public static LayoutCountDownBinding bind(@NonNull View view) {

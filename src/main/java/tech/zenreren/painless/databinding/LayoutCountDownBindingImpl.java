@@ -49,7 +49,7 @@ public class LayoutCountDownBindingImpl extends LayoutCountDownBinding  {
         // 6 is text (0x2) plus invalidate-all (0x4). After setText alone the flags are 0x2, so 0x2
         // & 5 is 0 and only the text is reapplied.
         if ((6L & executePendingBindingsDirtyFlag) != 0) {
-            TextViewBindingAdapter.setText(this.countDownView, mText);
+            TextViewBindingAdapter.setText(this.countDownTv, mText);
         }
     }
     @Override

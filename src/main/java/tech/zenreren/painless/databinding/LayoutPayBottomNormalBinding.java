@@ -33,7 +33,7 @@ public abstract class LayoutPayBottomNormalBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView originalPriceText;
     public final com.freddy.silhouette.widget.layout.SleFrameLayout shineFrame;
     public Boolean mShowCountdown;
-    public final androidx.appcompat.widget.AppCompatTextView payTv;
+    public final androidx.appcompat.widget.AppCompatTextView payBtn;
     public final androidx.appcompat.widget.AppCompatTextView text;
     public final androidx.appcompat.widget.AppCompatTextView titleText;
     public LayoutPayBottomNormalBinding(DataBindingComponent _bindingComponent, View _root, LayoutCountDownBinding countDownLayout, androidx.appcompat.widget.AppCompatImageView iconView, android.widget.LinearLayout priceLayout, androidx.appcompat.widget.AppCompatTextView originalPriceText, com.freddy.silhouette.widget.layout.SleFrameLayout shineFrame, androidx.appcompat.widget.AppCompatTextView payText, androidx.appcompat.widget.AppCompatTextView descText, androidx.appcompat.widget.AppCompatTextView titleText) {
@@ -45,7 +45,7 @@ public abstract class LayoutPayBottomNormalBinding extends ViewDataBinding {
         this.priceLayout = priceLayout;
         this.originalPriceText = originalPriceText;
         this.shineFrame = shineFrame;
-        this.payTv = payText;
+        this.payBtn = payText;
         this.text = descText;
         this.titleText = titleText;
     }
@@ -54,6 +54,10 @@ public abstract class LayoutPayBottomNormalBinding extends ViewDataBinding {
      * called independently and in any order before the next pass.
      */
     public abstract void setCoupon(@Nullable PayBottomCoupon Coupon);
+    @Nullable
+    public PayBottomCoupon getCoupon() {
+        return mCoupon;
+    }
     public abstract void setCollapsed(@Nullable Boolean Collapsed);
     public abstract void setShowCountdown(@Nullable Boolean ShowCountdown);
     @NonNull

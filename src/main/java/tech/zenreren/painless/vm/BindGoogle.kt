@@ -8,7 +8,7 @@ import tech.zenreren.painless.data.remote.request.LoginGoogle
 import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.utils.bus.FlowBus
 
-internal suspend fun UserViewModel.bindGoogle(idToken: String) {
+internal suspend fun UserViewModel.runBindGoogle(idToken: String) {
     logI("绑定Google账号, idToken: ${idToken.take(20)}...")
     val loginGoogle = LoginGoogle(idToken, CacheUtil.user.uid)
     val user = repository.googleBind(loginGoogle)

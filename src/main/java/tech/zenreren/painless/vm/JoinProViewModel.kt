@@ -126,7 +126,7 @@ class JoinProViewModel(
                     while (df >= 0) {
                         val payBottomCoupon = _payBottomCoupon.value
                         _payBottomCoupon.value =
-                            payBottomCoupon.copy(couponEndTime = (1000 * df).formatTime())
+                            payBottomCoupon.copy(countdownTime = formatTime(1000 * df))
                         // The zero value is written before finishing, so the bar ends on a zero
                         // time.
                         if (df == 0L) {
@@ -147,8 +147,8 @@ class JoinProViewModel(
                                         "¥${CacheUtil.originalPrice}"
                                     )
                                 _payBottomCoupon.value = it.copy(
-                                    couponContent = tips,
-                                    isShowOriginal = true
+                                    title = tips,
+                                    countdownFinished = true
                                 )
                                 // 更新支付 id
                                 updatePayId(1, true)
@@ -171,7 +171,7 @@ class JoinProViewModel(
                     val payBottomCoupon = _payBottomCoupon.value
                     _payBottomCoupon.value =
                         payBottomCoupon.copy(
-                            couponEndTime = context.getString(
+                            countdownTime = context.getString(
                                 R.string.discount_period,
                                 it.format("yyyy.M.d")
                             )
@@ -207,10 +207,10 @@ class JoinProViewModel(
         // yearly card, and on the permanent card only after the countdown ends or when no coupon
         // applies.
         _payBottomCoupon.value = payBottomCoupon.copy(
-            couponContent = original,
+            title = original,
             // 划线的原价
             if (type == 0) "¥98" else "¥198",
-            isShowOriginal = type == 0 || _isFinished.value == true || dv
+            countdownFinished = type == 0 || _isFinished.value == true || dv
         )
     }
 
@@ -245,7 +245,7 @@ class JoinProViewModel(
                 // CacheUtil.
                 userRepository.getMembership()
                 // 更新年会员信息
-                val price_str = toFixed(CacheUtil.yearPrice / 12f, 2)
+                val price_str = (CacheUtil.yearPrice / 12f).toFixed(2)
                 // The subtitle shows yearPrice divided by 12, fixed to two decimals by toFixed.
                 val yearPayProdut = _yearPayProductState.value.copy(
                     title = context.getString(R.string.year_pro),

@@ -8,7 +8,7 @@ import com.dylanc.longan.logI
 import tech.zenreren.painless.data.remote.request.LoginGoogle
 import tech.zenreren.painless.utils.CacheUtil
 
-internal suspend fun UserViewModel.loginByGoogle(idToken: String) {
+internal suspend fun UserViewModel.runLoginByGoogle(idToken: String) {
     logI("Google登录, idToken: ${idToken.take(20)}...")
     val loginGoogle = LoginGoogle(idToken, CacheUtil.user.uid)
     val user = repository.googleLogin(loginGoogle)

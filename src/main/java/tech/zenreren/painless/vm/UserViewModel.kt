@@ -37,6 +37,8 @@ import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.utils.bus.FlowBus
 import tech.zenreren.painless.utils.ext.initOneTimeWorker
 import tech.zenreren.painless.utils.ext.showTip
+import tech.zenreren.painless.utils.ext.toTimestamp
+import tech.zenreren.painless.utils.ext.today
 import tech.zenreren.painless.data.sendAnalyticsEvent
 import tech.zenreren.painless.work.LearnRecordWorker
 import tech.zenreren.painless.work.QiNiuTokenWorker
@@ -130,6 +132,14 @@ class UserViewModel(
 
     fun loadMembershipPrice() = getMembershipPrice()
 
+    fun loginByGoogle(idToken: String) {
+        viewModelScope.launch { runLoginByGoogle(idToken) }
+    }
+
+    fun bindGoogle(idToken: String) {
+        viewModelScope.launch { runBindGoogle(idToken) }
+    }
+
     fun verifyGooglePlayPurchase(productId: String, purchaseToken: String) {
         viewModelScope.launch { runVerifyGooglePlayPurchase(productId, purchaseToken) }
     }
@@ -163,7 +173,8 @@ class UserViewModel(
 
     fun updateCharData() {
         viewModelScope.launch {
-            _chartData.value = learnedRepository.updateChartData()
+            learnedRepository.updateChartData()
+            _chartData.value = CacheUtil.getAnalysis().find { it.createDate == today().toTimestamp() }
         }
     }
 
@@ -334,7 +345,7 @@ class UserViewModel(
             repository.logoff()?.also {
                 // 当前登录的用户是会员，则同步数据到服务器
                 if (CacheUtil.user.pro != 0)
-                    learnedRepository.syncToServer()
+                    learnedRepository.syncToServerResult()
                 learnedRepository.clearLearnedData()
                 CacheUtil.clearCache()
                 FlowBus.with<Int>("login-state").post(0)
@@ -347,7 +358,7 @@ class UserViewModel(
             logInfo("开始退出登录")
             // 当前登录的用户是会员，则同步数据到服务器
             if (CacheUtil.user.pro != 0)
-                learnedRepository.syncToServer()
+                learnedRepository.syncToServerResult()
             learnedRepository.clearLearnedData()
             CacheUtil.clearCache()
             FlowBus.with<Int>("login-state").post(0)

@@ -36,7 +36,7 @@ internal class GooglePlayPaymentCallback(
         // A blank errorMessage is replaced by the emoji combined with the toast_err_service
         // string.
         showTip(
-            message = errorMessage.ifBlank { getCombineString(activity, "😭", R.string.toast_err_service) },
+            msg = errorMessage.ifBlank { getCombineString(activity, "😭", R.string.toast_err_service) },
             type = ToastType.ERROR
         )
     }

@@ -115,7 +115,7 @@ class LoginDialogBinder(
             logI("执行登录逻辑")
             val email = binding.emailText.text.toString().trim()
             val code = binding.codeText.text.toString().trim()
-            val cachedUid = CacheUtil.getUser().uid
+            val cachedUid = CacheUtil.user.uid
             viewModel.loginByEmail(Login(email, code, cachedUid))
         }
 
@@ -168,7 +168,7 @@ class LoginDialogBinder(
                 return
             }
             if (authManager.isThirdPartyLoginSupported()) {
-                authManager.startThirdPartyLogin(activity, ThirdPartyAuthCallback())
+                authManager.startThirdPartyLogin(activity, LoginAuthCallback())
             }
         }
 
@@ -205,7 +205,7 @@ class LoginDialogBinder(
             return binding.spannable {
                 activity.getString(R.string.read_and_agree, privacyPolicyText).span {
                     underline(privacyPolicyText)
-                    clickable(text = privacyPolicyText) { start, view, text, state ->
+                    clickable(replaceRule = privacyPolicyText) { start, view, text, state ->
                         openPrivacyPolicy(v, start, view, text, state)
                     }
                 }

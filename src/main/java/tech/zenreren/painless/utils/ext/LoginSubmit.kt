@@ -9,7 +9,7 @@ class LoginSubmit(private val binding: DialogLoginBinding, private val viewModel
     () -> Unit {
     override fun invoke() {
         if (!binding.emailText.isTextEmpty() && !binding.codeText.isTextEmpty()) {
-            if (binding.checkBox.isChecked) {
+            if (binding.privacyCheckBox.isChecked) {
                 viewModel.loginByEmail(
                     Login(
                         email = binding.emailText.text.toString().trim(),

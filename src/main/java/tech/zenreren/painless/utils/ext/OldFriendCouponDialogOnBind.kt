@@ -102,7 +102,7 @@ class OldFriendCouponDialogOnBind(
                         v.getString(
                             R.string.ever_original_price,
                         ),
-                        isUsed = false,
+                        countdownFinished = false,
                     ),
                 )
 
@@ -117,9 +117,9 @@ class OldFriendCouponDialogOnBind(
                 }
 
                 // 初始化 countdown
-                val couponEndSec = getCouponEndSec()
+                val couponEndSec = couponEndSec
 
-                // getCouponEndSec is converted to Int seconds for the countdown. Each tick updates
+                // couponEndSec is converted to Int seconds for the countdown. Each tick updates
                 // the timer text, and reaching zero marks the coupon used.
                 countDownLayout.countDownTv.startCountDown(
                     activity,
@@ -146,7 +146,7 @@ class OldFriendCouponDialogOnBind(
     ) {
         // A copy is assigned back so the binding sees a new coupon value. A null coupon stays
         // null.
-        binding.coupon = binding.coupon?.copy(isUsed = true)
+        binding.coupon = binding.coupon?.copy(countdownFinished = true)
     }
 
     private fun openPrivacyPolicy(view: View) {
@@ -217,7 +217,7 @@ class OldFriendCouponDialogOnBind(
             val user = CacheUtil.user
             // A logged-out user gets the dialog dismissed and a login dialog shown instead, and no
             // purchase starts.
-            if (!user.isLogin) {
+            if (!user.isLogin()) {
                 dialog?.dismiss()
                 activity.showLoginDialogWithAuthManager(
                     userViewModel,
@@ -273,8 +273,7 @@ class OldFriendCouponDialogOnBind(
         } else {
             // The order fetch is passed as a block to onClickInterceptor together with the
             // activity, view model and auth manager.
-            onClickInterceptor(
-                activity,
+            activity.onClickInterceptor(
                 userViewModel,
                 authManager,
             ) {

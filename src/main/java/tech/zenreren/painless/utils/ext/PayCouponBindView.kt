@@ -66,14 +66,14 @@ class PayCouponBindView(
             binding.descriptionText.text = it.getString(descriptionRes)
             binding.showCountDown = true
 
-            val countDownText = binding.countDownLayout.countDownView
+            val countDownText = binding.countDownLayout.countDownTv
 
             // Only type 0 counts down; every other type shows an end date.
             if (CacheUtil.couponType == 0) {
                 countDownText.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                 val timer = countDownText.startCountDown(
                     fragment,
-                    getCouponEndSec().toInt(),
+                    couponEndSec.toInt(),
                     { i ->
                         val hour = (i / 3600).formatNumberWithZero()
                         // For i = 3725 remaining seconds this yields hour 1, minute 2 and second
@@ -99,7 +99,7 @@ class PayCouponBindView(
                         .toLocalDate()
                         .minusDays(1)
                         .format("yyyy.M.d")
-                    binding.countDownLayout.countDownView.also {
+                    binding.countDownLayout.countDownTv.also {
                         binding.title = fragment.getString(R.string.discount_period, endDate)
                         it.setTypeface(Typeface.DEFAULT, Typeface.BOLD)
                     }

@@ -4,6 +4,6 @@ import tech.zenreren.painless.databinding.DialogLoginBinding
 
 class ToggleAgreementCopy(private val binding: DialogLoginBinding) : () -> Unit {
     override fun invoke() {
-        binding.checkBox.isChecked = !binding.checkBox.isChecked
+        binding.privacyCheckBox.isChecked = !binding.privacyCheckBox.isChecked
     }
 }

@@ -66,7 +66,7 @@ class UnlockPrivateArticleOnBind(
                 val shareMembershipDays = "7"
 
                 val priceStr = activity.getString(pricePluralId, shareMembershipDays, afterCouponPrice.toString())
-                payGroupBinding.setCoupon(PayBottomCoupon(newVipAmount = priceStr, newTargetLineVisible = true))
+                payGroupBinding.setCoupon(PayBottomCoupon(title = priceStr, countdownFinished = true))
 
                 payGroupBinding.payBtn.doOnClick(1000) {
                     startPurchase(dialog, activity, userViewModel, authManager, paymentManager)
@@ -76,7 +76,7 @@ class UnlockPrivateArticleOnBind(
                 val afterCouponPrice = v.getString(R.string.ever_original_price)
                 // Starts a fresh coupon that holds only the old price and a visible line. Every
                 // later step copies this object, so it must be set before them.
-                payGroupBinding.setCoupon(PayBottomCoupon(newOldTargetPrice = afterCouponPrice, newTargetLineVisible = true))
+                payGroupBinding.setCoupon(PayBottomCoupon(originalPrice = afterCouponPrice, countdownFinished = true))
 
                 // 检查是否有优惠券
                 if (CacheUtil.couponType != -1) {
@@ -95,7 +95,7 @@ class UnlockPrivateArticleOnBind(
                         // original price.
                         payGroupBinding.setCoupon(
                             originalCoupon?.copy(
-                                newTargetLineVisible = false
+                                countdownFinished = false
                             )
                         )
 
@@ -111,12 +111,12 @@ class UnlockPrivateArticleOnBind(
                     // 设置优惠券价格
                     val coupon = payGroupBinding.coupon
                     // This step runs after the countdown starts, so the copy keeps
-                    // newTargetLineVisible from the step above: the line stays hidden during a
+                    // countdownFinished from the step above: the line stays hidden during a
                     // countdown and visible otherwise. The amount becomes the after-coupon price
                     // with a ¥ sign.
                     payGroupBinding.setCoupon(
                         coupon?.copy(
-                            newVipAmount = activity.getString(
+                            title = activity.getString(
                                 R.string.gp_ever_price,
                                 "¥" + CacheUtil.afterCouponPrice
                             )
@@ -129,11 +129,11 @@ class UnlockPrivateArticleOnBind(
                     // visible, which matches what showOriginalPrice writes when a countdown ends.
                     payGroupBinding.setCoupon(
                         coupon?.copy(
-                            newVipAmount = activity.getString(
+                            title = activity.getString(
                                 R.string.gp_ever_price,
                                 "¥" + CacheUtil.originalPrice
                             ),
-                            newTargetLineVisible = true
+                            countdownFinished = true
                         )
                     )
                 }
@@ -191,11 +191,11 @@ class UnlockPrivateArticleOnBind(
             val originalCoupon = payGroupBinding.coupon
             payGroupBinding.setCoupon(
                 originalCoupon?.copy(
-                    newVipAmount = activity.getString(
+                    title = activity.getString(
                         R.string.gp_ever_price,
                         "¥" + CacheUtil.originalPrice
                     ),
-                    newTargetLineVisible = true
+                    countdownFinished = true
                 )
             )
         }
@@ -217,7 +217,7 @@ class UnlockPrivateArticleOnBind(
         ) {
             // Login is checked first. A logged-out user gets this dialog dismissed and the login
             // dialog shown, and the return keeps the payment from starting.
-            if (!CacheUtil.user.isLogin) {
+            if (!CacheUtil.user.isLogin()) {
                 // 未登录，关闭当前对话框并显示登录对话框
                 dialog?.dismiss()
                 activity.showLoginDialogWithAuthManager(userViewModel, authManager, true)
@@ -230,7 +230,7 @@ class UnlockPrivateArticleOnBind(
                 "premium_access",
                 CacheUtil.getRecommendedGooglePlayOfferId(),
                 IPaymentManager.PaymentMethod.GOOGLE_PLAY,
-                PurchaseResultCallback(userViewModel, activity)
+                GooglePlayPaymentCallback(userViewModel, activity)
             )
         }
 

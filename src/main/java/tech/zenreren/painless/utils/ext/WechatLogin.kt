@@ -6,7 +6,7 @@ import tech.zenreren.painless.databinding.DialogLoginBinding
 
 class WechatLogin(private val binding: DialogLoginBinding, private val api: IWXAPI) : () -> Unit {
     override fun invoke() {
-        if (!binding.checkBox.isChecked) {
+        if (!binding.privacyCheckBox.isChecked) {
             showTip("\uD83D\uDE2D 请先阅读并同意隐私协议", true)
         } else {
             if (api.isWXAppInstalled) {

@@ -34,7 +34,7 @@ data class DictBookBean(
             if (checked) R.string.current_dict else R.string.choose
 
     fun getTotalArg(): String {
-        return total.formatNumberWithComma()
+        return formatNumberWithComma(total)
     }
 
     val totalStr: Int
