@@ -22,6 +22,6 @@ class DerivativeChildListSetup(private val activity: WordDetailActivity) :
             )
         }
         linearSetup.onBind(DerivativeThemeBinder(activity, linearSetup))
-        linearSetup.onClick(R.id.first_text_view, block = DerivativeThemeClickHandler(activity))
+        linearSetup.onClick(R.id.word_tv, block = DerivativeThemeClickHandler(activity))
     }
 }

@@ -12,10 +12,9 @@ class DerivativeThemeBinder(
         val derivatives = holder.getModel<DerivativesBean>()
         val dataBinding = holder.getBinding<ListItemDerivativeThemeBinding>()
         dataBinding.wordTv.text = derivatives.word
-        dataBinding.secondTextView.text = derivatives.type
 
-        dataBinding.firstTextView.text = derivatives.translation
-        val leftLine = dataBinding.leftLine
+        dataBinding.translateTv.text = derivatives.translation
+        val leftLine = dataBinding.topLine
         activity.formatLeftLine(leftLine, adapter.modelCount, holder.modelPosition)
     }
 }

@@ -14,7 +14,7 @@ class DerivativeThemeClickHandler(
         val derivatives = holder.getModel<DerivativesBean>()
         val dataBinding = holder.getBinding<ListItemDerivativeThemeBinding>()
         val state = IsClickedState()
-        activity.showWord(textView = dataBinding.wordTv, word = derivatives.word, state = state)
+        activity.showWord(textView = dataBinding.wordTv, word = derivatives.word, isClickedState = state)
 
         val colorData = activity.getCompatColor(R.color.red)
         dataBinding.wordTv.setBackgroundColor(colorData)

@@ -22,7 +22,7 @@ class ExampleMatchSpanBuilder(
                 2
             )
             val spanClickColor = holder.context.getCompatColor(R.color.text_gray)
-            clickable(null, spanClickColor, null, null, clickWordList) { position, _, matchText, isClickedState ->
+            clickable(null, spanClickColor, null, null, clickWordList as Any?) { position, _, matchText, isClickedState ->
                 activity.showWord(position, currentBinding.sentenceTv, matchText, isClickedState)
             }
         }

@@ -90,7 +90,10 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
     internal val userViewModel: UserViewModel by viewModels()
 
     internal val wordMiniPopup by lazy {
-        WordMiniPopup(this, json, {}, changeWordStatus(), {})
+        WordMiniPopup(
+            this, WordDetailActivityWordMiniPopupClosure2x1(this), changeWordStatus(),
+            WordDetailActivityWordMiniPopupClosure2x2(this), {}, { mainViewModel.collectWord(this, it) }
+        )
     }
 
     private lateinit var api: IWXAPI
@@ -102,11 +105,33 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
 
     private lateinit var ttsVoiceType: VoiceType
 
-    private lateinit var actions: List<WordActionBean>
+    internal lateinit var actions: List<WordActionBean>
 
     internal lateinit var exchanges: MutableList<String>
 
     internal var learnedDict: LearnedDictEntity? = null
+
+    /**
+     * The dictionary entry shown, filled by initViewCoroutine.
+     */
+    internal var wordInfo: WordBean? = null
+
+    /**
+     * The word this page shows, as the intent names it.
+     */
+    internal val finalWord: String
+        get() = word
+
+    internal fun back() = finish()
+
+    /**
+     * Switches the headword between the plain word and its "·"-separated syllables.
+     */
+    internal fun toggleWordTv(word: String, syllables: List<String>?) {
+        binding.wordTv.text =
+            if (binding.wordTv.text.toString() == word && syllables != null && syllables.size > 1) syllables.joinToString("·")
+            else word
+    }
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(2131492900)
@@ -123,7 +148,7 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
         }
 
         if (CacheUtil.channel == "") {
-            binding.x.invisible()
+            binding.webSearchAction.invisible()
         }
         api = WXAPIFactory.createWXAPI(this, "", false)
         ttsService = TextToSpeechService(this)
@@ -154,119 +179,7 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
 
         lifecycleScope.launch {
             learnedDict = mainViewModel.getLearnedDictByWord(word)
-            mainViewModel.getDictByWord(word).getOrNull(0)?.also {
-                with(binding) {
-                    h.doOnClick(1000) { }
-
-                    z.text = word
-                    m.text = when(CacheUtil.voiceType) {
-                        0, 1 -> it.phonetic
-                        else -> it.phonetic_uk
-                    }
-
-                    z.doOnClick(1000) { }
-                    n.doOnClick(1000) { }
-
-                    k.let { clv ->
-                        clv.setBarCount(it.frq.frqLevel(30))
-                        clv.setTotalCount(30)
-                        clv.showBackground(true)
-                    }
-
-                    // 质量
-                    l.apply {
-                        enableStepMode()
-                        setStepSize(1f)
-                        setThumbCustomDrawable(2131165657)
-                        setOnIntValueChangeListener { _, i, fromUser ->
-                            if (fromUser) {
-                                lifecycleScope.launch {
-                                }
-                            }
-                        }
-                    }
-
-                    // 网页搜索
-                    x.doOnClick(1000) { }
-
-                    initTagView(this, it)
-
-                    initActionView(this, it)
-
-                    initDefinitionView(this, it)
-
-                    initDerivativesView(this)
-
-                    initTranslateView(this, it)
-
-                    initInflectionView(this, it)
-
-                    initSynonymsView(this, it)
-
-                    initAntonymsView(this, it)
-
-                    try {
-                        if (!it.exchange.isNullOrEmpty()) {
-                            val exchangeData: List<InterpretationBean> = json.decodeFromString(
-                                ListSerializer(InterpretationBean.serializer()), it.exchange)
-                            j.setModels(exchangeData)
-                            exchanges.addAll(exchangeData.map { i -> i.content })
-                        }
-
-                        if (!it.definition.isNullOrEmpty()) {
-                            val leftLineData: List<DefinitionBean> = json.decodeFromString(
-                                ListSerializer(DefinitionBean.serializer()), it.definition)
-                            val definitionData: List<DefinitionDisplayItem> = leftLineData.flatMap { item ->
-                                splitDefinitionBean(item)
-                            }
-                            e.setModels(definitionData)
-                        }
-
-                        if (!it.translation.isNullOrEmpty()) {
-                            val translationData: List<InterpretationBean> = json.decodeFromString(
-                                ListSerializer(InterpretationBean.serializer()), it.translation)
-                            w.setModels(translationData)
-                        }
-
-                        // 派生词
-                        val derivativesString = if (CacheUtil.user.pro == 0) {
-                            DERIVATIVES_DEMO
-                        } else {
-                            it.derivatives
-                        }
-                        if (derivativesString != null) {
-                            val derivativesData: DerivativesBean = json.decodeFromString(
-                                DerivativesBean.serializer(), derivativesString)
-                            r.text = derivativesData.word
-                            q.text = derivativesData.type
-                            p.text = derivativesData.translation
-                            g.setModels(derivativesData.derivatives)
-                            f.visible()
-                        }
-                    } catch (e: Exception) {
-                        logError("", e)
-                        e.printStackTrace()
-                    }
-
-                    // 单词已学习
-                    learnedDict?.let { l2 ->
-                        logInfo("Word learned : $l2")
-                        l.setValue(abs(l2.quality - 5.0f), true)
-                        l.setThumbCustomDrawable(2131165656)
-                        a.setModels(
-                            when(l2.status) {
-                                0 -> listOf(actions[0], actions[2])
-                                1 -> listOf(actions[1], actions[2])
-                                else -> listOf(actions[0], actions[3])
-                            }
-                        )
-                    } ?: let {
-                        a.setModels(listOf(actions[0], actions[2]))
-                    }
-
-                    initRootAffixView(this, it)
-                }
-            }
+            initViewCoroutine()
         }
     }
 
@@ -275,7 +188,7 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
      */
     override fun startObserve() {
         FlowBus.with<WordStatusBean>("update-word-status").register(this) {
-            binding.a.setModels(
+            binding.actionList.setModels(
                 when(it.status) {
                     WordStatus.NORMAL ->  {
                         listOf(actions[0], actions[2])
@@ -308,236 +221,57 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
         }
 
         FlowBus.with<String>("wx-auth-code").register(this) {
-            if (!CacheUtil.user.isLogin) {
+            if (!CacheUtil.user.isLogin()) {
                 userViewModel.loginByWechat(LoginWX(it))
             }
         }
     }
 
-    private suspend fun initRootAffixView(binding: ActivityWordDetailBinding, wordDict: DictEntity) {
+    /**
+     * Roots and affixes of the word on the card's list; others than Pro members get the demo pair
+     * and a card that leads to the purchase.
+     */
+    internal suspend fun initRootAffixView(wordDict: WordBean) {
         // 非会员展示示例词根词缀
-        val affixesData: List<String>? = if (CacheUtil.user.pro != 0) {
-            val etymString = wordDict.etym
-            if (etymString != null) {
-                try {
-                    json.decodeFromString(ListSerializer(String.serializer()), etymString)
-                } catch (e: Exception) {
-                    e.printStackTrace()
-                    null
+        val affixesData: List<String>? = if (CacheUtil.user.isPro()) wordDict.etym else listOf("pain", "-less")
+        val list = createAffixBeansFromEtym(affixesData.orEmpty(), mainViewModel)
+        binding.rootAffixLayout.apply {
+            rootAffixRv.linear().setup {
+                addType<Pair<String, String?>>(R.layout.list_item_word_root_affix)
+                onBind {
+                    val pair = getModel<Pair<String, String?>>()
+                    getBinding<ListItemWordRootAffixBinding>().apply {
+                        rootAffixTv.text = pair.first
+                        rootAffixExplainTv.text = pair.second
+                        rootAffixTv.doOnClick(1000, block = WordDetailActivityInitRootAffixViewClosure3x1x1(this@WordDetailActivity, rootAffixTv, pair.first))
+                    }
                 }
-            } else null
-        } else {
-            listOf("pain", "-less")
+            }
+            rootAffixRv.setModels(list)
+            cardView.visibleOrGone(list.isNotEmpty())
+            yellowBtn.rootLayout.visibleOrGone(!CacheUtil.user.isPro() && list.isNotEmpty())
+            yellowBtn.rootLayout.doOnClick(1000, block = WordDetailActivityInitRootAffixViewClosure5(this@WordDetailActivity))
         }
-        val needRemovedMarginLayoutIndex: MutableList<Int> = mutableListOf()
-        if (!affixesData.isNullOrEmpty()) {
-            affixesData.forEachIndexed { index, string ->
-                binding.y.apply {
-                    val textView = AppCompatTextView(this@WordDetailActivity).apply {
-                        text = string
-                        when {
-                            string.endsWith('-') -> {
-                                typeface = Typeface.create(getCompatFont(2131230724), Typeface.ITALIC)
-                                setTextColor(getCompatColor(2131034193))
-                                setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
-                                needRemovedMarginLayoutIndex.add(index)
-                            }
-                            string.startsWith("-") -> {
-                                text = "$string "
-                                typeface = Typeface.create(getCompatFont(2131230724), Typeface.ITALIC)
-                                setTextColor(getCompatColor(2131034193))
-                                setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
-                                needRemovedMarginLayoutIndex.add(index)
-                            }
-                            string.contains('+') -> {
-                                text = string.trim('+')
-                                typeface = Typeface.create(getCompatFont(2131230723), Typeface.NORMAL)
-                                setTextColor(getCompatColor(2131034193))
-                                setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
-                            }
-                            else -> {
-                                val isBold = string.startsWith('_')
-                                val isBoldEnding = string.endsWith('_')
-                                val stringChars = string.split(*charArrayOf())
-                                text = buildSpannedString {
-                                    stringChars.forEachIndexed { i, c ->
-                                        if (isBold && i == 1) {
-                                            color(getCompatColor(2131034196)) {
-                                                append(c)
-                                            }
-                                        } else if (isBoldEnding && i == stringChars.size - 2) {
-                                            color(getCompatColor(2131034196)) {
-                                                append(c)
-                                            }
-                                        } else {
-                                            append(c)
-                                        }
-                                    }
-                                }
-                                typeface = Typeface.create(getCompatFont(2131230723), Typeface.NORMAL)
-                                setTextColor(getCompatColor(2131034193))
-                                setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
-                                setBackgroundResource(2131165321)
-                                setPadding(0, 0, 0, TypedValue.applyDimension(
-                                    TypedValue.COMPLEX_UNIT_DIP,
-                                    3f,
-                                    Resources.getSystem().displayMetrics
-                                ).toInt())
-                                needRemovedMarginLayoutIndex.add(index)
-                            }
-                        }
-                    }
-                    addView(
-                        textView,
-                        ViewGroup.MarginLayoutParams(
-                            ViewGroup.LayoutParams.WRAP_CONTENT,
-                            ViewGroup.LayoutParams.WRAP_CONTENT
-                        ).apply {
-                            setMargins(
-                                0,
-                                0,
-                                TypedValue.applyDimension(
-                                    TypedValue.COMPLEX_UNIT_DIP,
-                                    5f,
-                                    Resources.getSystem().displayMetrics
-                                ).roundToInt(),
-                                0
-                            )
-                        })
-                }
-            }
-
-            // 等待子View完成测量
-            delay(600)
-
-            val startX = binding.y.x
-            var isTop = true
-            val affixLeftLineData: MutableList<AffixBean> = mutableListOf()
-            needRemovedMarginLayoutIndex.forEachIndexed { position, index ->
-                var offsetX = startX
-                for (i in 0 until index) {
-                    logError("${i + 1}个子View的宽为：${binding.y.getChildAt(i).measuredWidth}")
-                    val childWidth = binding.y.getChildAt(i).measuredWidth
-                    val margin = TypedValue.applyDimension(
-                        TypedValue.COMPLEX_UNIT_DIP,
-                        5f,
-                        Resources.getSystem().displayMetrics
-                    )
-                    offsetX += margin + childWidth
-                }
-                // 既不以'-'开头也不以'-'结尾的是词根
-                val isRoot = !affixesData[index].startsWith('-') && !affixesData[index].endsWith('-')
-                var affixData = affixesData[index]
-                if (isRoot) {
-                    affixData = affixData.replace("_", "")
-                }
-                val explain: String? = mainViewModel.getWordEtym(affixData)
-                logError("$position$affixData 查询的词根词缀为 ： $explain")
-                if (explain.isNullOrEmpty()) {
-                    val affixView = binding.y.getChildAt(index) as AppCompatTextView
-                    if (isRoot) {
-                        affixView.doOnClick(1000) { }
-                    }
-                } else {
-                    affixLeftLineData.add(AffixBean(explain, isTop, isRoot, offsetX))
-                    isTop = !isTop
-                }
-            }
-            val topVerticalLineHeight = affixLeftLineData.filter { i -> i.isTop }.maxByOrNull { i -> i.line }
-            val bottomVerticalLineHeight = affixLeftLineData.filter { i -> !i.isTop }.maxByOrNull { i -> i.line }
-            var topHeight = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics)
-            var bottomHeight = TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics)
-            if (topVerticalLineHeight != null) {
-                topHeight = TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP,
-                    when (topVerticalLineHeight.line) {
-                        1 -> 20f
-                        2 -> 40f
-                        else -> 60f
-                    },
-                    Resources.getSystem().displayMetrics
-                )
-            }
-            if (bottomVerticalLineHeight != null) {
-                bottomHeight = TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP,
-                    when (bottomVerticalLineHeight.line) {
-                        1 -> 30f
-                        2 -> 50f
-                        else -> 70f
-                    },
-                    Resources.getSystem().displayMetrics
-                )
-            }
-            val layoutParams = binding.d.layoutParams
-            layoutParams.height = binding.y.measuredHeight + topHeight.toInt() + bottomHeight.toInt()
-            binding.d.layoutParams = layoutParams
-            val rootAffixLayoutParams = binding.y.layoutParams as RelativeLayout.LayoutParams
-            rootAffixLayoutParams.topMargin = topHeight.toInt()
-            binding.y.layoutParams = rootAffixLayoutParams
-            logError("container.measuredHeight = ${binding.d.measuredHeight}")
-            affixLeftLineData.forEach {
-                val explainColor = getCompatColor(if (it.isRoot) 2131034186 else 2131034187)
-                val explainTypeface = Typeface.create(
-                    getCompatFont(if (it.isRoot) 2131230725 else 2131230724),
-                    Typeface.NORMAL
-                )
-                val affixTextView = AppCompatTextView(this@WordDetailActivity).apply {
-                    text = it.explain
-                    this.typeface = explainTypeface
-                    setTextColor(explainColor)
-                    setTextSize(TypedValue.COMPLEX_UNIT_SP, 14f)
-                    maxLines = 3
-                    ellipsize = TextUtils.TruncateAt.END
-                }
-                binding.d.addView(affixTextView,
-                    RelativeLayout.LayoutParams(
-                        if (affixLeftLineData.size >= 3) TypedValue.applyDimension(
-                            TypedValue.COMPLEX_UNIT_DIP,
-                            100f,
-                            Resources.getSystem().displayMetrics
-                        ).toInt()
-                        else ViewGroup.LayoutParams.WRAP_CONTENT,
-                        ViewGroup.LayoutParams.WRAP_CONTENT
-                    ).apply {
-                        addRule(if (it.isTop) RelativeLayout.ALIGN_BOTTOM else RelativeLayout.ALIGN_TOP, binding.y.id)
-                        setMargins(
-                            it.leftMargin.toInt(),
-                            if (it.isTop) 0 else binding.y.measuredHeight,
-                            0,
-                            if (it.isTop) binding.y.measuredHeight else 0
-                        )
-                    }
-                )
-            }
-        }
-        binding.o.visibleOrGone(!affixesData.isNullOrEmpty())
-        binding.o.doOnClick(1000) { }
     }
 
-    private fun initTagView(binding: ActivityWordDetailBinding, data: DictEntity) {
+    internal fun initTagView(data: WordBean) {
         with(binding) {
-            u.layoutManager = FlexboxLayoutManager(this@WordDetailActivity)
-            u.divider {
-            }
-            u.divider {
-            }
-            u.setup {
-            }
-            val dataList = data.tag?.split(*charArrayOf())
+            tagList.layoutManager = FlexboxLayoutManager(this@WordDetailActivity)
+            tagList.divider(WordDetailActivityInitTagViewClosure1x1)
+            tagList.divider(WordDetailActivityInitTagViewClosure1x2)
+            tagList.setup(WordDetailActivityInitTagViewClosure1x3)
+            val dataList = data.tags
             if (dataList.isNullOrEmpty()) {
-                u.gone()
+                tagList.gone()
             } else {
-                u.visible()
-                u.setModels(dataList)
+                tagList.visible()
+                tagList.setModels(dataList)
             }
         }
     }
 
-    private fun initActionView(binding: ActivityWordDetailBinding, data: DictEntity) {
-        binding.a.linear(RecyclerView.HORIZONTAL).dividerSpace(
+    internal fun initActionView(data: WordBean) {
+        binding.actionList.linear(RecyclerView.HORIZONTAL).dividerSpace(
             TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP,
                 10f,
@@ -545,111 +279,112 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
             ).roundToInt()
         ).setup {
             addType<WordActionBean>(2131492984)
-            onBind {
+            onBind(WordDetailActivityInitActionViewClosure1x1)
 
-            }
-
-            onClick(R.id.list_item) {
-
-            }
+            onClick(R.id.list_item, block = WordDetailActivityInitActionViewClosure1x2(this@WordDetailActivity, data))
         }
     }
 
-    private fun initDefinitionView(binding: ActivityWordDetailBinding, data: DictEntity) {
-        binding.e.linear().setup {
+    internal fun initDefinitionView(data: WordBean) {
+        binding.definitionRv.linear().setup {
             addType<TypeItem>(2131493013)
             addType<DefinitionItem>(2131493012)
             addType<ExampleItem>(2131493010)
-            onBind {
-
-            }
+            onBind(WordDetailActivityInitDefinitionViewClosure1x1(this@WordDetailActivity))
         }
     }
 
-    private fun initDerivativesView(binding: ActivityWordDetailBinding) {
-        binding.g.linear().setup {
-            addType<DerivativesBean>{ 0 }
-            onCreate {
-            }
-            onBind {
+    internal fun initDerivativesView() {
+        val derivativeLayout = binding.derivativeLayout
+        derivativeLayout.derivativesRv.linear().setup {
+            addType<DerivativesBean>(WordDetailActivityInitDerivativesViewClosure1x1)
+            onCreate(WordDetailActivityInitDerivativesViewClosure1x2(this@WordDetailActivity))
+            onBind(WordDetailActivityInitDerivativesViewClosure1x3(this@WordDetailActivity, this))
 
-            }
-
-            onClick(2131297172) {
-
-            }
+            onClick(2131297172, block = WordDetailActivityInitDerivativesViewClosure1x4(this@WordDetailActivity))
         }
 
-        binding.f.doOnClick(1000) {
-            onClickInterceptor(true) {
-
-            }
+        derivativeLayout.cardView.doOnClick(1000) {
+            onClickInterceptor(true, WordDetailActivityInitDerivativesViewClosure2x1(this))
         }
 
         // 派生词列表的触摸事件交给外层布局处理
-        binding.g.setOnTouchListener { _, event -> binding.f.onTouchEvent(event) }
+        derivativeLayout.derivativesRv.setOnTouchListener { _, event -> derivativeLayout.cardView.onTouchEvent(event) }
     }
 
-    private fun initTranslateView(binding: ActivityWordDetailBinding, data: DictEntity) {
-        binding.v.visibleOrGone(!data.translation.isNullOrEmpty())
-        binding.w.linear().setup {
+    /**
+     * The mnemonic card: shown only for a word that has one.
+     */
+    internal fun initMnemonicView(data: WordBean) {
+        binding.mnemonicLayout.cardView.visibleOrGone(!data.mnemonic.isNullOrEmpty())
+        binding.mnemonicLayout.mnemonicTv.text = data.mnemonic
+    }
+
+    /**
+     * Words that look alike, each opening the mini popup.
+     */
+    internal fun initSimilarView() {
+        binding.similarLayout.similarRv.linear().setup {
+            addType<Pair<String, String>>(R.layout.list_item_similar)
+            onBind {
+                val model = getModel<Pair<String, String>>()
+                getBinding<ListItemSimilarBinding>().apply {
+                    wordTv.text = model.first
+                    translateTv.text = model.second
+                }
+            }
+            onClick(R.id.word_tv) {
+                showWord(textView = getBinding<ListItemSimilarBinding>().wordTv, word = getModel<Pair<String, String>>().first, isClickedState = IsClickedState())
+            }
         }
     }
 
-    private fun initInflectionView(binding: ActivityWordDetailBinding, data: DictEntity) {
-        binding.i.visibleOrGone(!data.exchange.isNullOrEmpty())
-        binding.j.linear().divider {
-        }.setup {
-        }
+    internal fun initTranslateView(data: WordBean) {
+        binding.translationLayout.visibleOrGone(!data.translation.isNullOrEmpty())
+        binding.translationRv.linear().setup(WordDetailActivityInitTranslateViewClosure)
     }
 
-    private fun initSynonymsView(binding: ActivityWordDetailBinding, data: DictEntity) {
-        binding.s.visibleOrGone(!data.synonyms.isNullOrEmpty())
+    internal fun initInflectionView(data: WordBean) {
+        binding.inflectionLy.visibleOrGone(!data.exchange.isNullOrEmpty())
+        binding.inflectionRv.linear().divider(WordDetailActivityInitInflectionViewClosure)
+            .setup(WordDetailActivityInitInflectionViewClosure2)
+    }
+
+    internal fun initSynonymsView(data: WordBean) {
+        binding.synonymsLy.visibleOrGone(!data.synonyms.isNullOrEmpty())
         val synonymsLayoutManager = FlexboxLayoutManager(this)
-        binding.t.apply {
+        binding.synonymsRv.apply {
             layoutManager = synonymsLayoutManager
-            divider {
-            }
-            divider {
-            }
+            divider(WordDetailActivityInitSynonymsViewClosure1x1)
+            divider(WordDetailActivityInitSynonymsViewClosure1x2)
             setup {
                 addType<String>(2131493004)
-                onBind {
+                onBind(WordDetailActivityInitSynonymsViewClosure1x3x1(this@WordDetailActivity))
 
-                }
-
-                onClick(2131297172) {
-
-                }
+                onClick(2131297172, block = WordDetailActivityInitSynonymsViewClosure1x3x2(this@WordDetailActivity, this@apply))
             }
         }
         data.synonyms?.let {
-            binding.t.setModels(it.split(*charArrayOf()))
+            binding.synonymsRv.setModels(it.split(' '))
         }
     }
 
-    private fun initAntonymsView(binding: ActivityWordDetailBinding, data: DictEntity) {
-        binding.b.visibleOrGone(!data.antonyms.isNullOrEmpty())
+    internal fun initAntonymsView(data: WordBean) {
+        binding.antonymsLy.visibleOrGone(!data.antonyms.isNullOrEmpty())
         val antonymsLayoutManager = FlexboxLayoutManager(this)
-        binding.c.apply {
+        binding.antonymsRv.apply {
             layoutManager = antonymsLayoutManager
-            divider {
-            }
-            divider {
-            }
+            divider(WordDetailActivityInitAntonymsViewClosure1x1)
+            divider(WordDetailActivityInitAntonymsViewClosure1x2)
             setup {
                 addType<String>(2131493004)
-                onBind {
+                onBind(WordDetailActivityInitAntonymsViewClosure1x3x1(this@WordDetailActivity))
 
-                }
-
-                onClick(2131297172) {
-
-                }
+                onClick(2131297172, block = WordDetailActivityInitAntonymsViewClosure1x3x2(this@WordDetailActivity, this@apply))
             }
         }
         data.antonyms?.let {
-            binding.c.setModels(it.split(*charArrayOf()))
+            binding.antonymsRv.setModels(it.split(' '))
         }
     }
 
@@ -671,17 +406,17 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
         }
     }
 
-    private fun changeWordStatus(): (MiniWordBean?, WordStatus) -> Unit? {
+    private fun changeWordStatus(): (WordBean?, WordStatus) -> Unit {
         return { it, wordStatus ->
             logError("$it , $wordStatus")
             it?.let { item ->
-                mainViewModel.updateWordStatus(item.word, item.frq, item.translation, wordStatus)
+                mainViewModel.updateWordStatus(item.word, wordStatus)
             }
         }
     }
 
     internal fun onClickInterceptor(isFromBuy: Boolean = false, callback: () -> Unit) {
-        if (CacheUtil.user.isLogin) {
+        if (CacheUtil.user.isLogin()) {
             callback()
         } else {
             showLoginDialog(userViewModel, api, isFromBuy)
@@ -689,7 +424,7 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
     }
 
     internal fun showPaymentDialog() {
-        if (CacheUtil.user.pro == 0) {
+        if (!CacheUtil.user.isPro()) {
             val intent = Intent(this, JoinProActivity::class.java)
                 .putExtras(bundleOf())
             this.startActivity(intent)
@@ -697,8 +432,7 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
     }
 
     internal fun showWord(matchPosition: Int = -1, textView: TextView, word: String, isClickedState: IsClickedState) {
-        lifecycleScope.launch {
-        }
+        lifecycleScope.launch(block = WordDetailActivityShowWordClosure(this, word, matchPosition, textView, isClickedState))
     }
 
     internal fun wordSpeak(word: String, textType: TextType = TextType.WORD) {
@@ -714,12 +448,12 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
         }
     }
 
-    private fun splitDefinitionBean(bean: DefinitionBean): List<DefinitionDisplayItem> {
+    internal fun splitDefinitionBean(bean: DefinitionBean): List<DefinitionDisplayItem> {
         val displayItemList = mutableListOf<DefinitionDisplayItem>()
         displayItemList.add(TypeItem(bean.type, bean.posPercent))
 
         bean.content.forEachIndexed { index, definitionContentEntry ->
-            displayItemList.add(DefinitionItem(definitionContentEntry.definition, index))
+            displayItemList.add(DefinitionItem(definitionContentEntry.definition, definitionContentEntry.cefr))
             definitionContentEntry.examples.forEach {
                 displayItemList.add(ExampleItem(it))
             }
@@ -734,11 +468,9 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
         this.startActivity(intent)
     }
 
-    internal fun toggleWordStatus(wordDict: DictEntity, targetStatus: WordStatus) {
+    internal fun toggleWordStatus(wordDict: WordBean, targetStatus: WordStatus) {
         mainViewModel.updateWordStatus(
-            word,
-            wordDict.frq,
-            wordDict.translation,
+            wordDict.word,
             learnedDict?.let { l -> if (l.status == targetStatus.value) WordStatus.NORMAL else targetStatus } ?: targetStatus
         )
     }

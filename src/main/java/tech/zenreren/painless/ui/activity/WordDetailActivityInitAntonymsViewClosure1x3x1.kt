@@ -29,13 +29,12 @@ internal class WordDetailActivityInitAntonymsViewClosure1x3x1(private val activi
             )) as ListItemSynonymsBinding
         }
 
-        _binding.wordTv.run {
+        _binding.synonymsText.run {
             text = model
             activity.lifecycleScope.launch {
                 // Words whose tag contains the current dictionary tag get a special font
-                val isInCurrentDict = activity.mainViewModel.getDictByWord(model)
-                    .getOrNull(0)
-                    ?.tag
+                val isInCurrentDict = runCatching { activity.mainViewModel.getDictByWord(model) }.getOrNull()
+                    ?.tags
                     ?.let { CacheUtil.currentDictTagNew in it }
                     ?: false
 

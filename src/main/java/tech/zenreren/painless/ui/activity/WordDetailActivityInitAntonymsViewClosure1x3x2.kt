@@ -25,9 +25,9 @@ internal class WordDetailActivityInitAntonymsViewClosure1x3x2(private val layout
             )) as ListItemSynonymsBinding
         }
 
-        layout.showWord(0, _binding.wordTv, holder.getModel<String>(), IsClickedState())
+        layout.showWord(0, _binding.synonymsText, holder.getModel<String>(), IsClickedState())
         val selectedColor = view.getCompatColor(R.color.word_selected_background_color)
-        _binding.wordTv.apply {
+        _binding.synonymsText.apply {
             setBackgroundColor(selectedColor)
             invalidate()
         }

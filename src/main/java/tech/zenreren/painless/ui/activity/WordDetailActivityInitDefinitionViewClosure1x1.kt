@@ -21,21 +21,14 @@ class WordDetailActivityInitDefinitionViewClosure1x1(private val activity: WordD
             is TypeItem -> {
                 val currentBinding: ListItemWordDefinitionTypeBinding =
                     holder.getBinding()
-                currentBinding.typeButton.setText("${item.type}.")
-                currentBinding.levelView.visibleOrGone(item.type.isNotEmpty())
-
-                @Suppress("MagicNumber")
-                val barCount = item.posPercent * 20 / 100
-                currentBinding.levelView.apply {
-                    setBarCount(barCount)
-                    showBackground(true)
-                }
+                currentBinding.typeTv.setText("${item.type}.")
             }
 
             is DefinitionItem -> {
                 val currentBinding: ListItemWordDefinitionNewBinding =
                     holder.getBinding()
-                currentBinding.newButton.setText((item.index + 1).toString())
+                currentBinding.contentIndexTv.setText(item.cefr)
+                currentBinding.contentIndexTv.setGradientColors(formatWordDefinitionLevel2Colors(item.cefr))
                 try {
                     currentBinding.contentTv.activateClick(false).setText(
                         currentBinding.spannable(DefinitionSpanBuilder(item, holder, activity, currentBinding))
@@ -74,7 +67,7 @@ class WordDetailActivityInitDefinitionViewClosure1x1(private val activity: WordD
                     e.printStackTrace()
                 }
 
-                currentBinding.exampleText.setText(item.example.chinese)
+                currentBinding.sentenceTranslateTv.setText(item.example.interpretation[currentLocalLanguage()])
                 currentBinding.sentenceSpeakBt.doOnClick(
                     1000,
                     action = ExampleSpeakAction(activity, item)

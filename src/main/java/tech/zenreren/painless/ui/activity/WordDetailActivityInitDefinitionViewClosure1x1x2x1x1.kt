@@ -19,12 +19,11 @@ internal class WordDetailActivityInitDefinitionViewClosure1x1x2x1x1(
         with(newContent) {
             clickable(
                 color = linkColor,
-                relative = clickWordList,
-                listener = { i, _, matchText, isClickedState ->
-                    // A clicked word opens its details next to the definition text
-                    activity.showWord(i, binding.contentTv, matchText, isClickedState)
-                }
-            )
+                replaceRule = clickWordList
+            ) { i, _, matchText, isClickedState ->
+                // A clicked word opens its details next to the definition text
+                activity.showWord(i, binding.contentTv, matchText, isClickedState)
+            }
         }
     }
 }

@@ -17,24 +17,22 @@ class WordDetailActivityInitDerivativesViewClosure1x3(
         when (holder.getItemViewType()) {
             R.layout.list_item_derivative -> {
                 val dataBinding = holder.getBinding<ListItemDerivativeBinding>()
-                dataBinding.thirdTextView.text = item.word
-                dataBinding.secondTextView.text = item.type
+                dataBinding.wordTv.text = item.word
 
-                dataBinding.firstTextView.text = item.translation
-                val leftLine = dataBinding.leftLine
+                dataBinding.translateTv.text = item.translation
+                val leftLine = dataBinding.topLine
                 activity.formatLeftLine(leftLine, adapter.modelCount, holder.modelPosition)
             }
 
             R.layout.list_item_derivative_has_child -> {
                 val dataBinding = holder.getBinding<ListItemDerivativeHasChildBinding>()
-                dataBinding.thirdTextView.text = item.word
-                dataBinding.secondTextView.text = item.type
+                dataBinding.wordTv.text = item.word
 
-                dataBinding.firstTextView.text = item.translation
+                dataBinding.translateTv.text = item.translation
                 dataBinding.childRv.setModels(item.derivatives)
-                dataBinding.thirdTextView.postDelayed({
+                dataBinding.wordTv.postDelayed({
                     logError("子项测量的高度为：${holder.itemView.measuredHeight}")
-                    val leftLine = dataBinding.leftLine
+                    val leftLine = dataBinding.topLine
                     activity.formatLeftLine(leftLine, adapter.modelCount, holder.modelPosition, holder.itemView.measuredHeight)
                 }, 600)
             }

@@ -11,8 +11,8 @@ internal object WordDetailActivityInitInflectionViewClosure2 : Function2<Binding
         adapter.onBind {
             val interpretationBean = getModel<InterpretationBean>()
             val binding = getBinding<ListItemWordInflectionBinding>()
-            binding.firstText.text = interpretationBean.type
-            binding.secondText.text = interpretationBean.content
+            binding.inflectionTv.text = interpretationBean.type
+            binding.inflectionDescTv.text = interpretationBean.content
         }
     }
 }

@@ -15,12 +15,12 @@ internal class WordDetailActivityInitSynonymsViewClosure1x3x1(
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val model = holder.getModel<String>()
         val binding = holder.getBinding<ListItemSynonymsBinding>()
-        val target = binding.textView
+        val target = binding.synonymsText
         target.text = model
         activity.lifecycleScope.launch {
             // Use the special font when the word belongs to the current dictionary
-            val dict = activity.mainViewModel.getDictByWord(model).getOrNull(0)
-            if (dict?.tag?.contains(CacheUtil.currentDictTagNew) == true) {
+            val dict = runCatching { activity.mainViewModel.getDictByWord(model) }.getOrNull()
+            if (dict?.tags?.contains(CacheUtil.currentDictTagNew) == true) {
                 target.typeface = Typeface.create(target.getCompatFont(2131230723), Typeface.NORMAL)
             }
         }

@@ -14,7 +14,7 @@ internal class WordDetailActivityInitSynonymsViewClosure1x3x2(
 
   override operator fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
       val binding = holder.getBinding<ListItemSynonymsBinding>()
-      val view1 = binding.wordTv
+      val view1 = binding.synonymsText
       val word = holder.getModel<String>()
       // The leading parameter keeps its default value
       activity.showWord(textView = view1, word = word, isClickedState = IsClickedState())

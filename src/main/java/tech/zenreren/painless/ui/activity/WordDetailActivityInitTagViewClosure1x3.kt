@@ -16,11 +16,11 @@ internal object WordDetailActivityInitTagViewClosure1x3 : Function2<BindingAdapt
       val binding = getBinding<ListItemTagBinding>()
       val tag = formatDictTag2(model)
 
-      binding.tagView.text = tag
+      binding.tagTv.text = tag
 
       val backgroundRes =
         if (model == CacheUtil.currentDictTagNew) R.drawable.shape_item_dictionary_tag else R.drawable.shape_item_tag
-      binding.tagView.setBackgroundResource(backgroundRes)
+      binding.tagTv.setBackgroundResource(backgroundRes)
 
     }
 

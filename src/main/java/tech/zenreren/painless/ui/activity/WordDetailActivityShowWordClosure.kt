@@ -5,9 +5,8 @@ import com.dylanc.longan.getCompatColor
 import com.dylanc.longan.logE
 import kotlinx.coroutines.CoroutineScope
 import razerdp.basepopup.BasePopupWindow
-import tech.zenreren.painless.data.remote.model.MiniWordBean
+import tech.zenreren.painless.data.remote.model.WordBean
 import tech.zenreren.painless.utils.CacheUtil
-import tech.zenreren.painless.utils.ext.dict2MiniWord
 import tech.zenreren.painless.utils.spannable.IsClickedState
 
 internal class WordDetailActivityShowWordClosure(
@@ -24,10 +23,8 @@ internal class WordDetailActivityShowWordClosure(
         // 查询学习记录时优先使用词典中的原词
         val learnedDict = activity.mainViewModel.getLearnedDictByWord(dict?.word ?: word)
         val status = learnedDict?.status ?: 0
-        val miniWordBean: MiniWordBean? = dict?.run {
-            dict2MiniWord(activity.json, this).apply {
-                this.status = status
-            }
+        val miniWordBean: WordBean? = dict?.apply {
+            this.wordStatus = status
         }
         wordMiniPopup.setWordDetailInfo(word, miniWordBean)
         if (matchPosition < 0) {
@@ -50,7 +47,7 @@ internal class WordDetailActivityShowWordClosure(
 }
 
 private fun speakWordIfAutoSpeak(
-    miniWordBean: MiniWordBean?,
+    miniWordBean: WordBean?,
     activity: WordDetailActivity
 ) {
     miniWordBean?.run {

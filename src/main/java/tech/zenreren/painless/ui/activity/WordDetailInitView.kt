@@ -76,8 +76,8 @@ private fun WordDetailActivity.onDerivativeClick(
     binding: ViewCustomDerivativeBinding,
     data: DerivativesBean
 ) {
-    if (CacheUtil.user.isPro) {
-        showWord(view = binding.rootWordTv, word = data.word, clicked = IsClickedState())
+    if (CacheUtil.user.isPro()) {
+        showWord(textView = binding.rootWordTv, word = data.word, isClickedState = IsClickedState())
         getCompatColor(R.color.colorTheme30).also {
             binding.rootWordTv.setBackgroundColor(it)
         }
@@ -140,7 +140,7 @@ suspend fun WordDetailActivity.initViewCoroutine() {
                     wordInfo.phoneticUk
                 }
             }
-            thirdTextView.text = phone
+            phoneticTv.text = phone
 
             wordTv.doOnClick(1000) { toggleWordText(wordInfo) }
 
@@ -153,7 +153,7 @@ suspend fun WordDetailActivity.initViewCoroutine() {
             // Difficulty is scaled by ten, so 7 gives progress 70. A null difficulty leaves the
             // bar untouched.
             wordInfo.difficulty?.also { difficulty ->
-                progressBar.setProgress(difficulty * 10)
+                difficultyProgress.setProgress(difficulty * 10)
             }
 
             webSearchAction.doOnClick(1000) { openWebSearch() }
@@ -260,17 +260,17 @@ suspend fun WordDetailActivity.initViewCoroutine() {
             }
 
             // 词根词根
-            derivativeLayout.container.visibleOrGone(wordInfo.derivatives != null)
+            derivativeLayout.cardView.visibleOrGone(wordInfo.derivatives != null)
             // Container visibility was first set by whether derivatives exists. It is set again at
             // the end of this block according to whether the inner list is non-empty.
             wordInfo.derivatives?.also { derivatives ->
-                val blurRadius = if (CacheUtil.user.isPro) 0f else 5f
+                val blurRadius = if (CacheUtil.user.isPro()) 0f else 5f
                 derivativeLayout.rootWordTv.addBlurMask(derivatives.word, blurRadius)
 
                 if (!derivatives.translation.isNullOrEmpty()) {
                     // Only Pro users get readable, tappable translations, and these start hidden
                     // when Chinese hiding is on outside English mode.
-                    if (CacheUtil.user.isPro) {
+                    if (CacheUtil.user.isPro()) {
                         derivativeLayout.rootTranslateTv
                             .spanTranslation(
                                 derivatives.translation!!,
@@ -292,7 +292,7 @@ suspend fun WordDetailActivity.initViewCoroutine() {
                 derivativeLayout.rootWordTv.doOnClick(1000) {
                     onDerivativeClick(derivativeLayout, derivatives)
                 }
-                val resultList = if (CacheUtil.user.isPro) {
+                val resultList = if (CacheUtil.user.isPro()) {
                     derivatives.derivatives
                 } else {
                     // The preview adds top-level items together with their children until count
@@ -318,13 +318,13 @@ suspend fun WordDetailActivity.initViewCoroutine() {
 
                 // The section is hidden when the root has no inner derivatives, even if a root
                 // word exists.
-                derivativeLayout.container.visibleOrGone(!derivatives.derivatives.isNullOrEmpty())
+                derivativeLayout.cardView.visibleOrGone(!derivatives.derivatives.isNullOrEmpty())
             }
 
             // 词根词缀
             initRootAffixView(wordInfo)
             // 形近词
-            similarLayout.container.visibleOrGone(!wordInfo.alikeWords.isNullOrEmpty())
+            similarLayout.card.visibleOrGone(!wordInfo.alikeWords.isNullOrEmpty())
             // Visibility has already been set from the same list, so a null list only hides the
             // section and never touches the adapter.
             wordInfo.alikeWords?.also { similarList ->
