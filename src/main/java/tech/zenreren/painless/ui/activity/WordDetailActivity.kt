@@ -1,5 +1,9 @@
 package tech.zenreren.painless.ui.activity
 
+import tech.zenreren.painless.data.remote.model.WordBean
+import tech.zenreren.painless.databinding.ListItemWordRootAffixBinding
+import tech.zenreren.painless.databinding.ListItemSimilarBinding
+import tech.zenreren.painless.utils.createAffixBeansFromEtym
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Typeface
