@@ -26,7 +26,7 @@ internal object WordDetailActivityInitActionViewClosure1x1 : (BindingAdapter.Bin
         }
 
         val binding = _binding
-        binding.wordAction = model
+        binding.setWordAction(model)
 
     }
 }

@@ -1,5 +1,7 @@
 package tech.zenreren.painless.ui.activity
 
+import tech.zenreren.painless.utils.ext.currentLocalLanguage
+import tech.zenreren.painless.utils.ext.formatWordDefinitionLevel2Colors
 import com.drake.brv.BindingAdapter
 import com.dylanc.longan.doOnClick
 import tech.zenreren.painless.data.remote.model.DefinitionItem
@@ -70,7 +72,7 @@ class WordDetailActivityInitDefinitionViewClosure1x1(private val activity: WordD
                 currentBinding.sentenceTranslateTv.setText(item.example.interpretation[currentLocalLanguage()])
                 currentBinding.sentenceSpeakBt.doOnClick(
                     1000,
-                    action = ExampleSpeakAction(activity, item)
+                    block = ExampleSpeakAction(activity, item)
                 )
             }
         }

@@ -5,7 +5,7 @@ import com.drake.brv.annotaion.DividerOrientation
 
 internal object WordDetailActivityInitSynonymsViewClosure1x1 : Function1<DefaultDecoration, Unit> {
     override fun invoke(decoration: DefaultDecoration) {
-        decoration.setOrientation(DividerOrientation.HORIZONTAL)
+        decoration.orientation = DividerOrientation.HORIZONTAL
         decoration.setDivider(5, true)
     }
 }

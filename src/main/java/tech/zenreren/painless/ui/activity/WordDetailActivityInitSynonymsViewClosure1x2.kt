@@ -5,7 +5,7 @@ import com.drake.brv.annotaion.DividerOrientation
 
 internal object WordDetailActivityInitSynonymsViewClosure1x2 : Function1<DefaultDecoration, Unit> {
     override fun invoke(decoration: DefaultDecoration) {
-        decoration.setOrientation(DividerOrientation.VERTICAL)
+        decoration.orientation = DividerOrientation.VERTICAL
         decoration.setDivider(10, true)
     }
 }

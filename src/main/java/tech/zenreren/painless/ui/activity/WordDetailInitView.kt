@@ -34,7 +34,7 @@ import tech.zenreren.painless.utils.spannable.IsClickedState
 private fun WordDetailActivity.showReportWordErrorDialog() {
     // The dialog builds the WordReportReq, and this lambda passes it to mainViewModel through
     // reportWordErrorRequest.
-    showReportWordError { reportWordErrorRequest(it) }
+    showReportWordError(this) { reportWordErrorRequest(it) }
 }
 
 /**
