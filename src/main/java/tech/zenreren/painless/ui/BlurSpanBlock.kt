@@ -5,7 +5,7 @@ import tech.zenreren.painless.utils.spannable.SpanDsl
 /**
  * 模糊 Span 块
  */
-object BlurSpanBlock : (spanDsl: SpanDsl) -> Unit {
+object BlurSpanBlock : (SpanDsl) -> Unit {
     override fun invoke(spanDsl: SpanDsl) {
         spanDsl.apply {
             blurMask(radius = 12f)
