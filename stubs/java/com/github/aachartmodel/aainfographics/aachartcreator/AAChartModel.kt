@@ -1,38 +1,34 @@
 /*
- * Stand-in for AAChartCore-Kotlin's AAChartModel (JitPack only, not served by a registry): the
- * description of one chart that AAChartView draws. Only the builder members the app calls.
+ * Stand-in for AAChartCore-Kotlin's chart description (JitPack only, not served by a registry):
+ * the chart type, the x-axis categories and the series that AAChartView draws, set fluently.
  */
 package com.github.aachartmodel.aainfographics.aachartcreator
 
+enum class AAChartType { Column, Bar, Line, Spline, Area }
+
 class AAChartModel {
-  var chartType: AAChartType = AAChartType.Column
+  var chartType: AAChartType = AAChartType.Line
   var categories: Array<String> = emptyArray()
   var series: Array<AASeriesElement> = emptyArray()
 
-  fun chartType(prop: AAChartType) = apply { chartType = prop }
-  fun categories(prop: Array<String>) = apply { categories = prop }
-  fun series(prop: Array<AASeriesElement>) = apply { series = prop }
+  fun chartType(type: AAChartType) = apply { chartType = type }
+  fun categories(categories: Array<String>) = apply { this.categories = categories }
+  fun series(series: Array<AASeriesElement>) = apply { this.series = series }
 }
 
-enum class AAChartType { Column }
-
-/**
- * One named data series; color is a "#RRGGBB" string or a gradient map from AAGradientColor.
- */
+/** One named series of numbers; its colour is "#RRGGBB" or a gradient from AAGradientColor. */
 class AASeriesElement {
-  var name: String? = null
+  var name: String = ""
   var data: Array<out Any> = emptyArray()
   var color: Any? = null
 
-  fun name(prop: String) = apply { name = prop }
-  fun data(prop: Array<out Any>) = apply { data = prop }
-  fun color(prop: Any) = apply { color = prop }
+  fun name(name: String) = apply { this.name = name }
+  fun data(data: Array<out Any>) = apply { this.data = data }
+  fun color(color: Any) = apply { this.color = color }
 }
 
 object AAGradientColor {
-  /** A top-to-bottom gradient between two "#RRGGBB" colours, in the chart library's map form. */
-  fun linearGradient(startColor: String, endColor: String): Map<String, Any> = mapOf(
-    "linearGradient" to mapOf("x1" to 0, "y1" to 0, "x2" to 0, "y2" to 1),
-    "stops" to arrayOf(arrayOf(0, startColor), arrayOf(1, endColor)),
-  )
+  /** A top-to-bottom gradient between two "#RRGGBB" colours. */
+  fun linearGradient(startColor: String, endColor: String): Map<String, Any> =
+    mapOf("linearGradient" to mapOf("x1" to 0, "y1" to 0, "x2" to 0, "y2" to 1), "stops" to listOf(startColor, endColor))
 }

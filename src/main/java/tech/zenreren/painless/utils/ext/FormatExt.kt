@@ -20,8 +20,11 @@ import tech.zenreren.painless.R
 import tech.zenreren.painless.data.CefrLevel
 import tech.zenreren.painless.data.Interaction
 import tech.zenreren.painless.data.local.table.LearnedRecord
+import tech.zenreren.painless.data.local.table.LearnedWordAndQuality
 import tech.zenreren.painless.data.remote.model.DefinitionBean
+import tech.zenreren.painless.data.remote.model.MiniWordBean
 import tech.zenreren.painless.data.remote.model.TranslationBean
+import tech.zenreren.painless.data.remote.model.WordBean
 import tech.zenreren.painless.utils.AppLanguage
 import tech.zenreren.painless.utils.LanguageManager
 import tech.zenreren.painless.utils.getQuality
@@ -454,3 +457,18 @@ fun String.extractContentInSingleQuotes(): List<String> =
     Regex("['‘]([^'’]+)['’]").findAll(this).map { it.groupValues[1] }.toList()
 
 fun String.isChineseWord(): Boolean = any { Character.UnicodeScript.of(it.code) == Character.UnicodeScript.HAN }
+
+/** The short form of a word for the mini popup: its phonetics, definitions and translations as text. */
+fun dict2MiniWord(json: Json, wordBean: WordBean): MiniWordBean = MiniWordBean(
+    word = wordBean.word,
+    phonetic = wordBean.phonetic.orEmpty(),
+    phoneticUk = wordBean.phoneticUk.orEmpty(),
+    definition = wordBean.definitions?.toDefinitionWithType().orEmpty(),
+    translation = wordBean.translation?.toTranslationWithType().orEmpty(),
+    status = wordBean.wordStatus,
+    frq = wordBean.frq,
+    tag = wordBean.tags?.joinToString(" ").orEmpty(),
+)
+
+/** A word the user deleted (status -1). */
+val LearnedWordAndQuality.isDeleted: Boolean get() = status == -1

@@ -92,7 +92,7 @@ class LegacyCustomSpan(
             p.textSize = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_SP, 12f, Resources.getSystem().displayMetrics
             )
-            p.typeface = getCompatFont(App.instance(), R.font.roboto_black)
+            p.typeface = App.instance().getCompatFont(R.font.roboto_black)
             // Centers the label in the badge; for example, a width of 60 and a 40 px wide label
             // start it at 10. The label baseline sits 1 dp above the line baseline.
             c?.drawText(
