@@ -70,7 +70,7 @@ suspend fun buildSyncData(
 
     // Only analysis entries created at or after the start of today are sent, keeping earlier days
     // out of the upload.
-    val filteredAnalysis = CacheUtil.analysis.filter { it.createDate >= today }
+    val filteredAnalysis = CacheUtil.getAnalysis().filter { it.createDate >= today }
     logI("buildSyncData  filteredAnalysis    $filteredAnalysis")
     // The dictionary tag and settings are included only when their CacheUtil change flags are set,
     // so an unchanged profile sends no new tag and null settings.
@@ -85,13 +85,13 @@ suspend fun buildSyncData(
     }
 
     return SyncData(
-        timestamp = System.currentTimeMillis(),
-        learnedDict = learnedInDict,
-        learnRecords = learnedRecords,
+        lastSyncTime = System.currentTimeMillis(),
+        learnRecords = learnedInDict,
+        learnRecordLogs = learnedRecords,
         userProfile = UserProfile(
-            currentDictTag = dictTag,
-            analysis = filteredAnalysis,
-            userSettings = syncSetting
+            currentDict = dictTag,
+            chartData = filteredAnalysis,
+            studySettings = syncSetting
         ),
         deviceId = CacheUtil.deviceId,  // 设备ID
         deviceName = CacheUtil.deviceName,  // 设备名称
@@ -358,7 +358,7 @@ suspend fun createBeansForSynonymsAntonymsBean(
         .map { word ->
             SynonymsAntonymsBean(
                 word = word,
-                isInDict = mainViewModel.isWordInCurrentDict(word)
+                isInCurrentDict = mainViewModel.isWordInCurrentDict(word)
             )
         }
 }

@@ -31,7 +31,7 @@ class AntiAddictionPopup(context: Context) : BasePopupWindow(context) {
         // popup is showing do not update the text.
         binding.descTv.text = context.getString(
             R.string.anti_addiction_desc,
-            CacheUtil.getUserSettings().dailyLearnDurationLimit.toString()
+            CacheUtil.userSettings.dailyLearnDurationLimit.toString()
         )
 
         // The 1000 sets doOnClick's minimum interval in milliseconds between handled clicks. Any

@@ -37,7 +37,7 @@ class WordStatPopup(context: Context, private val mainViewModel: MainViewModel) 
         binding.apply {
             // The hide-translation row appears only when wasEnglish() is false.
             hideTranslateLayout.visibleOrGone(!wasEnglish())
-            translationSwitch.isChecked = CacheUtil.isTranslateHide()
+            translationSwitch.isChecked = CacheUtil.isTranslateHide
             translationSwitch.setOnCheckedChangeListener { buttonView, isChecked ->
                 onTranslateCheckedChanged(buttonView, isChecked)
             }

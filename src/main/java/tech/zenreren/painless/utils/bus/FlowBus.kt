@@ -23,6 +23,10 @@ object FlowBus {
     fun <T> with(key: String): EventChannel<T> =
         channels.getOrPut(key) { EventChannel<T>(key) } as EventChannel<T>
 
+    /** The channel for posting when the caller names no event type. */
+    @JvmName("withAny")
+    fun with(key: String): EventChannel<Any?> = with<Any?>(key)
+
     class EventChannel<T> internal constructor(private val key: String) {
 
         private val events = MutableSharedFlow<T>(extraBufferCapacity = 64)

@@ -6,7 +6,7 @@
 package tech.zenreren.painless.utils.ext
 
 import com.dylanc.longan.LogLevel
-import com.dylanc.longan.getSimpleClassName
+import com.dylanc.longan.simpleClassName
 import com.dylanc.longan.isIgnorable
 import com.dylanc.longan.log
 import com.drake.brv.utils.setDifferModels

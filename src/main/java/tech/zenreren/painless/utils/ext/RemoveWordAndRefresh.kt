@@ -8,7 +8,7 @@ package tech.zenreren.painless.utils.ext
 
 import androidx.fragment.app.FragmentActivity
 import com.dylanc.longan.LogLevel
-import com.dylanc.longan.getSimpleClassName
+import com.dylanc.longan.simpleClassName
 import com.dylanc.longan.isIgnorable
 import com.dylanc.longan.log
 import com.drake.brv.utils.setDifferModels
