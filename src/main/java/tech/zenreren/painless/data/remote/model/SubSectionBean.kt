@@ -21,4 +21,5 @@ data class SubSectionBean(
     val type: SubSectionType,
     val messageCode: Int,
     val shareContent: String = "",
+    val avatar: String = "",
 )
