@@ -1,7 +1,7 @@
 /*
  * Stand-in for Silhouette's SleTextButton (com.freddy.silhouette, JitPack only, not served by a
- * registry). The app uses it only as a view type in layouts and bindings, so it is the plain
- * AppCompatTextView; the shape and colour come from the layout's background.
+ * registry). The app uses it as a view type in layouts and bindings, so it is the plain
+ * AppCompatTextView; the shape comes from the layout's background, and setColor fills it.
  */
 package com.freddy.silhouette.widget.button
 
@@ -11,4 +11,10 @@ import androidx.appcompat.widget.AppCompatTextView
 
 open class SleTextButton @JvmOverloads constructor(
   context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle,
-) : AppCompatTextView(context, attrs, defStyleAttr)
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+  /** Fills the button with the given colour (the context tags colour each word by familiarity). */
+  fun setColor(color: Int) {
+    background?.mutate()?.setTint(color) ?: setBackgroundColor(color)
+  }
+}

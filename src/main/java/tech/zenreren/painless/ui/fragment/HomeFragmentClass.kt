@@ -303,7 +303,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_current_dict_complete) {
             override fun onBind(dialog: CustomDialog?, v: android.view.View?) {
                 (v ?: return).findViewById<android.view.View>(R.id.know_btn)
-                    .doOnClick(1000, block = HomeFragmentShowCurrentDictCompleteDialogOnBindClosure1x1x1x1(dialog))
+                    ?.doOnClick(1000, block = HomeFragmentShowCurrentDictCompleteDialogOnBindClosure1x1x1x1(dialog))
             }
         })
     }
