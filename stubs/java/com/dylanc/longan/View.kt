@@ -34,8 +34,8 @@ import java.time.format.DateTimeFormatter
 private val lastClickTimes = HashMap<Int, Long>()
 private var sharedLastClickTime = 0L
 
-/** Runs block on a click, ignoring clicks that come within clickIntervals ms of the last one. */
-fun View.doOnClick(clickIntervals: Int, isSharingIntervals: Boolean = false, block: () -> Unit) {
+/** Runs block on a click, ignoring clicks that come within clickIntervals ms (500 unless given) of the last one. */
+fun View.doOnClick(clickIntervals: Int = 500, isSharingIntervals: Boolean = false, block: () -> Unit) {
   setOnClickListener {
     val now = System.currentTimeMillis()
     val last = if (isSharingIntervals) sharedLastClickTime else lastClickTimes[id] ?: 0L

@@ -27,7 +27,7 @@ class GenerateArticleData {
         // Pro status is checked first, so a pro user who also has a trial still gets PRO_TO_BE.
         when {
             CacheUtil.user.isPro() -> updateGenerateStatus(GenerateArticleStatus.PRO_TO_BE)
-            CacheUtil.isTrialPrivateArticle() -> updateGenerateStatus(GenerateArticleStatus.NO_PRO_TRIAL)
+            CacheUtil.isTrialPrivateArticle -> updateGenerateStatus(GenerateArticleStatus.NO_PRO_TRIAL)
             else -> updateGenerateStatus(GenerateArticleStatus.NO_PRO_NOT_TRIAL)
         }
     }

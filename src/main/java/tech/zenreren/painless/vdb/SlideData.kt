@@ -96,7 +96,7 @@ class SlideData(val context: Context) {
      * and currentDictColor are resolved to colour ints here through the context.
      */
     fun updateData() {
-        CacheUtil.slideNightMode = isNightMode.get()
+        CacheUtil.isSlideNightMode = isNightMode.get()
         wasEnglish.set(wasEnglish())
         if (isNightMode.get()) {
             pageBackground.set(R.color.slideBackgroundNight)

@@ -32,7 +32,7 @@ class WordMoreSettingData(val context: Context) {
     }
 
     fun initSettingsData() {
-        isPro.set(CacheUtil.user.isPro)
+        isPro.set(CacheUtil.user.isPro())
         updateAutoSpeakState(CacheUtil.isAutoSpeakWord)
         updateSpellState(isPro.get() && CacheUtil.userSettings.spellCheckEnabled)
         updateAntiAddiction(isPro.get() && CacheUtil.userSettings.antiAddictionSystemEnabled)

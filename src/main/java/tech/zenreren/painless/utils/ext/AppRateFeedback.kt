@@ -6,7 +6,7 @@ import tech.zenreren.painless.utils.CacheUtil
 class AppRateFeedback(private val dialog: CustomDialog?) : () -> Unit {
     override fun invoke() {
         showFeedbackDialog()
-        CacheUtil.setFeedbacked(true)
+        CacheUtil.isFeedbacked = true
         dialog?.dismiss()
     }
 }

@@ -10,7 +10,7 @@ class AppRateMarket(
 ) : () -> Unit {
     override fun invoke() {
         launchAppMarket(activity, activity.packageName)
-        CacheUtil.setFeedbacked(true)
+        CacheUtil.isFeedbacked = true
         dialog?.dismiss()
     }
 }

@@ -507,3 +507,9 @@ fun getWordUri(textType: TextType, word: String, articleId: String = ""): String
             if (word.isBlank()) null else "${api}painless/sentence/$voice/content/${Uri.encode(word)}"
     }
 }
+
+/** Seconds until the current coupon ends, 0 once it has. */
+fun getCouponEndSec(): Long = ((CacheUtil.couponEndTimeMillis - System.currentTimeMillis()) / 1000).coerceAtLeast(0)
+
+@get:JvmName("couponEndSecValue")
+val couponEndSec: Long get() = getCouponEndSec()

@@ -10,7 +10,7 @@ internal object PrivacyLinkClick : (SpanDsl) -> Unit {
             span.clickable(
                 onClick = { _, _, _, _ ->
                     browse("https://www.studio.example/privacy-policy-cn.html")
-                }, text = "隐私政策"
+                }, replaceRule = "隐私政策"
             )
         }
     }

@@ -47,7 +47,7 @@ class ReportWordErrorView(private val context: Context, private val callback: (W
 
             onBind {
                 val model = getModel<WordReportBean>()
-                getBindingOrNull<ListItemWordReportBinding>()?.setModel(model)
+                getBindingOrNull<ListItemWordReportBinding>()?.setWordReport(model)
             }
 
             // Runs when a row's check state changes. Clearing the flag on every other row keeps at

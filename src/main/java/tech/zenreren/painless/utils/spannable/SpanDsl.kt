@@ -41,10 +41,10 @@ import tech.zenreren.painless.utils.spannable.span.StrokeSpan
 /** Told of a tap on a clickable span: the span's start offset, the view, its text and its state. */
 typealias SpanClickListener = (position: Int, view: View, text: String, state: IsClickedState) -> Unit
 
-fun spannable(block: SpanDsl.() -> Unit): Spanned = SpanDsl().apply(block).build()
+fun spannable(block: SpanDsl.() -> Unit): SpannableStringBuilder = SpanDsl().apply(block).build()
 
 @JvmName("spannableOn")
-fun Any.spannable(block: SpanDsl.() -> Unit): Spanned = SpanDsl().apply(block).build()
+fun Any.spannable(block: SpanDsl.() -> Unit): SpannableStringBuilder = SpanDsl().apply(block).build()
 
 /** Makes the clickable spans of this text view react to taps; false also drops the tap highlight. */
 fun <T : TextView> T.activateClick(isSelectableText: Boolean = true): T = apply {
@@ -59,7 +59,7 @@ class SpanDsl(text: CharSequence = "") {
     /** The rule a style call without its own rule uses. */
     var globalReplaceRule: Any? = null
 
-    fun build(): Spanned = text
+    fun build(): SpannableStringBuilder = text as? SpannableStringBuilder ?: SpannableStringBuilder(text)
 
     private fun add(fn: (CharSequence) -> Spanned) {
         text = fn(text)
