@@ -1,5 +1,7 @@
 package tech.zenreren.painless.ui.activity
 
+import tech.zenreren.painless.utils.ext.currentLocalLanguage
+import tech.zenreren.painless.utils.ext.formatWordDefinitionLevel2Colors
 import com.drake.brv.BindingAdapter
 import com.dylanc.longan.doOnClick
 import tech.zenreren.painless.data.remote.model.DefinitionItem
@@ -21,21 +23,14 @@ class WordDetailActivityInitDefinitionViewClosure1x1(private val activity: WordD
             is TypeItem -> {
                 val currentBinding: ListItemWordDefinitionTypeBinding =
                     holder.getBinding()
-                currentBinding.typeButton.setText("${item.type}.")
-                currentBinding.levelView.visibleOrGone(item.type.isNotEmpty())
-
-                @Suppress("MagicNumber")
-                val barCount = item.posPercent * 20 / 100
-                currentBinding.levelView.apply {
-                    setBarCount(barCount)
-                    showBackground(true)
-                }
+                currentBinding.typeTv.setText("${item.type}.")
             }
 
             is DefinitionItem -> {
                 val currentBinding: ListItemWordDefinitionNewBinding =
                     holder.getBinding()
-                currentBinding.newButton.setText((item.index + 1).toString())
+                currentBinding.contentIndexTv.setText(item.cefr)
+                currentBinding.contentIndexTv.setGradientColors(formatWordDefinitionLevel2Colors(item.cefr))
                 try {
                     currentBinding.contentTv.activateClick(false).setText(
                         currentBinding.spannable(DefinitionSpanBuilder(item, holder, activity, currentBinding))
@@ -74,10 +69,10 @@ class WordDetailActivityInitDefinitionViewClosure1x1(private val activity: WordD
                     e.printStackTrace()
                 }
 
-                currentBinding.exampleText.setText(item.example.chinese)
+                currentBinding.sentenceTranslateTv.setText(item.example.interpretation[currentLocalLanguage()])
                 currentBinding.sentenceSpeakBt.doOnClick(
                     1000,
-                    action = ExampleSpeakAction(activity, item)
+                    block = ExampleSpeakAction(activity, item)
                 )
             }
         }
