@@ -371,7 +371,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
          * receives the same view model.
          */
         fun logout() { // 对应单击事件
-            if (CacheUtil.user.isPro) {
+            if (CacheUtil.user.isPro()) {
                 userViewModel.logout()
             } else {
                 showLogoutDialog(userViewModel)
