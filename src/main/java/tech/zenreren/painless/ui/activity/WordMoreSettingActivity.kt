@@ -251,7 +251,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
      * listener is attached.
      */
     override fun initView() {
-        logI("UserSettings: ${CacheUtil.getUserSettingsString()}")
+        logI("UserSettings: ${CacheUtil.userSettingsString}")
         binding.run {
             // Every doOnClick in this screen passes a 1000 ms interval to the helper.
             toolbar.goBack.doOnClick(1000) { finish() }
@@ -724,7 +724,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
                 switchView.isChecked = moreSettingData.isOpenProdigyMode.get() && moreSettingData.isPro.get()
                 switchView.setOnCheckedChangeListener { buttonView, isChecked ->
                     if (!buttonView.isPressed) return@setOnCheckedChangeListener
-                    CacheUtil.userSettings = CacheUtil.userSettings.copy(prodigyMode = isChecked)
+                    CacheUtil.userSettings = CacheUtil.userSettings.copy(prodigyModeEnabled = isChecked)
                     moreSettingData.updateProdigyState(isChecked)
                 }
                 // Every row tap goes through onClickInterceptor, but the pay page opens only for
@@ -737,7 +737,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
                     }
                 }
             }
-            // This mode is stored in userSettings as needEmptyMindedness and mirrored to
+            // This mode is stored in userSettings as antiAddictionSystemEnabled and mirrored to
             // moreSettingData.
             antiAddictionItem.run {
                 iconIv.gone()
@@ -752,7 +752,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
                     if (!buttonView.isPressed) return@setOnCheckedChangeListener
                     // 更新设置
                     CacheUtil.userSettings = CacheUtil.userSettings.copy(
-                        needEmptyMindedness = isChecked
+                        antiAddictionSystemEnabled = isChecked
                     )
                     moreSettingData.updateAntiAddiction(isChecked)
                 }
