@@ -1,7 +1,6 @@
 /*
- * Helpers the pay sheets and paywalls share: the seconds left on the cached coupon, the discount
- * percentage, the login gate in front of a pay button, the membership page, and restoring Google
- * Play purchases.
+ * Helpers the pay sheets and paywalls share: the discount percentage, the login gate in front of
+ * a pay button, the membership page, and restoring Google Play purchases.
  */
 package tech.zenreren.painless.utils.ext
 
@@ -17,10 +16,6 @@ import tech.zenreren.painless.platform.IPaymentManager
 import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.vm.UserViewModel
 import tech.zenreren.painless.vm.restoreGooglePlayPurchase
-
-/** Whole seconds until CacheUtil.couponEndTimeMillis; zero or less once the coupon has ended. */
-val couponEndSec: Long
-    get() = (CacheUtil.couponEndTimeMillis - System.currentTimeMillis()) / 1000
 
 /** part as a percentage of total, e.g. 99 of 198.0 gives 50.0. */
 fun calculatePercentage(part: Int, total: Double): Double = part / total * 100
