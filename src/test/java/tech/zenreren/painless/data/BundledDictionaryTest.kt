@@ -45,7 +45,7 @@ class BundledDictionaryTest {
 
         val exams = dao.getDictBookGroupList().first { "Exams" in it.groupName }
         assertEquals(listOf("cet4"), dao.getDictBookListByGroupId(exams.id).map { it.sid })
-        assertEquals(dao.getDictBookBySid("cet4").wordCount, dao.getWordRelBySid("cet4").size)
+        assertEquals(dao.getDictBookBySid("cet4")!!.wordCount, dao.getWordRelBySid("cet4").size)
 
         val quote = dao.searchWordQuotes("%knowledge%").first { it.author == "Francis Bacon" }
         assertEquals("Knowledge is power.", quote.text)

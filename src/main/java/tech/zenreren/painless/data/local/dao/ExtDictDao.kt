@@ -87,11 +87,10 @@ interface ExtDictDao {
     ): Int
 
     /**
-     * The return type is non-null, so there is no null result for a missing sid; isDictBookExists
-     * gives a count to check first.
+     * Null for a sid that is no bundled book, such as a custom book's tag.
      */
     @Query("SELECT * FROM app_dict_book WHERE sid LIKE :sid")
-    suspend fun getDictBookBySid(sid: String): DictBookEntity
+    suspend fun getDictBookBySid(sid: String): DictBookEntity?
 
     /**
      * Returns all word relation rows of one book, with sid matched by LIKE just as in the book

@@ -193,9 +193,8 @@ public class ExtDictDao_Impl(
   public override suspend fun isDictBookExists(sid: String): Int =
       queryList("SELECT count(*) FROM app_dict_book WHERE sid = ?", listOf(sid)) { it.getLong(0).toInt() }.first()
 
-  public override suspend fun getDictBookBySid(sid: String): DictBookEntity =
+  public override suspend fun getDictBookBySid(sid: String): DictBookEntity? =
       queryList("SELECT * FROM app_dict_book WHERE sid LIKE ?", listOf(sid), ::readDictBookEntity).firstOrNull()
-          ?: throw IllegalStateException("The query result was empty, but expected a single row to return a NON-NULL object of type <${DictBookEntity::class.qualifiedName}>.")
 
   public override suspend fun getWordRelBySid(sid: String): List<DictWordRelEntity> =
       queryList("SELECT * FROM app_dict_book_word_rel WHERE sid LIKE ?", listOf(sid)) {
