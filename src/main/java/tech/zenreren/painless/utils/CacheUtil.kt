@@ -598,6 +598,25 @@ object CacheUtil : IMMKVOwner {
   // ==================== 清除缓存 ====================
 
   /**
+   * 首页首次打开时间、最近一次弹出优惠券弹窗时间
+   */
+  var firstStartHomeTimeMillis by mmkvLong(0L)
+  var lastShowCouponDialogTimeMillis by mmkvLong(0L)
+
+  /**
+   * 学满 100 个新词、非会员超过 500 词时是否第一次显示提示
+   */
+  var firstNewWord100TipShow by mmkvBool(true)
+  var firstNoProLimitTipShow by mmkvBool(true)
+
+  /**
+   * 评分弹窗：是否已反馈、请求次数、最近一次请求时间
+   */
+  var isFeedbacked by mmkvBool(false)
+  var requestNum by mmkvInt(0)
+  var lastReviewRequestDate by mmkvLong(0L)
+
+  /**
    * 清除用户相关缓存
    */
   fun clearCache() {
