@@ -92,17 +92,17 @@ WORDS = [
 
 # Word stems and affixes for the etymology panel (word_etym.explain is a language -> text map).
 ETYM = {
-    "re-": {"en": "again; back", "zh": "再；回"},
-    "memor": {"en": "mindful; remembering (Latin memor)", "zh": "记得的（拉丁语 memor）"},
-    "-ber": {"en": "verb ending", "zh": "动词词尾"},
-    "in-": {"en": "in, into", "zh": "向内；进入"},
-    "form": {"en": "shape", "zh": "形状；形式"},
-    "-ation": {"en": "the act or result of", "zh": "表示行为或结果"},
-    "vest": {"en": "to clothe (Latin vestire)", "zh": "穿衣（拉丁语 vestire）"},
-    "-ment": {"en": "the result or means of an action", "zh": "表示行为的结果或手段"},
-    "dis-": {"en": "away; reverse", "zh": "分开；相反"},
-    "cover": {"en": "to hide", "zh": "遮盖"},
-    "view": {"en": "to see", "zh": "看"},
+    "re-": {"en": "again; back", "zh-CN": "再；回"},
+    "memor": {"en": "mindful; remembering (Latin memor)", "zh-CN": "记得的（拉丁语 memor）"},
+    "-ber": {"en": "verb ending", "zh-CN": "动词词尾"},
+    "in-": {"en": "in, into", "zh-CN": "向内；进入"},
+    "form": {"en": "shape", "zh-CN": "形状；形式"},
+    "-ation": {"en": "the act or result of", "zh-CN": "表示行为或结果"},
+    "vest": {"en": "to clothe (Latin vestire)", "zh-CN": "穿衣（拉丁语 vestire）"},
+    "-ment": {"en": "the result or means of an action", "zh-CN": "表示行为的结果或手段"},
+    "dis-": {"en": "away; reverse", "zh-CN": "分开；相反"},
+    "cover": {"en": "to hide", "zh-CN": "遮盖"},
+    "view": {"en": "to see", "zh-CN": "看"},
 }
 WORD_ETYM = {
     "remember": ["(re-)", "(memor)", "(-ber)"],
@@ -121,19 +121,19 @@ DERIVATIVES = {
     "achieve": {"word": "achieve", "frq": 1500, "derivatives": [{"word": "achievement", "frq": 2700, "derivatives": None}]},
 }
 MNEMONIC = {
-    "remember": {"en": "re (again) + member: bring a member of your past back into the room.", "zh": "re（再）+ member（成员）：让过去的“成员”重新回到脑海。"},
-    "persistence": {"en": "per (through) + sist (stand): to stand through every difficulty.", "zh": "per（贯穿）+ sist（站立）：从头到尾站稳不倒。"},
-    "journey": {"en": "jour is French for day: a journey was once a day's travel.", "zh": "jour 在法语里是“一天”：journey 原指一天的行程。"},
+    "remember": {"en": "re (again) + member: bring a member of your past back into the room.", "zh-CN": "re（再）+ member（成员）：让过去的“成员”重新回到脑海。"},
+    "persistence": {"en": "per (through) + sist (stand): to stand through every difficulty.", "zh-CN": "per（贯穿）+ sist（站立）：从头到尾站稳不倒。"},
+    "journey": {"en": "jour is French for day: a journey was once a day's travel.", "zh-CN": "jour 在法语里是“一天”：journey 原指一天的行程。"},
 }
 ALIKE = {"learn": ["earn", "lean"], "quiet": ["quite", "quit"], "bright": ["right", "fright"]}
 
 # Books: sid, name, description (language -> text), word count filled in below, pro type, sort weight
 BOOKS = [
-    ("cet4", "CET-4 Core", {"en": "Core words for the College English Test band 4", "zh": "大学英语四级核心词汇"}, 0, 1),
-    ("daily", "Everyday English", {"en": "Words for reading, study and daily life", "zh": "阅读、学习与日常生活词汇"}, 0, 2),
-    ("study", "Study Skills", {"en": "Words about learning and remembering", "zh": "关于学习与记忆的词汇"}, 1, 3),
+    ("cet4", "CET-4 Core", {"en": "Core words for the College English Test band 4", "zh-CN": "大学英语四级核心词汇"}, 0, 1),
+    ("daily", "Everyday English", {"en": "Words for reading, study and daily life", "zh-CN": "阅读、学习与日常生活词汇"}, 0, 2),
+    ("study", "Study Skills", {"en": "Words about learning and remembering", "zh-CN": "关于学习与记忆的词汇"}, 1, 3),
 ]
-GROUPS = [({"en": "Exams", "zh": "考试"}, 1, ["cet4"]), ({"en": "Everyday", "zh": "日常"}, 2, ["daily", "study"])]
+GROUPS = [({"en": "Exams", "zh-CN": "考试"}, 1, ["cet4"]), ({"en": "Everyday", "zh-CN": "日常"}, 2, ["daily", "study"])]
 BOOK_WORDS = {
     "cet4": ["knowledge", "improve", "vocabulary", "review", "persistence", "investment", "interest", "power", "fear", "curious", "discover", "patient", "focus", "progress", "effort", "achieve", "inform", "information", "energy", "habit", "practice", "memory"],
     "daily": ["apple", "book", "learn", "remember", "forget", "language", "simple", "journey", "library", "teacher", "question", "answer", "quiet", "bright", "travel", "season"],
@@ -143,11 +143,11 @@ BOOK_WORDS = {
 SENTENCE_SOURCE = {"cet4": "CET-4 style"}
 
 QUOTES = [
-    ("Francis Bacon", "Knowledge is power.", {"en": "Knowledge is power.", "zh": "知识就是力量。"}, "knowledge,power"),
-    ("Benjamin Franklin", "An investment in knowledge pays the best interest.", {"en": "Learning gives the greatest return.", "zh": "投资知识，收益最佳。"}, "investment,knowledge,interest"),
-    ("Benjamin Franklin", "Energy and persistence conquer all things.", {"en": "Effort that lasts overcomes everything.", "zh": "精力与毅力能征服一切。"}, "energy,persistence"),
-    ("Franklin D. Roosevelt", "The only thing we have to fear is fear itself.", {"en": "Fear is the real danger.", "zh": "我们唯一需要恐惧的是恐惧本身。"}, "fear"),
-    ("Benjamin Franklin", "Well done is better than well said.", {"en": "Doing beats talking.", "zh": "做得好胜过说得好。"}, "simple"),
+    ("Francis Bacon", "Knowledge is power.", {"en": "Knowledge is power.", "zh-CN": "知识就是力量。"}, "knowledge,power"),
+    ("Benjamin Franklin", "An investment in knowledge pays the best interest.", {"en": "Learning gives the greatest return.", "zh-CN": "投资知识，收益最佳。"}, "investment,knowledge,interest"),
+    ("Benjamin Franklin", "Energy and persistence conquer all things.", {"en": "Effort that lasts overcomes everything.", "zh-CN": "精力与毅力能征服一切。"}, "energy,persistence"),
+    ("Franklin D. Roosevelt", "The only thing we have to fear is fear itself.", {"en": "Fear is the real danger.", "zh-CN": "我们唯一需要恐惧的是恐惧本身。"}, "fear"),
+    ("Benjamin Franklin", "Well done is better than well said.", {"en": "Doing beats talking.", "zh-CN": "做得好胜过说得好。"}, "simple"),
 ]
 
 ARTICLES = [
@@ -179,9 +179,9 @@ def word_row(i, w):
     pos = POS[pos]
     books = [sid for sid, words in BOOK_WORDS.items() if word in words]
     definition_json = [{"type": pos, "pos_percent": 100, "content": [{
-        "cefr": cefr, "definition": definition, "translation": {"zh": zh, "en": definition},
-        "examples": [{"english": example, "interpretation": {"zh": example_zh, "en": example}}]}]}]
-    sentences = {sid: [{"sentence": example, "source": SENTENCE_SOURCE[sid], "interpretation": {"zh": example_zh, "en": example}}] for sid in books if sid in SENTENCE_SOURCE}
+        "cefr": cefr, "definition": definition, "translation": {"zh-CN": zh, "en": definition},
+        "examples": [{"english": example, "interpretation": {"zh-CN": example_zh, "en": example}}]}]}]
+    sentences = {sid: [{"sentence": example, "source": SENTENCE_SOURCE[sid], "interpretation": {"zh-CN": example_zh, "en": example}}] for sid in books if sid in SENTENCE_SOURCE}
     return (i, word, word, "/" + us + "/", "/" + uk + "/", enc(definition_json), pos + ". " + zh, pos, None, None,
             ",".join(books), frq, frq, json.dumps([{"content": v, "type": EXCHANGE[k]} for k, v in exchange.items()], ensure_ascii=False),
             None, None, enc(sentences), word, enc(WORD_ETYM.get(word)), enc(DERIVATIVES.get(word)), syn or None, ant or None,
@@ -196,7 +196,7 @@ def build(path):
     for statement in SCHEMA:
         db.execute(statement)
     db.executemany("INSERT INTO all_dict VALUES (" + ",".join("?" * 30) + ")", [word_row(i + 1, w) for i, w in enumerate(WORDS)])
-    db.executemany("INSERT INTO word_etym VALUES (?,?,?,?)", [(i + 1, k, enc(v), v["zh"]) for i, (k, v) in enumerate(ETYM.items())])
+    db.executemany("INSERT INTO word_etym VALUES (?,?,?,?)", [(i + 1, k, enc(v), v["zh-CN"]) for i, (k, v) in enumerate(ETYM.items())])
     for sort, (sid, name, description, pro, weight) in enumerate(BOOKS):
         db.execute("INSERT INTO app_dict_book (name, sid, description, image_url, publish_date, word_count, pro_type, locale, sort_weight, sort_type) VALUES (?,?,?,?,?,?,?,?,?,?)",
                    (name, sid, json.dumps(description, ensure_ascii=False), "", "2024-09-01", len(BOOK_WORDS[sid]), pro, "", weight, 0))
