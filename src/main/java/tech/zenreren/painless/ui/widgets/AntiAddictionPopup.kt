@@ -31,7 +31,7 @@ class AntiAddictionPopup(context: Context) : BasePopupWindow(context) {
         // popup is showing do not update the text.
         binding.descTv.text = context.getString(
             R.string.anti_addiction_desc,
-            CacheUtil.getUserSettings().dailyLearnDurationLimit.toString()
+            CacheUtil.userSettings.dailyLearnDurationLimit.toString()
         )
 
         // The 1000 sets doOnClick's minimum interval in milliseconds between handled clicks. Any
@@ -43,7 +43,7 @@ class AntiAddictionPopup(context: Context) : BasePopupWindow(context) {
                         // The post runs in the activity's lifecycleScope, so it is cancelled if
                         // the activity is destroyed first.
                         it.lifecycleScope.launch {
-                            FlowBus.with("show-anti-addiction-popup").post(true)
+                            FlowBus.with<Boolean>("show-anti-addiction-popup").post(true)
                         }
                     }
                 }
