@@ -1,6 +1,7 @@
 package tech.zenreren.painless.vm
 
 import android.content.Context
+import android.text.SpannableStringBuilder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -19,6 +20,8 @@ import tech.zenreren.painless.data.Interaction
 import tech.zenreren.painless.data.WordStatus
 import tech.zenreren.painless.data.local.table.CurrentDictEntity
 import tech.zenreren.painless.data.local.table.DictEntity
+import tech.zenreren.painless.data.remote.model.SubSectionBean
+import tech.zenreren.painless.data.remote.model.SubSectionType
 import tech.zenreren.painless.data.remote.model.DictBookBean
 import tech.zenreren.painless.data.remote.model.WordBean
 import tech.zenreren.painless.data.remote.model.WordFlowBean
@@ -30,6 +33,7 @@ import tech.zenreren.painless.data.repository.LearnedRepository
 import tech.zenreren.painless.data.repository.WordSessionResult
 import tech.zenreren.painless.data.repository.WordsRepository
 import tech.zenreren.painless.utils.CacheUtil
+import tech.zenreren.painless.utils.percent2Stability
 import tech.zenreren.painless.utils.StabilityLevel
 import tech.zenreren.painless.utils.bus.FlowBus
 import tech.zenreren.painless.utils.ext.showTip
@@ -71,6 +75,43 @@ class MainViewModel(
                     if (currentPosition > 0) result.copy(words = previous + result.words) else result
             }.onFailure {
                 loge("取词失败($source)！", it)
+            }
+        }
+    }
+
+    // 小节结束时的总结卡片
+    private val _subSection = MutableLiveData<SubSectionBean>()
+    val subSection: LiveData<SubSectionBean> = _subSection
+
+    /**
+     * 小节结束: 上报能量并生成总结卡片; 未登录或网络不通时给出对应的卡片
+     */
+    fun loadSubSection(context: Context, learnedCount: Int, learningTime: Long) {
+        viewModelScope.launch {
+            val count = learnedCount.toString()
+            val time = SpannableStringBuilder("${learningTime / 60_000}' ${learningTime / 1000 % 60}\"")
+            _subSection.value = if (!CacheUtil.user.isLogin()) {
+                SubSectionBean(
+                    content = context.getString(R.string.section_not_login), learningTime = time,
+                    learningWordsCount = count, buttonText = context.getString(R.string.section_login),
+                    type = SubSectionType.NOT_LOGIN, messageCode = -1
+                )
+            } else {
+                val resp = kotlin.runCatching { learnedRepository.getSubsectionInfo() }.getOrNull()
+                if (resp == null) SubSectionBean(
+                    content = context.getString(R.string.section_no_network), learningTime = time,
+                    learningWordsCount = count, buttonText = context.getString(R.string.section_continue),
+                    type = SubSectionType.NO_NETWORK, messageCode = 0
+                ) else SubSectionBean(
+                    totalEnergy = resp.totalEnergy.toString(),
+                    content = context.getString(R.string.section_learning_info, resp.continuousDays),
+                    energyUp = "+${resp.addedEnergy}", rankUp = "+${resp.addedRank}", learningTime = time,
+                    learningWordsCount = count,
+                    buttonText = context.getString(
+                        if (resp.messageCode in intArrayOf(1002, 9999, Int.MAX_VALUE)) R.string.section_share else R.string.section_continue
+                    ),
+                    type = SubSectionType.LEARNING_INFO, messageCode = resp.messageCode
+                )
             }
         }
     }
@@ -136,7 +177,7 @@ class MainViewModel(
         viewModelScope.launch {
             kotlin.runCatching { learnedRepository.updateLearnedWordStatus(word, wordStatus) }
                 .onSuccess {
-                    if (notify) FlowBus.with<WordStatusBean>("update-word-status").post(WordStatusBean(word, wordStatus))
+                    if (notify) FlowBus.with<WordStatusBean>("update-word-status").post(WordStatusBean(word, wordStatus, false))
                 }
                 .onFailure { loge("更新单词$word 状态失败！", it) }
         }
@@ -160,12 +201,12 @@ class MainViewModel(
 
     fun changeMinimalistState(minimalist: Boolean) {
         _minimalist.value = minimalist
-        CacheUtil.setMinimalist(minimalist)
+        CacheUtil.isMinimalist = minimalist
     }
 
     fun changeTranslateState(translateHide: Boolean) {
         _translateHide.value = translateHide
-        CacheUtil.setTranslateHide(translateHide)
+        CacheUtil.isTranslateHide = translateHide
     }
 
     suspend fun countLearnedFroPro() = learnedRepository.countLearnedWordForPro()
@@ -191,11 +232,11 @@ class MainViewModel(
         }
     }
 
-    suspend fun getDictByWord(word: String): List<DictEntity>? {
+    suspend fun getDictByWord(word: String): WordBean {
         return dictRepository.getDictByWord(word)
     }
 
-    suspend fun getDictByWordElseExchange(word: String): DictEntity? {
+    suspend fun getDictByWordElseExchange(word: String): WordBean? {
         return dictRepository.getDictByWordElseExchange(word)
     }
 
@@ -212,16 +253,8 @@ class MainViewModel(
      */
     fun getWords() {
         viewModelScope.launch {
-            val result = kotlin.runCatching {
-                learnedRepository.getWordsToShow(100)
-            }
-            if (result.isSuccess) {
-                val words = result.getOrThrow()
-                _currentWords.value = words
-            }
-            result.exceptionOrNull()?.let {
-                loge("初始化单词列表失败！", it)
-            }
+            // 今天的单词按会话取: 与 getWordsWithSession 同一来源
+            getWordsWithSession(0, "getWords")
         }
     }
 
@@ -245,7 +278,7 @@ class MainViewModel(
     fun syncToServer() {
         viewModelScope.launch {
             val result = kotlin.runCatching {
-                learnedRepository.syncToServer()
+                learnedRepository.syncToServerResult()
             }
             if (result.isSuccess) {
                 logi("同步数据到服务器成功")
@@ -262,7 +295,11 @@ class MainViewModel(
     fun updateWordQuality(word: String, quality: Int) {
         viewModelScope.launch {
             val result = kotlin.runCatching {
-                learnedRepository.updateLearnedWordQuality(word, quality)
+                // 熟练度 0..5 换算为记忆保持率, 按单词难度重设稳定度
+                val difficulty = learnedRepository.getDictByWord(word)?.difficulty?.toInt() ?: 5
+                learnedRepository.updateWordStabilityByFamiliarity(
+                    word, percent2Stability((5 - quality) / 5.0, difficulty), difficulty, false
+                )
             }
             if (result.isSuccess) {
                 logw("更新单词$word 熟练度 成功！")
@@ -284,11 +321,11 @@ class MainViewModel(
     ) {
         viewModelScope.launch {
             val result = kotlin.runCatching {
-                learnedRepository.updateLearnedWordStatus(word, frq, translation, wordStatus)
+                learnedRepository.updateLearnedWordStatus(word, wordStatus)
             }
             if (result.isSuccess) {
                 logi("删除或收藏单词$word 成功！")
-                FlowBus.with<WordStatusBean>("update-word-status").post(WordStatusBean(word, wordStatus))
+                FlowBus.with<WordStatusBean>("update-word-status").post(WordStatusBean(word, wordStatus, false))
             }
             result.exceptionOrNull()?.let {
                 loge("删除或收藏单词$word 失败！", it)
@@ -309,7 +346,7 @@ class MainViewModel(
     ) {
         viewModelScope.launch {
             kotlin.runCatching {
-                learnedRepository.reviewWord(word, timestamp, contact, frq, wordStatus, translation)
+                learnedRepository.reviewWord(word, timestamp, Interaction.REVIEW, wordStatus != WordStatus.NORMAL, null, null)
             }.onSuccess {
                 logi("更新单词状态成功！")
             }.onFailure {

@@ -25,7 +25,6 @@ import tech.zenreren.painless.data.WordStudyMode
 import tech.zenreren.painless.data.remote.model.WordBean
 import tech.zenreren.painless.data.remote.request.WordReportReq
 import tech.zenreren.painless.data.remote.model.WordStatusBean
-import tech.zenreren.painless.databinding.DialogCurrentDictCompleteBinding
 import tech.zenreren.painless.databinding.DialogNoProLimitBinding
 import tech.zenreren.painless.databinding.FragmentHomeBinding
 import tech.zenreren.painless.platform.IAuthManager
@@ -36,7 +35,7 @@ import tech.zenreren.painless.ui.widgets.AntiAddictionPopup
 import tech.zenreren.painless.ui.widgets.WordMorePopup
 import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.utils.bus.FlowBus
-import tech.zenreren.painless.utils.ext.showNewWord100Dialog
+import tech.zenreren.painless.utils.ext.showNewWord100Dialog as showNewWord100DialogView
 import tech.zenreren.painless.utils.ext.showPayCouponDialog
 import tech.zenreren.painless.utils.ext.toDetailPage
 import tech.zenreren.painless.utils.spannable.IsClickedState
@@ -97,6 +96,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     var fadeAnimator: Animator? = null
     var progressAnimator: Animator? = null
 
+    // 本小节开始学习的时间
+    private val sessionStart = System.currentTimeMillis()
+
     // 今天已选择继续学习，不再提示防沉迷
     private var antiAddictionContinued = false
 
@@ -104,7 +106,13 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         binding.wordVp2.adapter = vpAdapter
         binding.wordVp2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
-                val bean = vpAdapter.getItem(position) ?: return
+                val bean = vpAdapter.getItem(position)
+                if (bean == null) {
+                    // 到达小节末尾的总结卡片
+                    trackPreviousWordStudy()
+                    viewModel.loadSubSection(requireContext(), position, System.currentTimeMillis() - sessionStart)
+                    return
+                }
                 viewLifecycleScope.launch { onPageSelectedDelayed(position, vpAdapter.itemCount, bean) }
             }
         })
@@ -142,6 +150,10 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             CacheUtil.homePageWordsList = it.words
             CacheUtil.homePageStudyFlowStatus = it.sessionInfo.dictBookStatus.value
             showWords(it.words, it.sessionInfo.taskEndSession)
+        }
+        viewModel.subSection.observe(viewLifecycleOwner) {
+            vpAdapter.footerSection = it
+            vpAdapter.notifyItemChanged(vpAdapter.data.size)
         }
         FlowBus.with<Boolean>("refresh-words").register(this) { viewModel.getWordsWithSession(0, "refresh-words") }
         FlowBus.with<Boolean>("refresh-home").register(this) { refreshPage(true) }
@@ -244,7 +256,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
      */
     internal fun checkAntiAddiction() {
         val settings = CacheUtil.userSettings
-        if (!CacheUtil.user.isPro || !settings.antiAddictionSystemEnabled || antiAddictionContinued) return
+        if (!CacheUtil.user.isPro() || !settings.antiAddictionSystemEnabled || antiAddictionContinued) return
         val todayStart = CacheUtil.getAnalysis().lastOrNull()?.learnDuration ?: 0L
         val used = todayStart + System.currentTimeMillis() - CacheUtil.everyStartMillisecond
         if (used >= settings.dailyLearnDurationLimit * 3_600_000L && !antiAddictionPopup.isShowing) {
@@ -266,15 +278,15 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     fun showNewWord100Dialog() {
         val activity = activity ?: return
-        showNewWord100Dialog(HomeFragmentShowNewWord100DialogClosure1x1x1(activity, this), {}, {})
+        showNewWord100DialogView(HomeFragmentShowNewWord100DialogClosure1x1x1(activity, this), {}, {})
     }
 
     fun showNoProLimitTip() {
         CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_no_pro_limit) {
             override fun onBind(dialog: CustomDialog?, v: android.view.View?) {
                 val b = DialogNoProLimitBinding.bind(v ?: return)
-                b.joinBtn.doOnClick(1000, block = HomeFragmentShowNoProLimitTipOnBindClosure1x1x1x1(this@HomeFragment, dialog))
-                b.closeBtn.doOnClick(1000, block = HomeFragmentShowNoProLimitTipOnBindClosure1x1x1x2(dialog))
+                b.textButton.doOnClick(1000, block = HomeFragmentShowNoProLimitTipOnBindClosure1x1x1x1(this@HomeFragment, dialog))
+                b.secondTextView.doOnClick(1000, block = HomeFragmentShowNoProLimitTipOnBindClosure1x1x1x2(dialog))
             }
         })
     }
@@ -290,8 +302,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     fun showCurrentDictCompleteDialog() {
         CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_current_dict_complete) {
             override fun onBind(dialog: CustomDialog?, v: android.view.View?) {
-                DialogCurrentDictCompleteBinding.bind(v ?: return).knowBtn
-                    .doOnClick(1000, block = HomeFragmentShowCurrentDictCompleteDialogOnBindClosure1x1x1x1(dialog))
+                (v ?: return).findViewById<android.view.View>(R.id.know_btn)
+                    ?.doOnClick(1000, block = HomeFragmentShowCurrentDictCompleteDialogOnBindClosure1x1x1x1(dialog))
             }
         })
     }
@@ -328,6 +340,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
             val newStatus = if (bean.wordStatus == status.value) WordStatus.NORMAL else status
             viewModel.updateWordStatus(bean.word, bean.frq, bean.translation?.firstOrNull()?.content, newStatus)
         }
+
+        // 标题栏提示: 免费额度已用完
+        fun topAction() = showNoProLimitTip()
 
         fun more() {
             viewLifecycleScope.launch { showMorePopupDelayed() }
