@@ -74,7 +74,7 @@ class ArticleViewModel(
     fun getLatestPrivateArticleNeedsWords() {
         viewModelScope.launch {
             // On failure generateWords keeps its previous value.
-            runCatching { learnedRepository.getLatestUnfamiliarLearnedWords() }
+            runCatching { learnedRepository.getLatestUnfamiliarLearnedWords(20) }
                 .onSuccess { _generateWords.value = it }
                 .onFailure { logError("获取最新私人文章需要的单词失败！", it) }
         }

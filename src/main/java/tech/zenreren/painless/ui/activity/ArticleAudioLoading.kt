@@ -24,7 +24,7 @@ import tech.zenreren.painless.utils.ext.visible
 suspend fun ArticleDetailActivity.playArticleAudio(binding: ActivityArticleDetailBinding) {
     // Set before the first suspension so the flag covers generation, loading and the delay.
     isAudioLoading = true
-    if (isPrivate()) {
+    if (isPrivate) {
         // For private articles, first generate the audio
         binding.audioLoadingLayout.visible()
         // Capture the return value of generatePrivateArticleAudio
@@ -52,7 +52,7 @@ suspend fun ArticleDetailActivity.playArticleAudio(binding: ActivityArticleDetai
         }
     } else {
         // Logic for trial articles
-        if (isTrial()) {
+        if (isTrial) {
             // For trial articles, play audio directly from the local raw resources.
             when (CacheUtil.voiceType) {
                 // Voice types 0 and 1 share the en clip, and any other value falls to the uk clip.

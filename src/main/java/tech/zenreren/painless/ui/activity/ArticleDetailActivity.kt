@@ -73,6 +73,7 @@ import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.utils.getQuality
 import tech.zenreren.painless.utils.bus.FlowBus
 import tech.zenreren.painless.utils.ext.currentLocalLanguage
+import tech.zenreren.painless.utils.ext.dp2px
 import tech.zenreren.painless.utils.ext.formatArticleLevel2Colors
 import tech.zenreren.painless.utils.ext.getCombineString
 import tech.zenreren.painless.utils.ext.getCustomTypeface
@@ -124,16 +125,16 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
      * Read from the intent extras by the same keys that start writes, so a key renamed in only one
      * place breaks the lookup.
      */
-    private val articleId: String by safeIntentExtras("article-id-key")
+    internal val articleId: String by safeIntentExtras("article-id-key")
     private val matchWords: List<String> by safeIntentExtras("article-words-key")
-    private val isTrial: Boolean by safeIntentExtras("article-is-trail-private")
-    private val isPrivate: Boolean by safeIntentExtras("article-is-private")
+    internal val isTrial: Boolean by safeIntentExtras("article-is-trail-private")
+    internal val isPrivate: Boolean by safeIntentExtras("article-is-private")
 
     @Inject
     lateinit var authManager: IAuthManager
     @Inject
     lateinit var paymentManager: IPaymentManager
-    private val viewModel: ArticleViewModel by viewModels()
+    internal val viewModel: ArticleViewModel by viewModels()
     private val mainViewModel: MainViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()
     private val customDictViewModel: CustomDictViewModel by viewModels()
@@ -165,7 +166,7 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
      * Set while the article audio is loading, so repeated taps on the play action cannot start
      * overlapping loads or open several dialogs.
      */
-    private var isAudioLoading = false
+    internal var isAudioLoading = false
     private var dialogPlayerControlBinding: DialogPlayerControlBinding? = null
 
     /**
@@ -173,7 +174,7 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
      * with the player position), and the words of that phrase with their timings.
      * updateProgressSmoothly searches it, and prepareScheduledHighlights flattens it.
      */
-    private var articleHighlight: List<Triple<Int, LongRange, List<WordHighlight>>>? = null
+    internal var articleHighlight: List<Triple<Int, LongRange, List<WordHighlight>>>? = null
 
     /**
      * The highest paragraph index the highlight has reached. When the highlight moves on, the
@@ -293,10 +294,10 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
 
         binding.apply {
             // The 1000 argument throttles repeated taps on the back button.
-            toolbar.goBack.doOnClick(1000) {
+            layoutToolbar.goBack.doOnClick(1000) {
                 finish()
             }
-            toolbar.toolbarTitleTv.text = getString(R.string.tab_read)
+            layoutToolbar.titleNormal.text = getString(R.string.tab_read)
 
             audioLoadingTv.text = getCombineString("\uD83C\uDF99\uFE0F", R.string.audio_loading)
 
@@ -341,7 +342,7 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
                 }
             }
             articleRv.addItemDecoration(
-                SideItemDecoration(15.dp)
+                SideItemDecoration(15.dp2px())
             )
             // With no item animator, the frequent notifyItemChanged calls during playback swap the
             // row in place instead of animating the change.
@@ -363,10 +364,10 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
                 onBind {
                     val model = getModel<WordActionBean>()
                     getBinding<ListItemWordStatEditToolsBinding>().apply {
-                        setModel(model)
+                        setWordAction(model)
                         // Only the translation-toggle icon, at position 2, gets the assist tint.
                         if (modelPosition == 2) {
-                            iconIv.setColorFilter(getCompatColor(R.color.colorThemeAssist))
+                            iconView.setColorFilter(getCompatColor(R.color.colorThemeAssist))
                         }
                     }
                 }
@@ -374,20 +375,9 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
                     when (modelPosition) {
                         0 -> {
                             if (isAudioLoading) return@onClick
-                            // Shows the loading label, sets and prepares the article source,
-                            // builds the schedule from articleHighlight, hides the label, then
-                            // opens the control dialog. audioPlay is not suspending and ExoPlayer
-                            // prepares asynchronously, so the label is hidden when the calls
-                            // return, not when the audio has buffered.
-                            lifecycleScope.launch {
-                                isAudioLoading = true
-                                audioLoadingTv.visibleOrGone(true)
-                                audioPlay(TextType.ARTICLE, articleId = articleId)
-                                prepareScheduledHighlights()
-                                audioLoadingTv.visibleOrGone(false)
-                                isAudioLoading = false
-                                showPlayerControlDialog()
-                            }
+                            // Generates a private article's audio first, fetches the word timings
+                            // and opens the control dialog (ArticleAudioLoading.kt).
+                            lifecycleScope.launch { playArticleAudio(binding) }
                         }
                         1 -> {
                             if (matchWordsInfo.isNullOrEmpty()) return@onClick
@@ -427,6 +417,7 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
         viewModel.article.observe(this) {
             // Stored before updateUI, because later single-paragraph re-renders read articleJson
             // instead of the observed bean.
+            if (it == null) return@observe
             articleJson = it.articleJson
             updateUI(it)
         }
@@ -460,10 +451,10 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
      */
     private fun updateUI(data: ArticleDetailBean) {
         binding.apply {
-            articleTitleTv.text = data.title
-            articleInfoTv.text = getString(R.string.word, data.source, data.wordCount.toString())
+            articleTitle.text = data.title
+            articleAuthor.text = getString(R.string.word, data.source, data.wordCount.toString())
             articleLevel.text = data.level
-            articleLevel.setGradientColors(data.level.formatArticleLevel2Colors())
+            articleLevel.setGradientColors(formatArticleLevel2Colors(data.level))
             // First pass: tappable paragraphs without word styling, so text is visible before the
             // learned-word lookup finishes.
             getBasicArticleList(data.articleJson)?.let { basicArticles: List<Article> ->
@@ -485,7 +476,7 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
                         totalMatchWords.addAll(exchanges.filter {
                             it.content.isNotBlank()
                         }.map {
-                            LearnedWordAndQuality(it.content, wordInfo.stability_2, wordInfo.status, wordInfo.updateTime, wordInfo.frq, inCurrentDict = wordInfo.inCurrentDict)
+                            LearnedWordAndQuality(it.content, wordInfo.stability, wordInfo.status, wordInfo.updateTime, wordInfo.frq, inCurrentDict = wordInfo.inCurrentDict)
                         })
                     }
                 }
@@ -583,12 +574,12 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
     private var cachedAllMatchRegex: List<Regex>? = null
 
     private fun initRegexCache() {
-        // Buckets colorWords by getQuality of stability_2: 0..1 is strange, 2..3 is modest, and
+        // Buckets colorWords by getQuality of stability: 0..1 is strange, 2..3 is modest, and
         // 4..6 or deleted is skillful. All buckets use case-insensitive whole-word patterns; for
         // example, a word with quality 3 lands in the modest bucket.
-        cachedStrangeWords = colorWords().filter { getQuality(it.stability_2) in 0..1 }.map { Regex("\\b${it.word}\\b", RegexOption.IGNORE_CASE) }
-        cachedModestWords = colorWords().filter { getQuality(it.stability_2) in 2..3 }.map { Regex("\\b${it.word}\\b", RegexOption.IGNORE_CASE) }
-        cachedSkillfulWords = colorWords().filter { getQuality(it.stability_2) in 4..6 || it.isDeleted }.map { Regex("\\b${it.word}\\b", RegexOption.IGNORE_CASE) }
+        cachedStrangeWords = colorWords().filter { getQuality(it.stability) in 0..1 }.map { Regex("\\b${it.word}\\b", RegexOption.IGNORE_CASE) }
+        cachedModestWords = colorWords().filter { getQuality(it.stability) in 2..3 }.map { Regex("\\b${it.word}\\b", RegexOption.IGNORE_CASE) }
+        cachedSkillfulWords = colorWords().filter { getQuality(it.stability) in 4..6 || it.isDeleted }.map { Regex("\\b${it.word}\\b", RegexOption.IGNORE_CASE) }
         cachedLeftRegex = leftCurrentWords().map { Regex("\\b${it.word}\\b", RegexOption.IGNORE_CASE) }
         cachedSuperClassRegex = superClassWords().map { Regex("\\b${it.word}\\b", RegexOption.IGNORE_CASE) }
 
@@ -817,17 +808,17 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
         // The progress bar animates over 150 ms to the new position, but only when it is more than
         // 2 ms off; the time label always updates.
         runOnUiThread {
-            val deltaMs = abs(progressBar.progress - currentMs)
+            val deltaMs = abs(seekbar.progress - currentMs)
             if (deltaMs > 2) {
-                ValueAnimator.ofInt(progressBar.progress, currentMs.toInt()).apply {
+                ValueAnimator.ofInt(seekbar.progress, currentMs.toInt()).apply {
                     addUpdateListener { animator ->
-                        progressBar.progress = animator.animatedValue as Int
+                        seekbar.progress = animator.animatedValue as Int
                     }
                     duration = 150 
                 }.start()
             }
 
-            currentTimeTv.text = formatTime(currentMs)
+            currentTimeText.text = formatTime(currentMs)
 
             val paragraphIndex = currentParagraphIndex
             if (paragraphIndex != null) {
@@ -888,11 +879,11 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
         val highlights = scheduledHighlights ?: return
 
         runOnUiThread {
-            val deltaMs = abs(progressBar.progress - currentMs)
+            val deltaMs = abs(seekbar.progress - currentMs)
             if (deltaMs > 2) {
-                progressBar.progress = currentMs.toInt()
+                seekbar.progress = currentMs.toInt()
             }
-            currentTimeTv.text = formatTime(currentMs)
+            currentTimeText.text = formatTime(currentMs)
         }
 
         // Clamps the cursor to the last entry, so the indexed read below stays within range.
@@ -1002,7 +993,7 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
      * Flattens every timed word into one list sorted by start time and rewinds the cursor. When
      * articleHighlight is null the list is empty, and startProgressUpdates falls back to polling.
      */
-    private fun prepareScheduledHighlights() {
+    internal fun prepareScheduledHighlights() {
         val highlights = mutableListOf<ScheduledHighlight>()
 
         articleHighlight?.forEach { (paragraphIndex, _, wordList) ->
@@ -1053,7 +1044,7 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
         articlePlayer.playbackParameters = PlaybackParameters(speed)
 
         dialogPlayerControlBinding?.let {
-            it.speedTv.text = "${speed}x"
+            it.speedText.text = "${speed}x"
         }
     }
 
@@ -1092,7 +1083,7 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
      * the seek is skipped while the duration is unknown.
      */
     private fun DialogPlayerControlBinding.handleSeekAction() {
-        val progress = progressBar.progress
+        val progress = seekbar.progress
         if (articlePlayer.duration > 0) {
             articlePlayer.seekTo(progress.toLong())
         }
@@ -1118,19 +1109,19 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
         val currentPos = articlePlayer.currentPosition
         val duration = articlePlayer.duration
         if (duration > 0) {
-            progressBar.max = duration.toInt()
-            progressBar.progress = currentPos.toInt()
+            seekbar.max = duration.toInt()
+            seekbar.progress = currentPos.toInt()
 
-            currentTimeTv.text = formatTime(currentPos)
-            durationTv.text = formatTime(duration)
+            currentTimeText.text = formatTime(currentPos)
+            totalTimeText.text = formatTime(duration)
         }
 
-        playStateTv.text = if (articlePlayer.isPlaying) "Pause" else "Play"
+        playPauseText.text = if (articlePlayer.isPlaying) "Pause" else "Play"
 
         val iconRes = if (articlePlayer.isPlaying) R.drawable.svg_media_pause else R.drawable.svg_media_play
-        playIv.setImageResource(iconRes)
+        playPauseImage.setImageResource(iconRes)
 
-        speedTv.text = "${CacheUtil.articleMediaSpeed}x"
+        speedText.text = "${CacheUtil.articleMediaSpeed}x"
     }
 
     /**
@@ -1150,7 +1141,7 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
      * chosen player was doing. It does nothing if the URI is null or no cache source factory is
      * set. Playback starts on prepare because playWhenReady was set in initView.
      */
-    private fun audioPlay(textType: TextType = TextType.WORD, word: String = "", articleId: String = "") {
+    internal fun audioPlay(textType: TextType = TextType.WORD, word: String = "", articleId: String = "") {
         val source = getWordUri(textType, word, articleId)
         logE("audio play url: $source")
         val mediaItem = source?.let { MediaItem.fromUri(it) }
@@ -1173,7 +1164,7 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
     /**
      * Returns the status callback used by the word popup; a null bean is ignored.
      */
-    private fun changeWordStatus() = { wordBean: WordBean?, wordStatus: WordStatus ->
+    private fun changeWordStatus(): (WordBean?, WordStatus) -> Unit = { wordBean: WordBean?, wordStatus: WordStatus ->
         logE("从精简单词弹窗回调：$wordBean , $wordStatus")
         wordBean?.let {
             mainViewModel.updateWordStatus(it.word, wordStatus)
@@ -1184,7 +1175,7 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
      * Plays a raw resource on articlePlayer through an android.resource URI, bypassing the cache
      * source factory.
      */
-    private fun localRawPlay(rawId: Int) {
+    internal fun localRawPlay(rawId: Int) {
         val fullUri = "android.resource://$packageName/$rawId".toUri()
         val mediaItem = MediaItem.fromUri(fullUri)
 
@@ -1199,7 +1190,7 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
      * Words that have a quality (getQuality not -1) or are deleted; these are the words
      * initRegexCache sorts into the three underline buckets.
      */
-    private fun colorWords() = totalMatchWords.filter { getQuality(it.stability_2) != -1 || it.isDeleted }
+    private fun colorWords() = totalMatchWords.filter { getQuality(it.stability) != -1 || it.isDeleted }
 
     private fun payResultFunc(result: Boolean = true) {
         payCallback(userViewModel, lifecycleScope, result) {
@@ -1221,10 +1212,10 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
                     dialogPlayerControlBinding = dialogBinding
                     dialogBinding.setupTwoWayBinding()
                     dialogBinding.startProgressUpdates()
-                    dialogBinding.playIv.setOnClickListener {
+                    dialogBinding.playPauseImage.setOnClickListener {
                         articlePlayer.togglePlay()
                     }
-                    dialogBinding.speedTv.setOnClickListener {
+                    dialogBinding.speedText.setOnClickListener {
                         mediaSpeedPopup.showPopupWindow(it)
                     }
                 }

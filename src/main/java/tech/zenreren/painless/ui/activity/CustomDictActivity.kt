@@ -21,6 +21,7 @@ import com.drake.brv.utils.setup
 import com.dylanc.longan.doOnClick
 import com.dylanc.longan.logError
 import com.kongzue.dialogx.dialogs.InputDialog
+import com.lihang.ShadowLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import tech.zenreren.painless.R
@@ -80,7 +81,7 @@ class CustomDictActivity :
 
     private fun setupToolbar() = with(binding.layoutToolbar) {
         goBack.doOnClick(1000) { finish() }
-        titleCustomFont.text = getString(R.string.custom_dict)
+        titleNormal.text = getString(R.string.custom_dict)
         rightIcon.setImageResource(R.drawable.svg_add_fill)
         rightIcon.visible()
         rightIcon.doOnClick(1000) { showAddDictDialog() }
@@ -88,11 +89,11 @@ class CustomDictActivity :
 
     private fun showAddDictDialog() = InputDialog.build()
         .setTitle(getString(R.string.dict_name))
-        .setTitleTextInfo(getTextInfo(this, textColor = R.color.colorFore, bold = true))
+        .setTitleTextInfo(getTextInfo(this, colorRes = R.color.colorFore, bold = true))
         .setOkButton(getString(R.string.confirm_save))
         .setOkTextInfo(getTextInfo(this, bold = true))
         .setCancelButton(getString(R.string.cancel))
-        .setCancelTextInfo(getTextInfo(this, textColor = R.color.colorFore))
+        .setCancelTextInfo(getTextInfo(this, colorRes = R.color.colorFore))
         .setOkButton { dialog, _, inputStr ->
             if (inputStr.isBlank()) {
                 showTip("名称不能为空", ToastType.WARNING)
@@ -126,9 +127,9 @@ class CustomDictActivity :
                 val dict = getModel<CustomDictEntity>()
                 val itemListDictBinding = getBinding<ListItemCustomDictBinding>()
                 val bgColor = this@CustomDictActivity.getCompatColor(R.color.colorBackgroundCard)
-                itemListDictBinding.rootLayout.e(bgColor)
-                itemListDictBinding.descText.text = dict.name
-                itemListDictBinding.titleText.text = getString(R.string.current_total_count, dict.count.toString())
+                (itemListDictBinding.root as ShadowLayout).setLayoutBackground(bgColor)
+                itemListDictBinding.titleTv.text = dict.name
+                itemListDictBinding.descTv.text = getString(R.string.current_total_count, dict.count.toString())
                 // Rows reuse a layout with both buttons, so the add button is hidden and only edit
                 // is shown.
                 itemListDictBinding.addBtn.gone()

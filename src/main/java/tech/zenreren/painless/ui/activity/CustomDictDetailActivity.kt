@@ -101,9 +101,9 @@ class CustomDictDetailActivity : Hilt_CustomDictDetailActivity<ActivityCustomDic
     private fun createMorePopup() =
         CustomDictMorePopup(
             context = this,
-            onImportClick = ::launchFilePicker,
-            onRenameClick = ::showRenameDialog,
-            onDelClick = ::showDelDialog
+            importDict = ::launchFilePicker,
+            rename = ::showRenameDialog,
+            del = ::showDelDialog
         )
 
     private fun showDelDialog() {
@@ -119,10 +119,10 @@ class CustomDictDetailActivity : Hilt_CustomDictDetailActivity<ActivityCustomDic
             // closes only after deleteCustomDict returns; errMsg joins an emoji with the
             // service-error string.
             customDictViewModel.deleteCustomDict(
-                wordDictTag = dictTag,
-                errMsg = getCombineString(
-                    emoteText = "😭",
-                    textRes = R.string.toast_err_service
+                tag = dictTag,
+                failTip = getCombineString(
+                    emoji = "😭",
+                    resId = R.string.toast_err_service
                 )
             )
             finish()
@@ -157,13 +157,13 @@ class CustomDictDetailActivity : Hilt_CustomDictDetailActivity<ActivityCustomDic
             "${getString(R.string.import_words_desc)}$fileName".span {
                 color(
                     color = getCompatColor(R.color.colorTheme),
-                    text = fileName
+                    replaceRule = fileName
                 )
                 typeface(
                     typeface = getCompatFont(R.font.roboto_medium),
-                    text = fileName
+                    replaceRule = fileName
                 )
-                clickable(text = fileName) { _, _, _, _ ->
+                clickable(replaceRule = fileName) { _, _, _, _ ->
                     openRawFile()
                 }
             }
@@ -186,7 +186,7 @@ class CustomDictDetailActivity : Hilt_CustomDictDetailActivity<ActivityCustomDic
                 2,
                 color = primaryColor,
                 family = "sans-serif-black",
-                text = strings
+                replaceRule = strings
             )
         }
     }
@@ -197,8 +197,8 @@ class CustomDictDetailActivity : Hilt_CustomDictDetailActivity<ActivityCustomDic
     private val onWordBind: BindingAdapter.BindingViewHolder.() -> Unit = onWordBind@{
         val model = getModel<WordFlowBean>()
         val binding = getBinding<ListItemWordStatDetailBinding>()
-        binding.wordFlow = model
-        binding.clickProxy = WordStatClickProxy()
+        binding.setWordFlow(model)
+        binding.setClickProxy(WordStatClickProxy())
         // Alternating rows: positions 0, 2, 4 get colorReverse and odd positions get transparent.
         // Both branches set a color, so a recycled row never keeps the previous row's background.
         if (modelPosition % 2 == 0) {
@@ -233,10 +233,10 @@ class CustomDictDetailActivity : Hilt_CustomDictDetailActivity<ActivityCustomDic
             titleTextInfo = getTextInfo(
                 this@CustomDictDetailActivity,
                 colorRes = R.color.colorFore,
-                isBold = true
+                bold = true
             )
             setOkButton(getString(R.string.confirm_save))
-            okTextInfo = getTextInfo(this@CustomDictDetailActivity, isBold = true)
+            okTextInfo = getTextInfo(this@CustomDictDetailActivity, bold = true)
             setCancelButton(getString(R.string.cancel))
             cancelTextInfo = getTextInfo(this@CustomDictDetailActivity, colorRes = R.color.colorFore)
 
@@ -246,9 +246,9 @@ class CustomDictDetailActivity : Hilt_CustomDictDetailActivity<ActivityCustomDic
                 // The cached current-dictionary name is refreshed only when this dictionary is the
                 // selected one.
                 customDictViewModel.updateDictName(dictTag, s!!)
-                binding.layoutToolbar.titleCustomFont.text = s
-                if (CacheUtil.getCurrentDictTagNew() == dictTag) {
-                    CacheUtil.setCurrentDictTagName(s)
+                binding.layoutToolbar.titleNormal.text = s
+                if (CacheUtil.currentDictTagNew == dictTag) {
+                    CacheUtil.currentDictTagName = s
                 }
                 // The dialog is dismissed from inside the coroutine, after the save and title
                 // update have run.
@@ -262,11 +262,11 @@ class CustomDictDetailActivity : Hilt_CustomDictDetailActivity<ActivityCustomDic
         // The animators are built only when no set exists. Each reverses forever over 2000 ms, so
         // scaleX swings 3 → 3.5 → 3 every 4 s until onImportFinished cancels the set.
         if (animatorSet == null) {
-            val weightAnimator = ObjectAnimator.ofFloat(binding.divider, "scaleX", 3f, 3.5f)
+            val weightAnimator = ObjectAnimator.ofFloat(binding.importingGradientView, "scaleX", 3f, 3.5f)
             weightAnimator.duration = 2000
             weightAnimator.repeatMode = ObjectAnimator.REVERSE
             weightAnimator.repeatCount = ObjectAnimator.INFINITE
-            val heighAnimator = ObjectAnimator.ofFloat(binding.divider, "scaleY", 1.1f, 1.5f)
+            val heighAnimator = ObjectAnimator.ofFloat(binding.importingGradientView, "scaleY", 1.1f, 1.5f)
             heighAnimator.duration = 2000
             heighAnimator.repeatMode = ObjectAnimator.REVERSE
             heighAnimator.repeatCount = ObjectAnimator.INFINITE
@@ -290,7 +290,7 @@ class CustomDictDetailActivity : Hilt_CustomDictDetailActivity<ActivityCustomDic
         if (ext != "txt") {
             showTip(
                 msg = getCombineString("😭", R.string.import_file_format_error),
-                toastType = ToastType.ERROR
+                type = ToastType.ERROR
             )
             return
         }
@@ -336,7 +336,7 @@ class CustomDictDetailActivity : Hilt_CustomDictDetailActivity<ActivityCustomDic
                 // when present.
                 val errorMsg = it.outputData.getString("import_error")
                 if (errorMsg != null) {
-                    showTip(msg = errorMsg, toastType = ToastType.WARNING)
+                    showTip(msg = errorMsg, type = ToastType.WARNING)
                 }
             }
         }
@@ -394,13 +394,12 @@ class CustomDictDetailActivity : Hilt_CustomDictDetailActivity<ActivityCustomDic
         // Starts loading this dictionary's data in the view model for dictTag.
         customDictViewModel.updateDictAndWords(dictTag)
         with(customDictMorePopup) {
-            popupGravityMode =
-                BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR
+            setPopupGravityMode(BasePopupWindow.GravityMode.RELATIVE_TO_ANCHOR)
             popupGravity = Gravity.BOTTOM
-            background = null
+            setBackground(null)
             bindLifecycleOwner(this@CustomDictDetailActivity)
             // The delete entry is disabled when this dictionary is the one currently selected.
-            if (dictTag == CacheUtil.getCurrentDictTagNew()) {
+            if (dictTag == CacheUtil.currentDictTagNew) {
                 disableDel()
             }
         }
@@ -409,7 +408,7 @@ class CustomDictDetailActivity : Hilt_CustomDictDetailActivity<ActivityCustomDic
                 // doOnClick(1000) ignores repeated taps within 1000 ms, here and on the other
                 // toolbar and import buttons.
                 goBack.doOnClick(1000) { onBackClick() }
-                titleCustomFont.text = dictName
+                titleNormal.text = dictName
                 rightIcon.run {
                     doOnClick(1000) { customDictMorePopup.showPopupWindow(this) }
                     visible()
@@ -425,7 +424,7 @@ class CustomDictDetailActivity : Hilt_CustomDictDetailActivity<ActivityCustomDic
                 onClick(R.id.list_item, onWordClick)
                 setHasStableIds(true)
             }
-            secondaryButton.text = getCombineString("⏳", R.string.importing)
+            syncTv.text = getCombineString("⏳", R.string.importing)
         }
     }
 

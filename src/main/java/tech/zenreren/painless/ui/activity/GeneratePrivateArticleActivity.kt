@@ -150,7 +150,7 @@ class GeneratePrivateArticleActivity :
             ArticleDetailActivity.start(
                 "",
                 trialWords.map { it.word },
-                isLocalTrial = true
+                isTrial = true
             )
             finish()
         }
@@ -175,7 +175,6 @@ class GeneratePrivateArticleActivity :
 
         fun joinPro() {
             showUnlockPrivateArticleDialog(
-                this@GeneratePrivateArticleActivity,
                 userViewModel,
                 authManager,
                 paymentManager
@@ -313,6 +312,7 @@ class GeneratePrivateArticleActivity :
         // Exactly twenty words means the set is complete and sets PRO_ALREADY; otherwise the text
         // shows how many are still missing, for example 14 words gives 6.
         viewModel.generateWords.observe(this) { learnedWordList ->
+            if (learnedWordList == null) return@observe
             if (learnedWordList.size == 20) {
                 generateArticleData.updateGenerateStatus(GenerateArticleStatus.PRO_ALREADY)
             } else {

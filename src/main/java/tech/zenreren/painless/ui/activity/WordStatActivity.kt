@@ -296,12 +296,12 @@ class WordStatActivity : Hilt_WordStatActivity<ActivityWordStatBinding>() {
 
         // Toolbar controls swap by mode: back, title, filter and menu icons in normal mode; cancel
         // and complete in editor mode.
-        binding.toolbar.goBack.visibleOrGone(mode == WordStatMode.NORMAL)
-        binding.toolbar.cancelBtn.visibleOrGone(mode == WordStatMode.EDITOR)
-        binding.toolbar.titleNormal.visibleOrGone(mode == WordStatMode.NORMAL)
-        binding.toolbar.menuIcon.visibleOrGone(mode == WordStatMode.NORMAL)
-        binding.toolbar.rightIcon.visibleOrGone(mode == WordStatMode.NORMAL)
-        binding.toolbar.rightBtn.visibleOrGone(mode != WordStatMode.NORMAL)
+        binding.layoutToolbar.goBack.visibleOrGone(mode == WordStatMode.NORMAL)
+        binding.layoutToolbar.cancelBtn.visibleOrGone(mode == WordStatMode.EDITOR)
+        binding.layoutToolbar.titleNormal.visibleOrGone(mode == WordStatMode.NORMAL)
+        binding.layoutToolbar.menuIcon.visibleOrGone(mode == WordStatMode.NORMAL)
+        binding.layoutToolbar.rightIcon.visibleOrGone(mode == WordStatMode.NORMAL)
+        binding.layoutToolbar.rightBtn.visibleOrGone(mode != WordStatMode.NORMAL)
         // The mode field changes only after the UI has switched; click handlers read it to choose
         // between toggling a check and opening details.
         wordStatMode = mode
@@ -363,7 +363,7 @@ class WordStatActivity : Hilt_WordStatActivity<ActivityWordStatBinding>() {
         firstScreenIndex = if (isToday) 1 else 0
         secondScreenIndex = screenFilter
         binding.apply {
-            toolbar.apply {
+            layoutToolbar.apply {
                 goBack.doOnClick(1000) {
                     finish()
                 }
@@ -398,7 +398,7 @@ class WordStatActivity : Hilt_WordStatActivity<ActivityWordStatBinding>() {
             }
             // Dictionary and time tabs wrap in a flexbox layout, with 10-unit dividers in both
             // directions.
-            dictTabRv.apply {
+            dictList.apply {
                 layoutManager = FlexboxLayoutManager(this@WordStatActivity)
                 divider {
                     orientation = DividerOrientation.HORIZONTAL
@@ -413,8 +413,8 @@ class WordStatActivity : Hilt_WordStatActivity<ActivityWordStatBinding>() {
                     onBind {
                         val model = getModel<DictTagBean>()
                         val itemBinding = getBinding<ListItemWordStatTabBinding>()
-                        itemBinding.titleTv.text = model.title
-                        itemBinding.listItem.isSelected = model.selected
+                        itemBinding.tvRankTag.text = model.title
+                        itemBinding.shadowLayout.isSelected = model.selected
                     }
                     // Single select: the clicked tab toggles and every other tab is cleared, so at
                     // most one tab is ever selected.
@@ -447,7 +447,7 @@ class WordStatActivity : Hilt_WordStatActivity<ActivityWordStatBinding>() {
             }
             // Status tabs in order: reviewed, new word, my collection, removed. The one matching
             // screenFilter starts selected.
-            statusTabRv.apply {
+            screenList.apply {
                 layoutManager = FlexboxLayoutManager(this@WordStatActivity)
                 divider {
                     orientation = DividerOrientation.HORIZONTAL
@@ -462,8 +462,8 @@ class WordStatActivity : Hilt_WordStatActivity<ActivityWordStatBinding>() {
                     onBind {
                         val model = getModel<DictTagBean>()
                         val itemBinding = getBinding<ListItemWordStatTabBinding>()
-                        itemBinding.titleTv.text = model.title
-                        itemBinding.listItem.isSelected = model.selected
+                        itemBinding.tvRankTag.text = model.title
+                        itemBinding.shadowLayout.isSelected = model.selected
                     }
                     onClick(R.id.list_item) {
                         adapter.models?.forEachIndexed { index, item ->
@@ -493,7 +493,7 @@ class WordStatActivity : Hilt_WordStatActivity<ActivityWordStatBinding>() {
 
             // Familiarity tabs allow many selections at once; none start selected, so
             // threeScreenRange begins empty.
-            familiarityTabRv.apply {
+            qualityList.apply {
                 layoutManager = FlexboxLayoutManager(this@WordStatActivity)
                 divider {
                     orientation = DividerOrientation.HORIZONTAL
@@ -508,8 +508,8 @@ class WordStatActivity : Hilt_WordStatActivity<ActivityWordStatBinding>() {
                     onBind {
                         val model = getModel<DictTagBean>()
                         val itemBinding = getBinding<ListItemWordStatTabBinding>()
-                        itemBinding.titleTv.text = model.title
-                        itemBinding.listItem.isSelected = model.selected
+                        itemBinding.tvRankTag.text = model.title
+                        itemBinding.shadowLayout.isSelected = model.selected
                     }
                     onClick(R.id.list_item) {
                         // 熟悉度可多选
@@ -563,15 +563,15 @@ class WordStatActivity : Hilt_WordStatActivity<ActivityWordStatBinding>() {
                     onBind {
                         val model = getModel<WordFlowBean>()
                         val itemBinding = getBinding<ListItemWordStatDetailBinding>()
-                        itemBinding.model = model
-                        itemBinding.clickProxy = WordStatClickProxy()
+                        itemBinding.setWordFlow(model)
+                        itemBinding.setClickProxy(WordStatClickProxy())
                         // 隔行变色
                         if (modelPosition % 2 == 0) {
                             // Even rows get a tinted background and odd rows are cleared to 0,
                             // giving alternating stripes.
-                            itemBinding.itemBg.setBackgroundColor(this@WordStatActivity.getCompatColor(R.color.colorReverse50))
+                            itemBinding.listItem.setBackgroundColor(this@WordStatActivity.getCompatColor(R.color.colorReverse50))
                         } else {
-                            itemBinding.itemBg.setBackgroundColor(0)
+                            itemBinding.listItem.setBackgroundColor(0)
                         }
                         itemBinding.wordTv.setFontByCache(true)
                         // A translation is dimmed when hiding is on and wasEnglish() is false;
@@ -701,7 +701,7 @@ class WordStatActivity : Hilt_WordStatActivity<ActivityWordStatBinding>() {
                 val size = 30.dp2px()
                 // Adds a side decoration 30dp wide, converted to pixels before it is passed in.
                 addItemDecoration(
-                    SideItemDecoration(itemSize = size)
+                    SideItemDecoration(size, size)
                 )
                 // Scrolling upward or sideways is ignored; only a positive dy can trigger the next
                 // page.
@@ -757,7 +757,7 @@ class WordStatActivity : Hilt_WordStatActivity<ActivityWordStatBinding>() {
                     addType<WordActionBean>(R.layout.list_item_word_stat_edit_tools)
                     onBind {
                         val model = getModel<WordActionBean>()
-                        getBinding<ListItemWordStatEditToolsBinding>().model = model
+                        getBinding<ListItemWordStatEditToolsBinding>().setWordAction(model)
                     }
                     onClick(R.id.stat_edit_tools_card) {
                         logError("点击了编辑工具卡片 = $modelPosition")
@@ -908,7 +908,7 @@ class WordStatActivity : Hilt_WordStatActivity<ActivityWordStatBinding>() {
                 // main thread, then returns for the view updates.
                 showingList = withContext(Dispatchers.Default) {
                     val startTime = if (firstScreenIndex == 1) todayStart else lastWeekStart
-                    sourceList.filter { it.learnTime >= startTime }
+                    sourceList.filter { it.learningTime >= startTime }
                 }
             }
 

@@ -77,7 +77,7 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
         val orientation = resources.configuration.orientation
         binding.apply {
             layoutToolbar.goBack.gone()
-            layoutToolbar.titleCustomFont.text = getString(R.string.tab_read)
+            layoutToolbar.titleNormal.text = getString(R.string.tab_read)
             (if (requireContext().isTablet()) {
                 articleListView.staggered(2).divider {
                     this.orientation = DividerOrientation.GRID
@@ -103,11 +103,11 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
                             onBind {
                                 val word = getModel<LearnedWordAndQuality>()
                                 getBindingOrNull<ListItemArticleWordBinding>()?.apply {
-                                    tagTv.setFontByCache(true)
-                                    tagTv.run {
+                                    wordButton.setFontByCache(true)
+                                    wordButton.run {
                                         text = word.word
                                         // Tag colour follows how well the word is remembered
-                                        val quality = word.stability_2.getQuality()
+                                        val quality = word.stability.getQuality()
                                         // Quality buckets: 0–1 is emphasis, 2–3 is warning, 4–6 is
                                         // normal, and any other value falls to the else branch and
                                         // also uses emphasis. For example, quality 3 gives
@@ -130,18 +130,18 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
                             }
                         }
                         tagListView.addItemDecoration(
-                            SideItemDecoration(20.dp2px(), 20.dp2px(), orientation = RecyclerView.HORIZONTAL)
+                            SideItemDecoration(20.dp2px(), 20.dp2px(), origination = RecyclerView.HORIZONTAL)
                         )
                     }
                 }
                 onBind {
                     val model = getModel<ArticleGuideBean>()
                     getBindingOrNull<ListItemArticleMainBinding>()?.apply {
-                        article = model
+                        setArticleGuide(model)
                         // Replaces the nested adapter's models on every bind, so a recycled row
                         // shows the current article's words and not those of the previous one.
                         tagListView.models = model.matchWords
-                        levelIndicator.setGradientColors(formatArticleLevel2Colors(model.level))
+                        levelText.setGradientColors(formatArticleLevel2Colors(model.level))
                     }
                 }
                 // Passes the article id, the matched words reduced to plain strings, and the
@@ -151,7 +151,7 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
                     ArticleDetailActivity.start(
                         model.articleId,
                         model.matchWords.map { it.word },
-                        model.isPrivate,
+                        model.isPrivate(),
                     )
                 }
             }
@@ -209,9 +209,9 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
             // words arrive.
             latestUnfamiliarWords = viewModel.getLatestUnfamiliarWords()
             binding.listItemArticleHeader.apply {
-                // Words fill these views in order, starting with aiText. Views past the number of
+                // Words fill these views in order, starting with wordTv01. Views past the number of
                 // returned words keep their previous text.
-                val wordViews = listOf(aiText, wordTv01, wordTv02, wordTv03, wordTv04, wordTv05)
+                val wordViews = listOf(wordTv01, wordTv02, wordTv03, wordTv04, wordTv05, wordTv06)
                 latestUnfamiliarWords.forEachIndexed { index, word ->
                     wordViews[index].text = spannable {
                         // Pads each word with spaces and blurs it with a radius chosen at random
@@ -226,7 +226,7 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
                 }
             }
             // Personal articles are added first, so they appear above the cached articles.
-            if (CacheUtil.user.isPro) {
+            if (CacheUtil.user.isPro()) {
                 articles.addAll(viewModel.getPersonalArticles())
             }
             articles.addAll(CacheUtil.latelyArticlesList)

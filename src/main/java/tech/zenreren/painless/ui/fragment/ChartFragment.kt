@@ -57,7 +57,7 @@ class ChartFragment : Hilt_ChartFragment<FragmentChartBinding>() {
     override fun startObserve() {
         // 显示排名变化数量
         userViewModel.rankInfoV2.observe(this) {
-            val rankValue = it.userRanking.all.rise
+            val rankValue = (it ?: return@observe).userRanking.all.rise
             // Zero counts as a gain: rise 0 shows "+0", while rise -3 becomes "-" plus abs 3,
             // giving "-3".
             val rankChar = if (rankValue >= 0) "+" else "-"

@@ -14,7 +14,7 @@ object ChartFragmentInitViewClosure1x4 : (BindingAdapter, RecyclerView) -> Unit 
             val model = getModel<WordActionBean>()
             val binding = getBinding<ListItemTodayProgramBinding>()
 
-            binding.bean = model
+            binding.setBean(model)
         }
     }
 }

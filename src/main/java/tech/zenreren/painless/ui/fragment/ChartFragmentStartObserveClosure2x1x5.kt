@@ -9,7 +9,7 @@ internal class ChartFragmentStartObserveClosure2x1x5(
     override fun invoke(spannable: SpanDsl) {
         with(spannable) {
             "共学习 $learnedTime 分钟".span(
-                typeface = LearnedTimeTypefaceSpan(fragment, learnedTime)
+                block = LearnedTimeTypefaceSpan(fragment, learnedTime)
             )
         }
     }

@@ -15,7 +15,7 @@ internal class ChartFragmentStartObserveClosure2x1x6(
     override fun invoke(spannable: SpanDsl) {
         with(spannable) {
             "打开 App ${todayAnalysis.appOpenCount} 次".span(
-            typeface = OpenCountTypefaceSpan(fragment, todayAnalysis)
+            block = OpenCountTypefaceSpan(fragment, todayAnalysis)
         )
         }
     }

@@ -67,7 +67,7 @@ class DictGroupFragment(
 		} else {
 			mainViewModel.getDictBookList(groupId)
 		}
-		binding.dictBookList.linear().dividerSpace(10.dp2px())
+		binding.recyclerView.linear().dividerSpace(10.dp2px())
 			.setup {
 				addType<DictBookBean>(R.layout.list_item_dict_tag)
 				onBind {
@@ -106,25 +106,25 @@ class DictGroupFragment(
 					CacheUtil.userDictChange = true
 				}
 			}
-		binding.dictBookList.addItemDecoration(SideItemDecoration(20.dp2px(), 20.dp2px()))
+		binding.recyclerView.addItemDecoration(SideItemDecoration(20.dp2px(), 20.dp2px()))
 	}
 
 
 	@SuppressLint("NotifyDataSetChanged")
 	override fun startObserve() {
 		mainViewModel.dictBookList.observe(this) { list ->
-			binding.dictBookList.models = list
+			binding.recyclerView.models = list
 		}
 		if (groupId == -1L) {
 			customDictViewModel.customDictListFlow.observe(this) { list ->
-				binding.dictBookList.models = list!!.map {
+				binding.recyclerView.models = list!!.map {
 					DictBookBean(it.name, it.tag, it.count, 0, "", it.tag == CacheUtil.currentDictTagNew)
 				}
 			}
 		}
 		FlowBus.with<Boolean>("change-current-tag").register(this) { changed ->
 			if (changed) {
-				val recyclerView = binding.dictBookList
+				val recyclerView = binding.recyclerView
 				val bindingAdapter = recyclerView.bindingAdapter
 				val models = bindingAdapter.models
 				// When the list is empty or null nothing is updated, so no refresh is requested.

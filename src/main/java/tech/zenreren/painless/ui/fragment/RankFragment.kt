@@ -82,7 +82,7 @@ class RankFragment :
                 addType<String>(R.layout.list_item_rank_tag)
                 onBind {
                     val model = getModel<String>()
-                    getBindingOrNull<ListItemRankTagBinding>()?.tagText?.text = model
+                    getBindingOrNull<ListItemRankTagBinding>()?.tvRankTag?.text = model
                 }
             }
         }
@@ -127,7 +127,7 @@ class RankFragment :
                     // A null or empty nickname shows the fixed name "MOMO" in the dimmer
                     // colorFore3.
                     val isEmptyNickName = item.nickname.isNullOrEmpty()
-                    itemBinding.nameText.run {
+                    itemBinding.nameTv.run {
                         text = if (isEmptyNickName) {
                             "MOMO"
                         } else {
@@ -145,7 +145,7 @@ class RankFragment :
                     }
 
                     itemBinding.rankTv.text = item.rank.toString()
-                    itemBinding.energyText.text = getString(R.string.energy_total, item.totalEnergy.toString())
+                    itemBinding.energyTv.text = getString(R.string.energy_total, item.totalEnergy.toString())
 
                     // Exactly one of the default icon and the loaded avatar is visible.
                     itemBinding.defaultIv.visibleOrGone(item.avatar.isNullOrEmpty())

@@ -122,7 +122,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                 // whitespace-only text still searches, with an empty word.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     s?.let { temp ->
-                        clearIv.visibleOrGone(temp.isNotEmpty())
+                        searchIconIv.visibleOrGone(temp.isNotEmpty())
                         if (temp.isEmpty()) {
                             searchResultRv.models = null
                             searchData.updateSearchState(SearchState.START_SEARCH)
@@ -273,9 +273,9 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                                     wordTranslateContent.span {
                                         textAppearance(
                                             style = 2,
-                                            typeface = "sans-serif-black",
+                                            family = "sans-serif-black",
                                             color = this@onBind.context.getCompatColor(R.color.colorFore3),
-                                            spanText = pos
+                                            replaceRule = pos
                                         )
                                         // When the search box holds a Chinese word, every
                                         // occurrence of that word in the meaning is coloured with
@@ -347,7 +347,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                             }
 
                         listItemSearchTagBinding.apply {
-                            this.searchTag = searchTagItem
+                            setSearchTag(searchTagItem)
                         }
                     }
                     // Entering or leaving toggle mode sets each tag's isVisible and calls
@@ -355,7 +355,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                     // are switched only when hasAnyToggle is true.
                     onToggle { position, isToggleMode, hasAnyToggle ->
                         val tag = getModel<SearchTagBean>(position)
-                        tag.isVisible = isToggleMode
+                        tag.visible = isToggleMode
                         tag.notifyChange()
 
                         if (hasAnyToggle) {
@@ -424,9 +424,9 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                 text.span {
                     textAppearance(
                         style = 1,
-                        typeface = "sans-serif-black",
+                        family = "sans-serif-black",
                         color = spanColor,
-                        spanText = spanText
+                        replaceRule = spanText
                     )
                     underlineCustom(
                         spanColor,
@@ -437,7 +437,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                     // the moment the span was built.
                     clickable(
                         color = getCompatColor(R.color.colorTheme30),
-                        spanText = spanText,
+                        replaceRule = spanText,
                         onClick = { _, _, _, _ ->
                             mainViewModel.collectWord(
                                 requireContext(),

@@ -82,14 +82,14 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
     override fun initView() {
         binding.todayList.grid(2).divider(ChartFragmentInitViewClosure1x3).setup(ChartFragmentInitViewClosure1x4)
             // The four word counts open today's word list on the matching status tab (0 to 3).
-            .onClick(R.id.card) { if (modelPosition < 4) startWordStat(true, modelPosition) }
+            .onClick(R.id.list_item) { if (modelPosition < 4) startWordStat(true, modelPosition) }
         binding.dtbTypeList.linear().divider(ChartFragmentInitViewClosure1x1).setup {
             addType<DistributionBean>(R.layout.list_item_dtb_type)
             onBind {
                 val model = getModel<DistributionBean>()
                 getBinding<ListItemDtbTypeBinding>().apply {
-                    iconButton.setBackgroundColor(model.color)
-                    textView.text = model.name
+                    icon.setBackgroundColor(model.color)
+                    text.text = model.name
                 }
             }
         }
@@ -98,8 +98,8 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
             onBind {
                 val model = getModel<DistributionBean>()
                 getBinding<ListItemDtbBinding>().apply {
-                    shadowLayout.setBackgroundColor(model.color)
-                    textView.text = String.format("%.1f%%", model.percent)
+                    cylinder.setBackgroundColor(model.color)
+                    percent.text = String.format("%.1f%%", model.percent)
                 }
             }
         }
