@@ -352,7 +352,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
             // through onClickInterceptor with openPayPage as its action, and the activity stays
             // open.
             if(selectedFontIndex != 0 || selectedBgIndex != 0){
-                onClickInterceptor(this,userViewModel,authManager){
+                onClickInterceptor(userViewModel, authManager) {
                     openPayPage()
                 }
             }else{

@@ -465,13 +465,13 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
 
     /**
      * Does nothing unless the host is MainActivity; isTrial is true for the data sync row and
-     * false for the pay banner.
+     * false for the pay banner (the pay page toPayPage opens offers no trial, so it is not passed on).
      */
     private fun showPayDialog(isTrial: Boolean = true) {
         val activity = activity
         if (activity is MainActivity) {
             activity.onClickInterceptor(isFromBuy = true) {
-                activity.toPayPage(isTrial)
+                activity.toPayPage()
             }
         }
     }
