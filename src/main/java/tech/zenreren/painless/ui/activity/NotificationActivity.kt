@@ -86,7 +86,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
 
     override fun startObserve() {
         userViewModel.wordReward.observe(this) {
-            CacheUtil.wordRewardInfo = it
+            CacheUtil.wordRewardInfo = it!!
             // Each reply updates the cache and replaces all models, so every row rebinds with
             // current field values. The `!!` throws if the view model posts null.
             initNotifyData(it!!)

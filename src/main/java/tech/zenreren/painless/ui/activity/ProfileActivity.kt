@@ -289,7 +289,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
     private fun nicknameClick() {
         InputDialog.build()
             .setTitle(getString(R.string.set_username))
-            .setTitleTextInfo(getTextInfo(this, textColor = R.color.colorFore, bold = true))
+            .setTitleTextInfo(getTextInfo(this, colorRes = R.color.colorFore, bold = true))
             .setOkButton(getString(R.string.confirm))
             .setOkTextInfo(getTextInfo(this, bold = true))
             .setCancelButton(getString(R.string.cancel))
