@@ -148,13 +148,12 @@ class CacheController(context: Context) {
             }
         }
 
-        fun getMediaSourceFactory(): MediaSource.Factory? {
-            return cacheController?.let {
-                // Each call returns a new factory, but all of them read through the one shared
+        val mediaSourceFactory: MediaSource.Factory?
+            get() = cacheController?.let {
+                // Each read returns a new factory, but all of them read through the one shared
                 // cache.
                 ProgressiveMediaSource.Factory(it.cacheDataSourceFactory)
             }
-        }
 
         /**
          * 清理所有缓存文件
