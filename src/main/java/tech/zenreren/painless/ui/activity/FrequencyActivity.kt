@@ -30,7 +30,7 @@ class FrequencyActivity : Hilt_FrequencyActivity<ActivityFrequencyBinding>() {
     private val wordGroupJson: String by safeIntentExtras("word-group-info")
     private lateinit var wordGroup: List<WordGroupItemBean>
 
-    lateinit var json: Json
+    val json: Json = Json { ignoreUnknownKeys = true }
     internal lateinit var ttsService: TextToSpeechService
     internal val mainViewModel: MainViewModel by viewModels()
 
@@ -45,7 +45,6 @@ class FrequencyActivity : Hilt_FrequencyActivity<ActivityFrequencyBinding>() {
         binding.toolbar.apply {
             goBack.visible()
             goBack.doOnClick(1000) { finish() }
-            titleCustomFont.gone()
             titleNormal.text = "阅读助记"
             titleNormal.visible()
         }
@@ -61,7 +60,7 @@ class FrequencyActivity : Hilt_FrequencyActivity<ActivityFrequencyBinding>() {
     override fun startObserve() {
         mainViewModel.wordGroupList.observe(this) {
             logE("已接收到分组返回！")
-            binding.wordGroupRv.models = it.ifEmpty { DEFAULT_WORDS }
+            binding.recyclerView.models = it.ifEmpty { DEFAULT_WORDS }
         }
     }
 
@@ -69,7 +68,7 @@ class FrequencyActivity : Hilt_FrequencyActivity<ActivityFrequencyBinding>() {
         val space = TypedValue.applyDimension(
             TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics
         ).roundToInt()
-        binding.wordGroupRv.linear().dividerSpace(space).setup {
+        binding.recyclerView.linear().dividerSpace(space).setup {
             addType<WordGroupItemBean>(2131492968)
             onBind(FrequencyActivityInitViewClosure1x2x1(this@FrequencyActivity))
             onClick(R.id.list_item, FrequencyActivityInitViewClosure1x2x2(this@FrequencyActivity))

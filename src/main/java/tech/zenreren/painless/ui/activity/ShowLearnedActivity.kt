@@ -36,27 +36,27 @@ class ShowLearnedActivity : Hilt_ShowLearnedActivity<ActivityShowLearnedBinding>
                 goBack.doOnClick(1000) {
                     finish()
                 }
-                title.text = "learned"
+                titleNormal.text = "learned"
             }
 
             val dividerSpace =
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics
                 ).roundToInt()
-            learnedRv.linear().dividerSpace(dividerSpace).setup {
+            recyclerView.linear().dividerSpace(dividerSpace).setup {
                 addType<LearnedDictEntity>(R.layout.list_item_learned)
 
                 onBind {
                     val model = getModel<LearnedDictEntity>()
                     val viewBinding = getBinding<ListItemLearnedBinding>()
-                    viewBinding.titleView.text = model.word
-                    viewBinding.primaryText.text = "frq: ${model.frq} quality：${model.quality}"
+                    viewBinding.title.text = model.word
+                    viewBinding.primaryText.text = "quality：${model.quality}"
                     viewBinding.countText.text =
                         "last_reviewed：${model.lastReviewed.toPatternString("yyyy-MM-dd")}"
                     viewBinding.secondaryText.text =
                         "interval：${model.interval}"
                 }
-                R.id.recyclerView.onClick {
+                onClick(R.id.list_item) {
                     val model = getModel<LearnedDictEntity>()
                     if (model.records.isNotEmpty()) {
                         showRecordDialog(model.records)
@@ -64,7 +64,7 @@ class ShowLearnedActivity : Hilt_ShowLearnedActivity<ActivityShowLearnedBinding>
                 }
             }
             lifecycleScope.launch {
-                learnedRv.models = viewModel.getAllLearned()
+                recyclerView.models = viewModel.getAllLearned()
             }
         }
     }

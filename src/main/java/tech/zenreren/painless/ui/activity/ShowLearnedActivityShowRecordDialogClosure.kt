@@ -24,10 +24,10 @@ class ShowLearnedActivityShowRecordDialogClosure(
         val binding = DialogWordRecordBinding.bind(v)
 
         // 关闭按钮事件
-        binding.closeBtn.doOnClick(1000, block = ShowLearnedActivityShowRecordDialogOnBindClosure1x1x1x1(dialog))
+        binding.imageView.doOnClick(1000, block = ShowLearnedActivityShowRecordDialogOnBindClosure1x1x1x1(dialog))
 
         // 配置记录列表
-        binding.recordList.run {
+        binding.recyclerView.run {
             linear().dividerSpace(
                 TypedValue.applyDimension(
                     TypedValue.COMPLEX_UNIT_DIP,
