@@ -41,6 +41,7 @@
 package tech.zenreren.painless;
 
 import android.util.SparseIntArray;
+import androidx.databinding.BindingMapperAccess;
 import androidx.databinding.DataBinderMapper;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -1005,7 +1006,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // type, the cast throws ClassCastException before a binding exists.
         case  LAYOUT_DIALOGIMPORTING: {
           if ("layout/dialog_importing_0".equals(tag)) {
-            SleTextButton button0 = (SleTextButton) ViewDataBinding.mapBindings(component, view, 1, null,
+            SleTextButton button0 = (SleTextButton) BindingMapperAccess.mapBindings(component, view, 1, null,
                 null)[0];
             // This constructor takes component first and then the mapped views, the reverse of the
             // simple cases that pass view first.
@@ -1015,11 +1016,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.mDirtyFlags = -1L;
             // The tag was needed only to find the button during mapBindings. It is cleared once
             // impl holds the view in its button field.
-            impl.button.setTag(null);
+            impl.importButton.setTag(null);
             // setRootTag records impl on the root view so the binding can later be looked up from
             // that view. It comes after the fields are filled, so a lookup never finds a
             // half-built binding.
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             // invalidateAll runs last because the rebind it requests reads the fields, the dirty
             // flags and the root tag set just above. Moving it earlier would let a rebind start
             // with uninitialised state.
@@ -1065,7 +1066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_DIALOGPAYCOUPONGUIDE: {
           if ("layout/dialog_pay_coupon_guide_0".equals(tag)) {
             Object includes = DialogPayCouponGuideBindingImpl.sIncludes;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5,
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 5,
                 DialogPayCouponGuideBindingImpl.sIncludes, DialogPayCouponGuideBindingImpl.sViewsWithIds);
             // Each slot is cast to the type the constructor expects. If a layout edit changes a
             // view's type or index without a matching change here, this block fails with
@@ -1084,11 +1085,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Registers the included countDown binding with impl as its container, so the child is
             // driven along with its parent. It reads the field set by the constructor, so it must
             // come after construction.
-            impl.setContainedBinding(impl.countDown);
+            BindingMapperAccess.setContainedBinding(impl, impl.countDownLayout);
             // Only rootLayout has its tag reset here; the other mapped views keep whatever tag
             // they had.
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.couponRl.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1167,13 +1168,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ListItemWordStatMiniBindingImpl.sViewsWithIds;
             // Two slots are mapped: the root at 0 and a text view at 1. No include table is passed
             // because this layout has none.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 2, null,
                 ListItemWordStatMiniBindingImpl.sViewsWithIds);
             AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
             ListItemWordStatMiniBindingImpl impl = new ListItemWordStatMiniBindingImpl(component, view, 0);
             impl.mDirtyFlags = -1L;
             ((LinearLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1182,7 +1183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_LISTITEMWORDSTATTAB: {
           if ("layout/list_item_word_stat_tab_0".equals(tag)) {
             Object viewsWithIds = ListItemWordStatTabBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 2, null,
                 ListItemWordStatTabBindingImpl.sViewsWithIds);
             ShadowLayout layout0 = (ShadowLayout) bindings[0];
             TextView textView1 = (TextView) bindings[1];
@@ -1190,7 +1191,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView1);
             impl.mDirtyFlags = -1L;
             impl.shadowLayout.setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1204,7 +1205,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ListItemWordStatusInfoBindingImpl.sViewsWithIds;
             // mapBindings is told to allocate exactly eight entries. If the layout gains tagged
             // views, this count must grow or the higher indexes below fall outside the array.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 8, null,
                 ListItemWordStatusInfoBindingImpl.sViewsWithIds);
             TextView textView5 = (TextView) bindings[5];
             TextView textView7 = (TextView) bindings[7];
@@ -1219,16 +1220,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.mDirtyFlags = -1L;
             // Each view that impl holds as a field gets its tag reset one by one. A new field
             // added to this binding needs its own reset line here.
-            impl.textView5.setTag(null);
-            impl.textView4.setTag(null);
-            impl.textView3.setTag(null);
-            impl.rootLayout.setTag(null);
-            impl.textView6.setTag(null);
-            impl.textView2.setTag(null);
-            impl.textView1.setTag(null);
+            impl.difficultyView.setTag(null);
+            impl.intervalView.setTag(null);
+            impl.lastReviewedView.setTag(null);
+            impl.llInfoRoot.setTag(null);
+            impl.originalDifficultyView.setTag(null);
+            impl.ratingView.setTag(null);
+            impl.wordView.setTag(null);
             // As in the other hand-built cases, the root tag is set only after every field is
             // ready. invalidateAll follows so the first rebind sees the complete binding.
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1252,7 +1253,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_PAGERITEMWORDDERIVATIVES: {
           if ("layout/pager_item_word_derivatives_0".equals(tag)) {
             Object includes = PagerItemWordDerivativesBindingImpl.sIncludes;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4,
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 4,
                 PagerItemWordDerivativesBindingImpl.sIncludes, PagerItemWordDerivativesBindingImpl.sViewsWithIds);
             ViewCustomDerivativeBinding derivativeBinding = (ViewCustomDerivativeBinding) bindings[1];
             LinearLayout layout3 = (LinearLayout) bindings[3];
@@ -1266,10 +1267,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Both includes are registered with setContainedBinding, one call each, with the
             // root's tag reset between them. Each child is tied to impl through the field the
             // constructor stored.
-            impl.setContainedBinding(impl.customDerivative);
-            impl.rootLayout.setTag(null);
-            impl.setContainedBinding(impl.yellowBtn);
-            impl.setRootTag(view);
+            BindingMapperAccess.setContainedBinding(impl, impl.customDerivativeView);
+            impl.derivativesRoot.setTag(null);
+            BindingMapperAccess.setContainedBinding(impl, impl.yellowButton);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1287,7 +1288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_PAGERITEMWORDMNEMONIC: {
           if ("layout/pager_item_word_mnemonic_0".equals(tag)) {
             Object includes = PagerItemWordMnemonicBindingImpl.sIncludes;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4,
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 4,
                 PagerItemWordMnemonicBindingImpl.sIncludes, PagerItemWordMnemonicBindingImpl.sViewsWithIds);
             LinearLayout layout3 = (LinearLayout) bindings[3];
             ViewCustomMnemonicBinding mnemonicBinding = (ViewCustomMnemonicBinding) bindings[1];
@@ -1298,10 +1299,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.mDirtyFlags = -1L;
             // The customMnemonic and yellowBtn children are each registered, mirroring the two
             // includes mapped above.
-            impl.setContainedBinding(impl.customMnemonic);
-            impl.rootLayout.setTag(null);
-            impl.setContainedBinding(impl.yellowBtn);
-            impl.setRootTag(view);
+            BindingMapperAccess.setContainedBinding(impl, impl.customMnemonicView);
+            impl.mnemonicRoot.setTag(null);
+            BindingMapperAccess.setContainedBinding(impl, impl.yellowButton);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1313,7 +1314,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_PAGERITEMWORDSIMILAR: {
           if ("layout/pager_item_word_similar_0".equals(tag)) {
             Object includes = PagerItemWordSimilarBindingImpl.sIncludes;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3,
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 3,
                 PagerItemWordSimilarBindingImpl.sIncludes, PagerItemWordSimilarBindingImpl.sViewsWithIds);
             LinearLayout layout2 = (LinearLayout) bindings[2];
             RelativeLayout layout0 = (RelativeLayout) bindings[0];
@@ -1321,9 +1322,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             PagerItemWordSimilarBindingImpl impl = new PagerItemWordSimilarBindingImpl(component, view, layout2,
                 layout0, similarBinding);
             impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setContainedBinding(impl.customSimilar);
-            impl.setRootTag(view);
+            impl.similarRoot.setTag(null);
+            BindingMapperAccess.setContainedBinding(impl, impl.customSimilarView);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1340,14 +1341,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_POPTIPCUSTOM: {
           if ("layout/pop_tip_custom_0".equals(tag)) {
             Object viewsWithIds = PopTipCustomBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 2, null,
                 PopTipCustomBindingImpl.sViewsWithIds);
             ShadowLayout layout0 = (ShadowLayout) bindings[0];
             AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
             PopTipCustomBindingImpl impl = new PopTipCustomBindingImpl(component, view, layout0, textView1);
             impl.mDirtyFlags = -1L;
             impl.shadowLayout.setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1358,7 +1359,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_POPUPANTIADDICTION: {
           if ("layout/popup_anti_addiction_0".equals(tag)) {
             Object viewsWithIds = PopupAntiAddictionBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 4, null,
                 PopupAntiAddictionBindingImpl.sViewsWithIds);
             // The casts run even for views that impl does not receive. Changing the type of the
             // EmojiTextView in slot 1 would still break this block.
@@ -1369,7 +1370,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView2);
             impl.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1380,14 +1381,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_POPUPARTICLEMORE: {
           if ("layout/popup_article_more_0".equals(tag)) {
             Object viewsWithIds = PopupArticleMoreBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 3, null,
                 PopupArticleMoreBindingImpl.sViewsWithIds);
             Switch switch1 = (Switch) bindings[1];
             DslTabLayout tabLayout2 = (DslTabLayout) bindings[2];
             PopupArticleMoreBindingImpl impl = new PopupArticleMoreBindingImpl(component, view, 0);
             impl.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1398,7 +1399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_POPUPCHANGEQUALITY: {
           if ("layout/popup_change_quality_0".equals(tag)) {
             Object viewsWithIds = PopupChangeQualityBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 3, null,
                 PopupChangeQualityBindingImpl.sViewsWithIds);
             AppCompatImageView imageView1 = (AppCompatImageView) bindings[1];
             NiftySlider slider2 = (NiftySlider) bindings[2];
@@ -1406,7 +1407,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 slider2);
             impl.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1415,7 +1416,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_POPUPCUSTOMDICTMORE: {
           if ("layout/popup_custom_dict_more_0".equals(tag)) {
             Object viewsWithIds = PopupCustomDictMoreBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 4, null,
                 PopupCustomDictMoreBindingImpl.sViewsWithIds);
             AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
             AppCompatTextView textView1 = (AppCompatTextView) bindings[1];
@@ -1424,7 +1425,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView1, textView2);
             impl.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1435,9 +1436,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // roots of the other popups, so its reset uses a different cast.
         case  LAYOUT_POPUPMEDIASPEED: {
           if ("layout/popup_media_speed_0".equals(tag)) {
-            Object viewsWithIds = PopupMediaSpeedBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
-                PopupMediaSpeedBindingImpl.sViewsWithIds);
+            Object viewsWithIds = PopupMediaSpeedBindingImpl.sViewIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 8, null,
+                PopupMediaSpeedBindingImpl.sViewIds);
             AppCompatRadioButton radioButton7 = (AppCompatRadioButton) bindings[7];
             ConstraintLayout layout6 = (ConstraintLayout) bindings[6];
             AppCompatRadioButton radioButton3 = (AppCompatRadioButton) bindings[3];
@@ -1449,9 +1450,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // buttons and their layouts.
             PopupMediaSpeedBindingImpl impl = new PopupMediaSpeedBindingImpl(component, view, radioButton7,
                 layout6, radioButton3, layout2, radioGroup1, radioButton5, layout4);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((ShadowLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1465,11 +1466,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The sw600dp port variant is tested first, then default, then land. Exact equality
           // alone decides which block runs.
           if ("layout-sw600dp-port/popup_word_mini_0".equals(tag)) {
-            Object viewsWithIds = PopupWordMiniBindingSw600dpPortImpl.sViewsWithIds;
+            Object viewsWithIds = PopupWordMiniBindingSw600dpPortImpl.sViewIds;
             // Twenty slots, indexes 0 to 19. The root FrameLayout is at 0, and every other index
             // from 1 to 19 is cast and passed.
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 20, null,
-                PopupWordMiniBindingSw600dpPortImpl.sViewsWithIds);
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 20, null,
+                PopupWordMiniBindingSw600dpPortImpl.sViewIds);
             CardView cardView14 = (CardView) bindings[14];
             CardView cardView11 = (CardView) bindings[11];
             AppCompatImageView imageView10 = (AppCompatImageView) bindings[10];
@@ -1496,18 +1497,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 cardView14, cardView11, imageView10, imageView5, textView18, recyclerView7, textView16,
                 imageView15, layout2, layout17, textView6, cardView1, imageView4, textView13, imageView12,
                 button9, textView8, button19, textView3);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
           // Default-folder variant. Its steps are identical to the block above, with
           // PopupWordMiniBindingImpl's id table and constructor.
           if ("layout/popup_word_mini_0".equals(tag)) {
-            Object viewsWithIds = PopupWordMiniBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 20, null,
-                PopupWordMiniBindingImpl.sViewsWithIds);
+            Object viewsWithIds = PopupWordMiniBindingImpl.sViewIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 20, null,
+                PopupWordMiniBindingImpl.sViewIds);
             CardView cardView14 = (CardView) bindings[14];
             CardView cardView11 = (CardView) bindings[11];
             AppCompatImageView imageView10 = (AppCompatImageView) bindings[10];
@@ -1531,9 +1532,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 cardView11, imageView10, imageView5, textView18, recyclerView7, textView16, imageView15, layout2,
                 layout17, textView6, cardView1, imageView4, textView13, imageView12, button9, textView8,
                 button19, textView3);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1541,9 +1542,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // PopupWordMiniBindingSw600dpLandImpl, so a tag match here never mixes tables across
           // variants.
           if ("layout-sw600dp-land/popup_word_mini_0".equals(tag)) {
-            Object viewsWithIds = PopupWordMiniBindingSw600dpLandImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 20, null,
-                PopupWordMiniBindingSw600dpLandImpl.sViewsWithIds);
+            Object viewsWithIds = PopupWordMiniBindingSw600dpLandImpl.sViewIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 20, null,
+                PopupWordMiniBindingSw600dpLandImpl.sViewIds);
             CardView cardView14 = (CardView) bindings[14];
             CardView cardView11 = (CardView) bindings[11];
             AppCompatImageView imageView10 = (AppCompatImageView) bindings[10];
@@ -1567,9 +1568,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 cardView14, cardView11, imageView10, imageView5, textView18, recyclerView7, textView16,
                 imageView15, layout2, layout17, textView6, cardView1, imageView4, textView13, imageView12,
                 button9, textView8, button19, textView3);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1579,9 +1580,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // passed in the order 3, 2, 4, 7, 6, 5, 1.
         case  LAYOUT_POPUPWORDMORE: {
           if ("layout/popup_word_more_0".equals(tag)) {
-            Object viewsWithIds = PopupWordMoreBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8, null,
-                PopupWordMoreBindingImpl.sViewsWithIds);
+            Object viewsWithIds = PopupWordMoreBindingImpl.sViewIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 8, null,
+                PopupWordMoreBindingImpl.sViewIds);
             SwitchCompat switch3 = (SwitchCompat) bindings[3];
             RelativeLayout layout2 = (RelativeLayout) bindings[2];
             SwitchCompat switch4 = (SwitchCompat) bindings[4];
@@ -1591,9 +1592,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             SwitchCompat switch1 = (SwitchCompat) bindings[1];
             PopupWordMoreBindingImpl impl = new PopupWordMoreBindingImpl(component, view, switch3, layout2,
                 switch4, layout7, layout6, switch5, switch1);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1603,18 +1604,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // popup_word_more, so the cast type must follow the widget actually used in each layout.
         case  LAYOUT_POPUPWORDSTAT: {
           if ("layout/popup_word_stat_0".equals(tag)) {
-            Object viewsWithIds = PopupWordStatBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 5, null,
-                PopupWordStatBindingImpl.sViewsWithIds);
+            Object viewsWithIds = PopupWordStatBindingImpl.sViewIds;
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 5, null,
+                PopupWordStatBindingImpl.sViewIds);
             AppCompatTextView textView3 = (AppCompatTextView) bindings[3];
             RelativeLayout layout4 = (RelativeLayout) bindings[4];
             RelativeLayout layout1 = (RelativeLayout) bindings[1];
             Switch switch2 = (Switch) bindings[2];
             PopupWordStatBindingImpl impl = new PopupWordStatBindingImpl(component, view, textView3, layout4,
                 layout1, switch2);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1625,7 +1626,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_SLIDERITEM: {
           if ("layout/slider_item_0".equals(tag)) {
             Object viewsWithIds = SliderItemBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 4, null,
                 SliderItemBindingImpl.sViewsWithIds);
             FlexboxLayout layout0 = (FlexboxLayout) bindings[0];
             AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
@@ -1635,7 +1636,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 textView3, textView1);
             impl.mDirtyFlags = -1L;
             impl.flexboxLayout.setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1647,7 +1648,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_VIEWCUSTOMDERIVATIVE: {
           if ("layout/view_custom_derivative_0".equals(tag)) {
             Object includes = ViewCustomDerivativeBindingImpl.sIncludes;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 8,
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 8,
                 ViewCustomDerivativeBindingImpl.sIncludes, ViewCustomDerivativeBindingImpl.sViewsWithIds);
             CardView card0 = (CardView) bindings[0];
             AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
@@ -1661,12 +1662,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.mDirtyFlags = -1L;
             impl.cardView.setTag(null);
             impl.imageView.setTag(null);
-            impl.textView.setTag(null);
+            impl.rootExtraTv.setTag(null);
             ((RelativeLayout) bindings[1]).setTag(null);
             // The yellow button include is registered only after the view tags are reset. The
             // field it reads was set by the constructor.
-            impl.setContainedBinding(impl.yellowBtn);
-            impl.setRootTag(view);
+            BindingMapperAccess.setContainedBinding(impl, impl.yellowBtn);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1677,7 +1678,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_VIEWCUSTOMINFLECTION: {
           if ("layout/view_custom_inflection_0".equals(tag)) {
             Object viewsWithIds = ViewCustomInflectionBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 3, null,
                 ViewCustomInflectionBindingImpl.sViewsWithIds);
             SleLinearLayout layout0 = (SleLinearLayout) bindings[0];
             RecyclerView recyclerView2 = (RecyclerView) bindings[2];
@@ -1685,8 +1686,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ViewCustomInflectionBindingImpl impl = new ViewCustomInflectionBindingImpl(component, view, layout0,
                 recyclerView2);
             impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.sleLayout.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1698,7 +1699,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_VIEWCUSTOMMNEMONIC: {
           if ("layout/view_custom_mnemonic_0".equals(tag)) {
             Object includes = ViewCustomMnemonicBindingImpl.sIncludes;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6,
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 6,
                 ViewCustomMnemonicBindingImpl.sIncludes, ViewCustomMnemonicBindingImpl.sViewsWithIds);
             CardView card0 = (CardView) bindings[0];
             AppCompatTextView textView2 = (AppCompatTextView) bindings[2];
@@ -1710,10 +1711,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.mDirtyFlags = -1L;
             impl.cardView.setTag(null);
             ((RelativeLayout) bindings[1]).setTag(null);
-            impl.textView.setTag(null);
-            impl.imageView.setTag(null);
-            impl.setContainedBinding(impl.yellowBtn);
-            impl.setRootTag(view);
+            impl.titleTv.setTag(null);
+            impl.iconImage.setTag(null);
+            BindingMapperAccess.setContainedBinding(impl, impl.yellowBtn);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1724,7 +1725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_VIEWCUSTOMROOTAFFIX: {
           if ("layout/view_custom_root_affix_0".equals(tag)) {
             Object includes = ViewCustomRootAffixBindingImpl.sIncludes;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 6,
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 6,
                 ViewCustomRootAffixBindingImpl.sIncludes, ViewCustomRootAffixBindingImpl.sViewsWithIds);
             CardView card0 = (CardView) bindings[0];
             AppCompatImageView imageView3 = (AppCompatImageView) bindings[3];
@@ -1737,10 +1738,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.mDirtyFlags = -1L;
             impl.cardView.setTag(null);
             impl.imageView.setTag(null);
-            impl.relativeLayout.setTag(null);
-            impl.textView.setTag(null);
-            impl.setContainedBinding(impl.yellowBtn);
-            impl.setRootTag(view);
+            impl.rootLayout.setTag(null);
+            impl.titleTv.setTag(null);
+            BindingMapperAccess.setContainedBinding(impl, impl.yellowBtn);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1751,7 +1752,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_VIEWCUSTOMSIMILAR: {
           if ("layout/view_custom_similar_0".equals(tag)) {
             Object viewsWithIds = ViewCustomSimilarBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 3, null,
                 ViewCustomSimilarBindingImpl.sViewsWithIds);
             CardView card0 = (CardView) bindings[0];
             RecyclerView recyclerView2 = (RecyclerView) bindings[2];
@@ -1759,9 +1760,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ViewCustomSimilarBindingImpl impl = new ViewCustomSimilarBindingImpl(component, view, card0,
                 recyclerView2, textView1);
             impl.mDirtyFlags = -1L;
-            impl.cardView.setTag(null);
+            impl.card.setTag(null);
             impl.textView.setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -1772,15 +1773,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_VIEWCUSTOMSYNONYMSANTONYMS: {
           if ("layout/view_custom_synonyms_antonyms_0".equals(tag)) {
             Object viewsWithIds = ViewCustomSynonymsAntonymsBindingImpl.sViewsWithIds;
-            Object[] bindings = ViewDataBinding.mapBindings(component, view, 2, null,
+            Object[] bindings = BindingMapperAccess.mapBindings(component, view, 2, null,
                 ViewCustomSynonymsAntonymsBindingImpl.sViewsWithIds);
             SleRelativeLayout layout0 = (SleRelativeLayout) bindings[0];
             RecyclerView recyclerView1 = (RecyclerView) bindings[1];
             ViewCustomSynonymsAntonymsBindingImpl impl = new ViewCustomSynonymsAntonymsBindingImpl(component,
                 view, layout0, recyclerView1);
             impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.layout.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2089,7 +2090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // class's sIncludes, so slots belonging to included layouts hold child binding objects
             // rather than raw views, and sViewsWithIds, so views located only by id also get a
             // slot.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 7,
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 7,
                 FragmentArticleBindingSw600dpLandImpl.sIncludes, FragmentArticleBindingSw600dpLandImpl.sViewsWithIds);
             // Slot layout for landscape fragment_article: os[0] ConstraintLayout root, os[1]
             // FrameLayout, os[2] LinearLayout, os[3] toolbar child binding, os[4] header child
@@ -2114,18 +2115,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // binding passes and lifecycle owner reach it. The toolbar binding is registered the
             // same way two steps later; leaving one out would stop that included layout from
             // refreshing with its parent.
-            impl.setContainedBinding(impl.headerBinding);
+            BindingMapperAccess.setContainedBinding(impl, impl.listItemArticleHeader);
             ((ConstraintLayout) os[0]).setTag(null);
             ((LinearLayout) os[2]).setTag(null);
-            impl.setContainedBinding(impl.toolbarBinding);
+            BindingMapperAccess.setContainedBinding(impl, impl.layoutToolbar);
             // Clearing the tag removes the marker mapBindings used to find this view, so the
             // view's tag slot is free for other code and the view is not picked up again as a
             // bound view. The root and LinearLayout get the same treatment through their slot
             // casts just above.
-            impl.frameLayout.setTag(null);
+            impl.contentFrame.setTag(null);
             // Stores this binding on the root view so later lookups from the view, such as
             // DataBindingUtil.getBinding, return this instance instead of creating another.
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             // Schedules a full rebind now that all fields and child bindings are in place. Calling
             // it earlier would start a pass before the included bindings were registered.
             impl.invalidateAll();
@@ -2147,14 +2148,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Four slots with a null includes argument, because fragment_chart has no included
             // layouts. os[0] is the ConstraintLayout root, os[1] TabLayout, os[2] ViewPager2,
             // os[3] Guideline; only the tab layout and pager become constructor arguments.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 4, null, FragmentChartBindingImpl.sViewsWithIds);
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 4, null, FragmentChartBindingImpl.sViewsWithIds);
             Guideline guideline = (Guideline) os[3];
             TabLayout layout1 = (TabLayout) os[1];
             ViewPager2 pager = (ViewPager2) os[2];
             FragmentChartBindingImpl impl = new FragmentChartBindingImpl(component, view, layout1, pager);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) os[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2165,13 +2166,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // A one-slot mapping whose slot 0 is the root itself, so the RecyclerView is both the
             // layout's root and its only bound view. Indexing [0] directly on the returned array
             // relies on mapBindings always returning exactly the requested length of 1.
-            RecyclerView view1 = (RecyclerView) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            RecyclerView view1 = (RecyclerView) BindingMapperAccess.mapBindings(component, view, 1, null, null)[0];
             FragmentDictGroupBindingImpl impl = new FragmentDictGroupBindingImpl(component, view, view1);
             impl.mDirtyFlags = -1L;
             // Because the RecyclerView is the root here, this clears the binding tag from the root
             // view just before setRootTag stores the binding on that same view.
             impl.recyclerView.setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2182,9 +2183,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // The extra slot, os[32], is a Guideline, so both variants share slots 0 to 31 and
           // differ only past the end of the base array.
           if ("layout-sw600dp-port/fragment_home_0".equals(tag)) {
-            Object includes = FragmentHomeBindingSw600dpPortImpl.sIncludes;
-            Object[] os = ViewDataBinding.mapBindings(component, view, 33,
-                FragmentHomeBindingSw600dpPortImpl.sIncludes, FragmentHomeBindingSw600dpPortImpl.sViewsWithIds);
+            Object includes = FragmentHomeBindingSw600dpPortImpl.INCLUDED_LAYOUTS;
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 33,
+                FragmentHomeBindingSw600dpPortImpl.INCLUDED_LAYOUTS, FragmentHomeBindingSw600dpPortImpl.VIEWS_WITH_IDS);
             // Slots are read in constructor-parameter order, not index order. The first three
             // arguments come from os[8], os[9] and os[7], which the finishing code reaches as
             // firstImage, secondImage and thirdImage; changing the constructor order requires
@@ -2240,26 +2241,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Every bit raised as in the other inline branches; the tag clearing and child
             // registration below must follow construction because they go through fields the
             // constructor sets.
-            impl.mDirtyFlags = -1L;
-            impl.firstImage.setTag(null);
-            impl.secondImage.setTag(null);
-            impl.thirdImage.setTag(null);
-            impl.firstShadow.setTag(null);
-            impl.secondShadow.setTag(null);
-            impl.thirdShadow.setTag(null);
+            impl.dirtyFlags = -1L;
+            impl.firstActionIv.setTag(null);
+            impl.secondActionIv.setTag(null);
+            impl.thirdActionIv.setTag(null);
+            impl.fourthActionLayout.setTag(null);
+            impl.firstActionLayout.setTag(null);
+            impl.firstAnswerLayout.setTag(null);
             // The three included bindings are registered between the tag clears for the views
             // around them. All three must be registered before invalidateAll so the first full
             // pass carries into the included layouts.
-            impl.setContainedBinding(impl.guideAdvancement);
-            impl.rootLayout.setTag(null);
-            impl.setContainedBinding(impl.studyNoTask);
-            impl.fifthShadow.setTag(null);
-            impl.textButton.setTag(null);
-            impl.sixthShadow.setTag(null);
-            impl.seventhShadow.setTag(null);
-            impl.setContainedBinding(impl.studyComplete);
-            impl.ninthImage.setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setContainedBinding(impl, impl.layoutGuideAdvancement);
+            impl.contentLayout.setTag(null);
+            BindingMapperAccess.setContainedBinding(impl, impl.layoutStudyNoTask);
+            impl.keyboardShowAbove.setTag(null);
+            impl.actionButton.setTag(null);
+            impl.secondAnswerLayout.setTag(null);
+            impl.secondActionLayout.setTag(null);
+            BindingMapperAccess.setContainedBinding(impl, impl.layoutStudyComplete);
+            impl.starIv.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2268,7 +2269,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // layout file changes.
           if ("layout/fragment_home_0".equals(tag)) {
             Object includes = FragmentHomeBindingImpl.sIncludes;
-            Object[] os = ViewDataBinding.mapBindings(component, view, 32, FragmentHomeBindingImpl.sIncludes,
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 32, FragmentHomeBindingImpl.sIncludes,
                 FragmentHomeBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) os[8];
             AppCompatImageView view2 = (AppCompatImageView) os[9];
@@ -2307,22 +2308,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 layout6, binding1, bar, view8, layout7, button, layout8, layout9, view9, binding2, view10,
                 layout10, view11, view12, layout11, layout12, view13, pager);
             impl.mDirtyFlags = -1L;
-            impl.firstImage.setTag(null);
-            impl.secondImage.setTag(null);
-            impl.thirdImage.setTag(null);
-            impl.firstShadow.setTag(null);
-            impl.secondShadow.setTag(null);
-            impl.thirdShadow.setTag(null);
-            impl.setContainedBinding(impl.guideAdvancement);
-            impl.rootLayout.setTag(null);
-            impl.setContainedBinding(impl.studyNoTask);
-            impl.fifthShadow.setTag(null);
-            impl.textButton.setTag(null);
-            impl.sixthShadow.setTag(null);
-            impl.seventhShadow.setTag(null);
-            impl.setContainedBinding(impl.studyComplete);
-            impl.ninthImage.setTag(null);
-            impl.setRootTag(view);
+            impl.firstActionIv.setTag(null);
+            impl.secondActionIv.setTag(null);
+            impl.thirdActionIv.setTag(null);
+            impl.fourthActionLayout.setTag(null);
+            impl.firstActionLayout.setTag(null);
+            impl.firstAnswerLayout.setTag(null);
+            BindingMapperAccess.setContainedBinding(impl, impl.layoutGuideAdvancement);
+            impl.contentLayout.setTag(null);
+            BindingMapperAccess.setContainedBinding(impl, impl.layoutStudyNoTask);
+            impl.keyboardShowAbove.setTag(null);
+            impl.actionButton.setTag(null);
+            impl.secondAnswerLayout.setTag(null);
+            impl.secondActionLayout.setTag(null);
+            BindingMapperAccess.setContainedBinding(impl, impl.layoutStudyComplete);
+            impl.starIv.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2338,11 +2339,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Placeholder maps a single slot, the ConstraintLayout root, which is cleared through
             // its cast just below. The constructor receives no view from the array, only
             // component, the root view and the literal 0.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 1, null, null);
             FragmentPlaceholderBindingImpl impl = new FragmentPlaceholderBindingImpl(component, view, 0);
             impl.mDirtyFlags = -1L;
             ((ConstraintLayout) os[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2355,7 +2356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // branches differ only in the binding class and its static arrays.
           if ("layout-sw600dp-port/fragment_rank_0".equals(tag)) {
             Object includes = FragmentRankBindingSw600dpPortImpl.sIncludes;
-            Object[] os = ViewDataBinding.mapBindings(component, view, 10,
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 10,
                 FragmentRankBindingSw600dpPortImpl.sIncludes, FragmentRankBindingSw600dpPortImpl.sViewsWithIds);
             Barrier barrier = (Barrier) os[4];
             LayoutRankListBinding binding = (LayoutRankListBinding) os[2];
@@ -2374,10 +2375,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // The included rank list is registered as a child; its binding comes from os[2], which
             // mapBindings fills with a binding object because the sIncludes passed in describe
             // that include.
-            impl.setContainedBinding(impl.rankList);
+            BindingMapperAccess.setContainedBinding(impl, impl.rankListLayout);
             ((NestedScrollView) os[0]).setTag(null);
             ((ConstraintLayout) os[1]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2385,7 +2386,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // request and the same index-to-parameter pairing.
           if ("layout/fragment_rank_0".equals(tag)) {
             Object includes = FragmentRankBindingImpl.sIncludes;
-            Object[] os = ViewDataBinding.mapBindings(component, view, 10, FragmentRankBindingImpl.sIncludes,
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 10, FragmentRankBindingImpl.sIncludes,
                 FragmentRankBindingImpl.sViewsWithIds);
             Barrier barrier = (Barrier) os[4];
             LayoutRankListBinding binding = (LayoutRankListBinding) os[2];
@@ -2398,10 +2399,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FragmentRankBindingImpl impl = new FragmentRankBindingImpl(component, view, binding, layout1,
                 button, button1, view1, view2, button2);
             impl.mDirtyFlags = -1L;
-            impl.setContainedBinding(impl.rankList);
+            BindingMapperAccess.setContainedBinding(impl, impl.rankListLayout);
             ((NestedScrollView) os[0]).setTag(null);
             ((ConstraintLayout) os[1]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2409,7 +2410,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // layouts' view order needs updating in all three branches.
           if ("layout-sw600dp-land/fragment_rank_0".equals(tag)) {
             Object includes = FragmentRankBindingSw600dpLandImpl.sIncludes;
-            Object[] os = ViewDataBinding.mapBindings(component, view, 10, FragmentRankBindingSw600dpLandImpl.sIncludes,
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 10, FragmentRankBindingSw600dpLandImpl.sIncludes,
                 FragmentRankBindingSw600dpLandImpl.sViewsWithIds);
             Barrier barrier = (Barrier) os[4];
             LayoutRankListBinding binding = (LayoutRankListBinding) os[2];
@@ -2422,10 +2423,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             FragmentRankBindingSw600dpLandImpl impl = new FragmentRankBindingSw600dpLandImpl(component, view,
                 binding, layout1, button, button1, view1, view2, button2);
             impl.mDirtyFlags = -1L;
-            impl.setContainedBinding(impl.rankList);
+            BindingMapperAccess.setContainedBinding(impl, impl.rankListLayout);
             ((NestedScrollView) os[0]).setTag(null);
             ((ConstraintLayout) os[1]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2483,11 +2484,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_media_speed_0".equals(tag)) {
             // One slot holding the ConstraintLayout root; the root is the only view touched before
             // the dirty flags, root tag and full invalidation.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 1, null, null);
             ItemMediaSpeedBindingImpl impl = new ItemMediaSpeedBindingImpl(component, view, 0);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((ConstraintLayout) os[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2509,11 +2510,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/item_rate_0".equals(tag)) {
             // Same one-slot pattern as item_media_speed, except that the root here is an
             // AppCompatImageView, so the cast below fails if the layout's root view type changes.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 1, null, null);
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 1, null, null);
             ItemRateBindingImpl impl = new ItemRateBindingImpl(component, view, 0);
             impl.mDirtyFlags = -1L;
             ((AppCompatImageView) os[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2530,7 +2531,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ItemWordMoreSettingBindingImpl.sViewsWithIds;
             // Seven slots with no includes. os[0] RelativeLayout root, os[1] image, os[2] and
             // os[3] text views, os[4] SwitchCompat, os[5] DslTabLayout, os[6] PowerSpinnerView.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 7, null,
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 7, null,
                 ItemWordMoreSettingBindingImpl.sViewsWithIds);
             DslTabLayout layout1 = (DslTabLayout) os[5];
             RelativeLayout layout2 = (RelativeLayout) os[0];
@@ -2548,8 +2549,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Only the root and the icon image have their tags cleared; the remaining slots are
             // not touched between mapping and invalidation.
             impl.rootLayout.setTag(null);
-            impl.icon.setTag(null);
-            impl.setRootTag(view);
+            impl.iconView.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2561,7 +2562,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Nine slots: os[0] RelativeLayout root, os[1] and os[2] images, os[3] EmojiTextView,
             // os[4], os[5] and os[7] text views, os[6] switch, os[8] spinner. As in the previous
             // case, only rootLayout and icon are cleared afterwards.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 9, null, ItemWordSettingBindingImpl.sViewsWithIds);
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 9, null, ItemWordSettingBindingImpl.sViewsWithIds);
             EmojiTextView view1 = (EmojiTextView) os[3];
             AppCompatImageView view2 = (AppCompatImageView) os[2];
             RelativeLayout layout1 = (RelativeLayout) os[0];
@@ -2575,8 +2576,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 layout1, view3, view4, view5, view6, compat, view7);
             impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.icon.setTag(null);
-            impl.setRootTag(view);
+            impl.iconIv.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2587,16 +2588,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Two slots without includes or id table: os[0] SleRelativeLayout root and os[1]
             // GradientTextView. This constructor takes the root view first and the component
             // second, the reverse of most constructors in this method.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 2, null, null);
             SleRelativeLayout layout1 = (SleRelativeLayout) os[0];
             GradientTextView view1 = (GradientTextView) os[1];
             LayoutCountDownBindingImpl impl = new LayoutCountDownBindingImpl(view, component, layout1, view1);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             // Both mapped views, root and gradient text, have their tags cleared, so this binding
             // leaves no binding markers on either view.
             impl.rootLayout.setTag(null);
-            impl.gradientText.setTag(null);
-            impl.setRootTag(view);
+            impl.countDownTv.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2608,7 +2609,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Seven slots: os[0] RelativeLayout root, os[1], os[2] and os[6] AppCompatTextView,
             // os[3] SleRelativeLayout, os[4] and os[5] images. Only the root's tag is cleared
             // before invalidation.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 7, null, LayoutFlowContentBindingImpl.sViewsWithIds);
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 7, null, LayoutFlowContentBindingImpl.sViewsWithIds);
             AppCompatTextView view1 = (AppCompatTextView) os[6];
             AppCompatImageView view2 = (AppCompatImageView) os[5];
             SleRelativeLayout layout1 = (SleRelativeLayout) os[3];
@@ -2619,8 +2620,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LayoutFlowContentBindingImpl impl = new LayoutFlowContentBindingImpl(component, view, view1, view2,
                 layout1, view3, view4, layout2, view5);
             impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.contentLayout.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2632,7 +2633,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Four slots: os[0] ConstraintLayout root, os[1] and os[3] TextViews, os[2]
             // SleTextButton. This binding is what the home layouts receive at their os[14] include
             // slot.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 4, null,
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 4, null,
                 LayoutGuideAdvancementBindingImpl.sViewsWithIds);
             SleTextButton button = (SleTextButton) os[2];
             ConstraintLayout layout1 = (ConstraintLayout) os[0];
@@ -2644,8 +2645,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LayoutGuideAdvancementBindingImpl impl = new LayoutGuideAdvancementBindingImpl(view, view1, view2,
                 layout1, component, button);
             impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.contentLayout.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2680,7 +2681,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Eight slots: os[0] RandomGradientFrameLayout root, text views at os[1], os[2] and
             // os[6], image views at os[4], os[5] and os[7], SleRelativeLayout at os[3]. Each cast
             // still checks the inflated view's type before the binding is built.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 8, null, LayoutQuoteShareBindingImpl.sViewsWithIds);
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 8, null, LayoutQuoteShareBindingImpl.sViewsWithIds);
             AppCompatTextView view1 = (AppCompatTextView) os[6];
             AppCompatImageView view2 = (AppCompatImageView) os[5];
             SleRelativeLayout layout1 = (SleRelativeLayout) os[3];
@@ -2693,7 +2694,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             LayoutQuoteShareBindingImpl impl = new LayoutQuoteShareBindingImpl(component, view, 0);
             impl.mDirtyFlags = -1L;
             ((RandomGradientFrameLayout) os[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2704,15 +2705,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = LayoutRankListBindingImpl.sViewsWithIds;
             // Three slots: os[0] ShadowLayout root, os[1] RecyclerView, os[2] RelativeLayout. The
             // three fragment_rank variants embed this layout at their os[2] include slot.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 3, null, LayoutRankListBindingImpl.sViewsWithIds);
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 3, null, LayoutRankListBindingImpl.sViewsWithIds);
             ShadowLayout layout1 = (ShadowLayout) os[0];
             RelativeLayout layout2 = (RelativeLayout) os[2];
             RecyclerView view1 = (RecyclerView) os[1];
             LayoutRankListBindingImpl impl = new LayoutRankListBindingImpl(component, view, layout1, layout2,
                 view1);
             impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.shadowLayout.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2724,7 +2725,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Sixteen slots, the widest map besides the home and article layouts; os[0] is the
             // ConstraintLayout root, and slots 9, 12, 14 and 15 (Guideline, Barrier, two
             // CardViews) are cast but not passed to the constructor.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 16, null,
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 16, null,
                 LayoutSectionShareBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) os[11];
             ShadowLayout layout1 = (ShadowLayout) os[10];
@@ -2751,15 +2752,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ((ConstraintLayout) os[0]).setTag(null);
             // Eight views have their tags cleared here plus the root above: the five texts, the
             // two cards at os[5] and os[7], and the shadow layout at os[2].
-            impl.firstText.setTag(null);
-            impl.secondText.setTag(null);
-            impl.thirdText.setTag(null);
-            impl.firstCard.setTag(null);
-            impl.fourthText.setTag(null);
-            impl.secondCard.setTag(null);
-            impl.fifthText.setTag(null);
-            impl.shadowLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.shareContentText.setTag(null);
+            impl.learningTimeText.setTag(null);
+            impl.learningWordsText.setTag(null);
+            impl.learningTimeCard.setTag(null);
+            impl.energyUpText.setTag(null);
+            impl.learningCountCard.setTag(null);
+            impl.rankUpText.setTag(null);
+            impl.weekLayout.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2771,7 +2772,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Six slots: os[0] ConstraintLayout root, os[1] Guideline, os[2] to os[4] TextViews,
             // os[5] SleTextButton. The constructor shape matches layout_guide_advancement, with
             // component in fifth position.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 6, null,
                 LayoutStudyCompleteBindingImpl.sViewsWithIds);
             ConstraintLayout layout1 = (ConstraintLayout) os[0];
             SleTextButton button = (SleTextButton) os[5];
@@ -2785,7 +2786,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 layout1, component, button);
             impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2796,13 +2797,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = LayoutStudyNoTaskBindingImpl.sViewsWithIds;
             // Two slots, the ConstraintLayout root and a Guideline; only the root goes to the
             // constructor. Home's os[13] include slot holds this binding.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 2, null, LayoutStudyNoTaskBindingImpl.sViewsWithIds);
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 2, null, LayoutStudyNoTaskBindingImpl.sViewsWithIds);
             ConstraintLayout layout1 = (ConstraintLayout) os[0];
             Guideline guideline = (Guideline) os[1];
             LayoutStudyNoTaskBindingImpl impl = new LayoutStudyNoTaskBindingImpl(component, view, layout1);
             impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2814,7 +2815,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Eight slots: os[0] RelativeLayout root, os[1], os[5] and os[6] images, os[2] to
             // os[4] text views, os[7] SleTextButton. Fragment_article's landscape variant places
             // this binding at its os[3] include slot.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 8, null, LayoutToolbarBindingImpl.sViewsWithIds);
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 8, null, LayoutToolbarBindingImpl.sViewsWithIds);
             AppCompatTextView view1 = (AppCompatTextView) os[2];
             AppCompatImageView view2 = (AppCompatImageView) os[1];
             AppCompatImageView view3 = (AppCompatImageView) os[6];
@@ -2826,7 +2827,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 button, view4, view6);
             impl.mDirtyFlags = -1L;
             ((RelativeLayout) os[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2836,14 +2837,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/layout_yellow_btn_0".equals(tag)) {
             // Same two-slot shape and view types as layout_count_down, with the root passed before
             // the gradient text, and both views cleared afterwards.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 2, null, null);
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 2, null, null);
             GradientTextView view1 = (GradientTextView) os[1];
             SleRelativeLayout layout1 = (SleRelativeLayout) os[0];
             LayoutYellowBtnBindingImpl impl = new LayoutYellowBtnBindingImpl(view, component, layout1, view1);
             impl.mDirtyFlags = -1L;
             impl.rootLayout.setTag(null);
-            impl.gradientText.setTag(null);
-            impl.setRootTag(view);
+            impl.gradientTextView.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2859,12 +2860,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_add_custom_0".equals(tag)) {
             // One slot whose only entry is the root AppCompatImageView, indexed directly from the
             // returned array as in fragment_dict_group.
-            AppCompatImageView view1 = (AppCompatImageView) ViewDataBinding.mapBindings(component, view, 1,
+            AppCompatImageView view1 = (AppCompatImageView) BindingMapperAccess.mapBindings(component, view, 1,
                 null, null)[0];
             ListItemAddCustomBindingImpl impl = new ListItemAddCustomBindingImpl(component, view, view1);
             impl.mDirtyFlags = -1L;
-            impl.imageView.setTag(null);
-            impl.setRootTag(view);
+            impl.addIcon.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2875,13 +2876,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ListItemArticleBindingImpl.sViewsWithIds;
             // Three slots: os[0] LinearLayout root cleared through its cast, os[1] and os[2] text
             // views passed to the constructor in index order.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 3, null, ListItemArticleBindingImpl.sViewsWithIds);
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 3, null, ListItemArticleBindingImpl.sViewsWithIds);
             AppCompatTextView view1 = (AppCompatTextView) os[1];
             AppCompatTextView view2 = (AppCompatTextView) os[2];
             ListItemArticleBindingImpl impl = new ListItemArticleBindingImpl(component, view, view1, view2);
             impl.mDirtyFlags = -1L;
             ((LinearLayout) os[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2891,13 +2892,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_article_chinese_0".equals(tag)) {
             // The root AppCompatTextView is the only slot, so the textView field and the root view
             // are the same object.
-            AppCompatTextView view1 = (AppCompatTextView) ViewDataBinding.mapBindings(component, view, 1, null,
+            AppCompatTextView view1 = (AppCompatTextView) BindingMapperAccess.mapBindings(component, view, 1, null,
                 null)[0];
             ListItemArticleChineseBindingImpl impl = new ListItemArticleChineseBindingImpl(component, view,
                 view1);
             impl.mDirtyFlags = -1L;
-            impl.textView.setTag(null);
-            impl.setRootTag(view);
+            impl.articleText.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2908,14 +2909,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ListItemArticleEnglishBindingImpl.sViewsWithIds;
             // Three slots: os[0] LinearLayout root, os[1] CustomUnderlineTextView, os[2]
             // AppCompatTextView. The constructor takes only the component, root and literal 0.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 3, null,
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 3, null,
                 ListItemArticleEnglishBindingImpl.sViewsWithIds);
             AppCompatTextView view1 = (AppCompatTextView) os[2];
             CustomUnderlineTextView view2 = (CustomUnderlineTextView) os[1];
             ListItemArticleEnglishBindingImpl impl = new ListItemArticleEnglishBindingImpl(component, view, 0);
             impl.mDirtyFlags = -1L;
             ((LinearLayout) os[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2927,7 +2928,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Eight slots: os[0] CardView root, os[1] SleTextButton, os[2] to os[7]
             // AppCompatTextView. Fragment_article's landscape variant holds this binding at its
             // os[4] include slot.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 8, null,
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 8, null,
                 ListItemArticleHeaderBindingImpl.sViewsWithIds);
             SleTextButton button = (SleTextButton) os[1];
             CardView view1 = (CardView) os[0];
@@ -2942,8 +2943,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ListItemArticleHeaderBindingImpl impl = new ListItemArticleHeaderBindingImpl(component, view, view1,
                 view2, view3, view4, view5, view6, view7);
             impl.mDirtyFlags = -1L;
-            impl.rootCard.setTag(null);
-            impl.setRootTag(view);
+            impl.headerCard.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2959,11 +2960,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           if ("layout/list_item_article_word_0".equals(tag)) {
             // Single slot holding the root SleTextButton, which is also the textButton field whose
             // tag is cleared.
-            SleTextButton button = (SleTextButton) ViewDataBinding.mapBindings(component, view, 1, null, null)[0];
+            SleTextButton button = (SleTextButton) BindingMapperAccess.mapBindings(component, view, 1, null, null)[0];
             ListItemArticleWordBindingImpl impl = new ListItemArticleWordBindingImpl(component, view, button);
             impl.mDirtyFlags = -1L;
-            impl.textButton.setTag(null);
-            impl.setRootTag(view);
+            impl.wordButton.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2974,7 +2975,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ListItemArticleWordsBindingImpl.sViewsWithIds;
             // Five slots: os[0] ConstraintLayout root, os[1] text, os[2] image, os[3]
             // ColoredLineView, os[4] RecyclerView; only the root is handed to the constructor.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 5, null,
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 5, null,
                 ListItemArticleWordsBindingImpl.sViewsWithIds);
             AppCompatImageView view1 = (AppCompatImageView) os[2];
             ColoredLineView view2 = (ColoredLineView) os[3];
@@ -2983,8 +2984,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView view4 = (AppCompatTextView) os[1];
             ListItemArticleWordsBindingImpl impl = new ListItemArticleWordsBindingImpl(component, view, layout1);
             impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.wordsLayout.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -2996,7 +2997,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Ten slots: os[0] ShadowLayout root, ShadowLayouts also at os[4], os[6] and os[8],
             // text at os[1], os[3], os[5] and os[7], image os[2], Barrier os[9]. Four ShadowLayout
             // parameters share a type, so their argument order must stay matched to slot indices.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 10, null,
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 10, null,
                 ListItemCustomDictBindingImpl.sViewsWithIds);
             ShadowLayout layout1 = (ShadowLayout) os[4];
             TextView view1 = (TextView) os[5];
@@ -3010,9 +3011,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView view5 = (AppCompatTextView) os[1];
             ListItemCustomDictBindingImpl impl = new ListItemCustomDictBindingImpl(component, view, layout1,
                 view3, layout2, layout3, layout4, view5);
-            impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.dirtyFlags = -1L;
+            impl.removeButton.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3024,14 +3025,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Four slots: os[0] SleRelativeLayout root, os[1] text, os[2] EmojiTextView, os[3]
             // image. The constructor takes the component, root and literal 0, and the root's tag
             // is cleared via its cast.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 4, null, ListItemDaBindingImpl.sViewsWithIds);
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 4, null, ListItemDaBindingImpl.sViewsWithIds);
             EmojiTextView view1 = (EmojiTextView) os[2];
             AppCompatImageView view2 = (AppCompatImageView) os[3];
             AppCompatTextView view3 = (AppCompatTextView) os[1];
             ListItemDaBindingImpl impl = new ListItemDaBindingImpl(component, view, 0);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((SleRelativeLayout) os[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3043,7 +3044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // Six slots: os[0] LinearLayout root, plain View at os[1] to os[3], text at os[4] and
             // os[5]. The three View parameters arrive as os[3], os[1], os[2], so their order
             // matters even though all share a type.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 6, null, ListItemDerivativeBindingImpl.sViewsWithIds);
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 6, null, ListItemDerivativeBindingImpl.sViewsWithIds);
             View view1 = (View) os[3];
             View view2 = (View) os[1];
             LinearLayout layout1 = (LinearLayout) os[0];
@@ -3052,9 +3053,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView view5 = (AppCompatTextView) os[4];
             ListItemDerivativeBindingImpl impl = new ListItemDerivativeBindingImpl(component, view, view1,
                 view2, layout1, view3, view4, view5);
-            impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.dirtyFlags = -1L;
+            impl.dividerView.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3065,7 +3066,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ListItemDerivativeHasChildBindingImpl.sViewsWithIds;
             // Seven slots: same shape as list_item_derivative plus a RecyclerView at os[6]. Views
             // go in as os[3], os[2], os[6], os[0], os[1], os[5], os[4].
-            Object[] os = ViewDataBinding.mapBindings(component, view, 7, null,
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 7, null,
                 ListItemDerivativeHasChildBindingImpl.sViewsWithIds);
             View view1 = (View) os[3];
             View view2 = (View) os[2];
@@ -3076,9 +3077,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView view6 = (AppCompatTextView) os[4];
             ListItemDerivativeHasChildBindingImpl impl = new ListItemDerivativeHasChildBindingImpl(component,
                 view, view1, view2, view3, layout1, view4, view5, view6);
-            impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
-            impl.setRootTag(view);
+            impl.dirtyFlags = -1L;
+            impl.dividerView.setTag(null);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3089,7 +3090,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             Object viewsWithIds = ListItemDerivativeThemeBindingImpl.sViewsWithIds;
             // Six slots like list_item_derivative, but the LinearLayout root is not a constructor
             // argument; it is cleared through its os[0] cast instead.
-            Object[] os = ViewDataBinding.mapBindings(component, view, 6, null,
+            Object[] os = BindingMapperAccess.mapBindings(component, view, 6, null,
                 ListItemDerivativeThemeBindingImpl.sViewsWithIds);
             View view1 = (View) os[3];
             View view2 = (View) os[1];
@@ -3098,9 +3099,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView view5 = (AppCompatTextView) os[4];
             ListItemDerivativeThemeBindingImpl impl = new ListItemDerivativeThemeBindingImpl(component, view,
                 view1, view2, view3, view4, view5);
-            impl.mDirtyFlags = -1L;
+            impl.dirtyFlags = -1L;
             ((LinearLayout) os[0]).setTag(null);
-            impl.setRootTag(view);
+            BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
             return impl;
           }
@@ -3146,7 +3147,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // mapBindings fills an array of exactly 3 slots. Slot 0 is the root, and slots 1 and 2 are
         // children found through their binding tags or the ids in sViewsWithIds. The includes
         // argument is null because this layout embeds no other bound layout.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ListItemDtbBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 3, null, ListItemDtbBindingImpl.sViewsWithIds);
         // Each cast must agree with the element type in the layout. If a view's type changes in
         // the XML without a change here, this line fails with ClassCastException.
         ShadowLayout layout1 = (ShadowLayout) bindings[1];
@@ -3159,7 +3160,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Attaches this binding to its root view, so code that holds only the inflated view can
         // get the same binding back instead of building a second one.
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         // Runs last, after the dirty mask, the tag clearing and the root tag are in place, so the
         // pass it schedules works on a fully set-up binding.
         impl.invalidateAll();
@@ -3173,13 +3174,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // Three slots: the root at 0, the button at 1 and the text at 2. The constructor takes
         // them in that order after the component and root view.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ListItemDtbTypeBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 3, null, ListItemDtbTypeBindingImpl.sViewsWithIds);
         SleTextButton button = (SleTextButton) bindings[1];
         TextView view1 = (TextView) bindings[2];
         ListItemDtbTypeBindingImpl impl = new ListItemDtbTypeBindingImpl(dataBindingComponent, view, button, view1);
         impl.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3189,7 +3190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_expand_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_expand is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, ListItemExpandBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 4, null, ListItemExpandBindingImpl.sViewsWithIds);
         AppCompatCheckBox box = (AppCompatCheckBox) bindings[1];
         AppCompatImageView view1 = (AppCompatImageView) bindings[3];
         LinearLayout layout1 = (LinearLayout) bindings[0];
@@ -3202,8 +3203,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Here both the checkbox and the root carried tags consumed by mapBindings, so both are
         // cleared through the fields the constructor stored.
         impl.checkBox.setTag(null);
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.contentLayout.setTag(null);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3215,7 +3216,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The root is handed to the constructor as rootLayout, and that field is used below to
         // clear the root's tag.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 3, null,
             ListItemExportPdfActionBindingImpl.sViewsWithIds);
         TextView view1 = (TextView) bindings[2];
         RelativeLayout layout1 = (RelativeLayout) bindings[0];
@@ -3224,7 +3225,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view1, layout1, view2);
         impl.mDirtyFlags = -1L;
         impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3237,7 +3238,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Slot numbers come from the mapping order, not from the position of each local variable.
         // Any edit to the layout must keep the casts on the following lines in step with the slots
         // they read.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 23, null, ListItemFooterBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 23, null, ListItemFooterBindingImpl.sViewsWithIds);
         Barrier barrier = (Barrier) bindings[14];
         TextView view1 = (TextView) bindings[7];
         SleTextButton button = (SleTextButton) bindings[21];
@@ -3269,7 +3270,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.mDirtyFlags = -1L;
         // Of the 23 mapped views, only the root's tag is cleared here.
         impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3280,14 +3281,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // With one slot and neither includes nor ids, slot 0 is the root and is cast straight from
         // the returned array without keeping the array.
-        SleTextButton button = (SleTextButton) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0];
+        SleTextButton button = (SleTextButton) BindingMapperAccess.mapBindings(dataBindingComponent, view, 1, null, null)[0];
         ListItemGeneratePrivateArticleTagBindingImpl impl = new ListItemGeneratePrivateArticleTagBindingImpl(dataBindingComponent,
             view, button);
         impl.mDirtyFlags = -1L;
         // tagButton is the same view as the root passed to the constructor, so this clears the
         // root's binding tag.
-        impl.tagButton.setTag(null);
-        impl.setRootTag(view);
+        impl.button.setTag(null);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3297,12 +3298,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_generate_private_article_tag_empty_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_generate_private_article_tag_empty is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null);
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 1, null, null);
         ListItemGeneratePrivateArticleTagEmptyBindingImpl impl = new ListItemGeneratePrivateArticleTagEmptyBindingImpl(dataBindingComponent,
             view, 0);
         impl.mDirtyFlags = -1L;
         ((SleTextButton) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3341,11 +3342,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_hover_header_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_hover_header is invalid. Received: " + tag);
         }
-        TextView view1 = (TextView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0];
+        TextView view1 = (TextView) BindingMapperAccess.mapBindings(dataBindingComponent, view, 1, null, null)[0];
         ListItemHoverHeaderBindingImpl impl = new ListItemHoverHeaderBindingImpl(dataBindingComponent, view, view1);
         impl.mDirtyFlags = -1L;
-        impl.headerText.setTag(null);
-        impl.setRootTag(view);
+        impl.headerView.setTag(null);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3355,7 +3356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_language_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_language is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ListItemLanguageBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 3, null, ListItemLanguageBindingImpl.sViewsWithIds);
         AppCompatTextView view1 = (AppCompatTextView) bindings[1];
         ConstraintLayout layout1 = (ConstraintLayout) bindings[0];
         AppCompatImageView view2 = (AppCompatImageView) bindings[2];
@@ -3363,7 +3364,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view2);
         impl.mDirtyFlags = -1L;
         impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3374,13 +3375,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_level_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_level is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ListItemLevelBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 3, null, ListItemLevelBindingImpl.sViewsWithIds);
         AppCompatTextView view1 = (AppCompatTextView) bindings[2];
         GradientTextView view2 = (GradientTextView) bindings[1];
         ListItemLevelBindingImpl impl = new ListItemLevelBindingImpl(view, view1, dataBindingComponent, view2);
         impl.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3390,7 +3391,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_membership_private_right_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_membership_private_right is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 3, null,
             ListItemMembershipPrivateRightBindingImpl.sViewsWithIds);
         AppCompatTextView view1 = (AppCompatTextView) bindings[2];
         AppCompatImageView view2 = (AppCompatImageView) bindings[1];
@@ -3398,7 +3399,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view2, view1, dataBindingComponent);
         impl.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3407,12 +3408,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_normal_text_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_normal_text is invalid. Received: " + tag);
         }
-        AppCompatTextView view1 = (AppCompatTextView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null,
+        AppCompatTextView view1 = (AppCompatTextView) BindingMapperAccess.mapBindings(dataBindingComponent, view, 1, null,
             null)[0];
         ListItemNormalTextBindingImpl impl = new ListItemNormalTextBindingImpl(dataBindingComponent, view, view1);
-        impl.mDirtyFlags = -1L;
-        impl.textView.setTag(null);
-        impl.setRootTag(view);
+        impl.pendingFlags = -1L;
+        impl.text.setTag(null);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3452,13 +3453,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_pro_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_pro is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ListItemProBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 3, null, ListItemProBindingImpl.viewsWithIds);
         AppCompatTextView view1 = (AppCompatTextView) bindings[2];
         AppCompatImageView view2 = (AppCompatImageView) bindings[1];
         ListItemProBindingImpl impl = new ListItemProBindingImpl(dataBindingComponent, view, view1);
-        impl.mDirtyFlags = -1L;
+        impl.pendingFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3474,11 +3475,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_quality_state_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_quality_state is invalid. Received: " + tag);
         }
-        SleTextButton button = (SleTextButton) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0];
+        SleTextButton button = (SleTextButton) BindingMapperAccess.mapBindings(dataBindingComponent, view, 1, null, null)[0];
         ListItemQualityStateBindingImpl impl = new ListItemQualityStateBindingImpl(dataBindingComponent, view, button);
         impl.mDirtyFlags = -1L;
         impl.stateButton.setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3488,7 +3489,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_rank_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_rank is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, ListItemRankBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 9, null, ListItemRankBindingImpl.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[5];
         ShadowLayout layout1 = (ShadowLayout) bindings[3];
         ImageView view2 = (ImageView) bindings[6];
@@ -3502,8 +3503,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view4, layout2, view5, view6, view7);
         impl.mDirtyFlags = -1L;
         // rootLayout is the ShadowLayout from slot 0, so this clears the root's binding tag.
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.avatarLayout.setTag(null);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3513,11 +3514,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_rank_empty_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_rank_empty is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null);
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 1, null, null);
         ListItemRankEmptyBindingImpl impl = new ListItemRankEmptyBindingImpl(dataBindingComponent, view, 0);
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3526,12 +3527,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_rank_tag_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_rank_tag is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, ListItemRankTagBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 2, null, ListItemRankTagBindingImpl.sViewsWithIds);
         TextView view1 = (TextView) bindings[1];
         ListItemRankTagBindingImpl impl = new ListItemRankTagBindingImpl(dataBindingComponent, view, view1);
         impl.mDirtyFlags = -1L;
         ((ShadowLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3541,7 +3542,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_search_tag_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_search_tag is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, null);
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 3, null, null);
         AppCompatImageView view1 = (AppCompatImageView) bindings[2];
         AppCompatTextView view2 = (AppCompatTextView) bindings[1];
         // This constructor takes the root view, then the image from slot 2 and the text from slot
@@ -3549,9 +3550,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ListItemSearchTagBindingImpl impl = new ListItemSearchTagBindingImpl(view, view1, view2, dataBindingComponent);
         impl.mDirtyFlags = -1L;
         ((SleLinearLayout) bindings[0]).setTag(null);
-        impl.iconView.setTag(null);
-        impl.textView.setTag(null);
-        impl.setRootTag(view);
+        impl.tagIcon.setTag(null);
+        impl.tagText.setTag(null);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3560,13 +3561,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_similar_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_similar is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ListItemSimilarBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 3, null, ListItemSimilarBindingImpl.sViewsWithIds);
         AppCompatTextView view1 = (AppCompatTextView) bindings[2];
         AppCompatTextView view2 = (AppCompatTextView) bindings[1];
         ListItemSimilarBindingImpl impl = new ListItemSimilarBindingImpl(dataBindingComponent, view, view1, view2);
         impl.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3575,12 +3576,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_synonyms_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_synonyms is invalid. Received: " + tag);
         }
-        AppCompatTextView view1 = (AppCompatTextView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null,
+        AppCompatTextView view1 = (AppCompatTextView) BindingMapperAccess.mapBindings(dataBindingComponent, view, 1, null,
             null)[0];
         ListItemSynonymsBindingImpl impl = new ListItemSynonymsBindingImpl(dataBindingComponent, view, view1);
         impl.mDirtyFlags = -1L;
-        impl.textView.setTag(null);
-        impl.setRootTag(view);
+        impl.synonymsText.setTag(null);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3590,14 +3591,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_tag_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_tag is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null, ListItemTagBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 3, null, ListItemTagBindingImpl.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         ShadowLayout layout1 = (ShadowLayout) bindings[0];
         AppCompatTextView view2 = (AppCompatTextView) bindings[2];
         ListItemTagBindingImpl impl = new ListItemTagBindingImpl(dataBindingComponent, view, view1, layout1, view2);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.tagShadow.setTag(null);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3607,7 +3608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_theme_bg_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_theme_bg is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, ListItemThemeBgBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 4, null, ListItemThemeBgBindingImpl.sViewsWithIds);
         ShapeableImageView view1 = (ShapeableImageView) bindings[1];
         AppCompatImageView view2 = (AppCompatImageView) bindings[3];
         RelativeLayout layout1 = (RelativeLayout) bindings[0];
@@ -3616,7 +3617,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layout1, view3);
         impl.mDirtyFlags = -1L;
         impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3626,7 +3627,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_theme_font_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_theme_font is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 6, null, ListItemThemeFontBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 6, null, ListItemThemeFontBindingImpl.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[5];
         AppCompatTextView view2 = (AppCompatTextView) bindings[2];
         RelativeLayout layout1 = (RelativeLayout) bindings[0];
@@ -3637,7 +3638,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             layout1, view3, view4, view5);
         impl.mDirtyFlags = -1L;
         impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3653,12 +3654,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_translation_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_translation is invalid. Received: " + tag);
         }
-        BlurredTextView view1 = (BlurredTextView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null,
+        BlurredTextView view1 = (BlurredTextView) BindingMapperAccess.mapBindings(dataBindingComponent, view, 1, null,
             null)[0];
         ListItemTranslationBindingImpl impl = new ListItemTranslationBindingImpl(dataBindingComponent, view, view1);
         impl.mDirtyFlags = -1L;
         impl.translationText.setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3668,13 +3669,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_translation_blur_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_translation_blur is invalid. Received: " + tag);
         }
-        BlurredTextView view1 = (BlurredTextView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null,
+        BlurredTextView view1 = (BlurredTextView) BindingMapperAccess.mapBindings(dataBindingComponent, view, 1, null,
             null)[0];
         ListItemTranslationBlurBindingImpl impl = new ListItemTranslationBlurBindingImpl(dataBindingComponent, view,
             view1);
         impl.mDirtyFlags = -1L;
-        impl.translationText.setTag(null);
-        impl.setRootTag(view);
+        impl.blurredTextView.setTag(null);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3691,7 +3692,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_weekly_record_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_weekly_record is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 3, null,
             ListItemWeeklyRecordBindingImpl.sViewsWithIds);
         ImageView view1 = (ImageView) bindings[2];
         TextView view2 = (TextView) bindings[1];
@@ -3699,7 +3700,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view2);
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3708,11 +3709,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_wheel_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_wheel is invalid. Received: " + tag);
         }
-        TextView view1 = (TextView) ViewDataBinding.mapBindings(dataBindingComponent, view, 1, null, null)[0];
+        TextView view1 = (TextView) BindingMapperAccess.mapBindings(dataBindingComponent, view, 1, null, null)[0];
         ListItemWheelBindingImpl impl = new ListItemWheelBindingImpl(dataBindingComponent, view, view1);
         impl.mDirtyFlags = -1L;
-        impl.textView.setTag(null);
-        impl.setRootTag(view);
+        impl.wheelText.setTag(null);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3722,7 +3723,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if ("layout-sw600dp-land/list_item_word_0".equals(tag)) {
           // The 38-slot mapping also takes sIncludes, because two included layouts must come back
           // as their own bindings, in slots 3 and 4, rather than as plain views.
-          Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 38,
+          Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 38,
               ListItemWordBindingSw600dpLandImpl.sIncludes, ListItemWordBindingSw600dpLandImpl.sViewsWithIds);
           View view1 = (View) bindings[19];
           View view2 = (View) bindings[30];
@@ -3774,21 +3775,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           // Registers the first included binding as a child of this one. It is called after
           // construction and before invalidateAll, so the scheduled pass also covers the included
           // layout.
-          impl.setContainedBinding(impl.includeCn);
+          BindingMapperAccess.setContainedBinding(impl, impl.includeCn);
           ((CardView) bindings[1]).setTag(null);
           // The second included binding is registered the same way, so both embedded layouts
           // rebind together with the parent.
-          impl.setContainedBinding(impl.includeEn);
+          BindingMapperAccess.setContainedBinding(impl, impl.includeEn);
           impl.definitionRvContainer.setTag(null);
-          impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          impl.particleLayout.setTag(null);
+          BindingMapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
         // This check only runs once the land tag has failed. A port tablet layout has the same 38
         // slots, so its casts and constructor call mirror the land branch exactly.
         if ("layout-sw600dp-port/list_item_word_0".equals(tag)) {
-          Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 38,
+          Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 38,
               ListItemWordBindingSw600dpPortImpl.sIncludes, ListItemWordBindingSw600dpPortImpl.sViewsWithIds);
           View view1 = (View) bindings[19];
           View view2 = (View) bindings[30];
@@ -3835,12 +3836,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           impl.mDirtyFlags = -1L;
           // As in the land branch, both included bindings are registered before the rebind that
           // invalidateAll schedules.
-          impl.setContainedBinding(impl.includeCn);
+          BindingMapperAccess.setContainedBinding(impl, impl.includeCn);
           ((CardView) bindings[1]).setTag(null);
-          impl.setContainedBinding(impl.includeEn);
+          BindingMapperAccess.setContainedBinding(impl, impl.includeEn);
           impl.definitionRvContainer.setTag(null);
-          impl.rootLayout.setTag(null);
-          impl.setRootTag(view);
+          impl.particleLayout.setTag(null);
+          BindingMapperAccess.setRootTag(impl, view);
           impl.invalidateAll();
           return impl;
         }
@@ -3851,7 +3852,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // The default list_item_word mapping uses the same slot count and slot layout as both
         // sw600dp variants, so the casts below must change together with theirs.
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 38, ListItemWordBindingImpl.sIncludes,
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 38, ListItemWordBindingImpl.sIncludes,
             ListItemWordBindingImpl.sViewsWithIds);
         View view1 = (View) bindings[19];
         View view2 = (View) bindings[30];
@@ -3897,14 +3898,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         impl.mDirtyFlags = -1L;
         // The contained-binding calls come before the root tag and invalidateAll, the same order
         // as in the tablet branches.
-        impl.setContainedBinding(impl.includeCn);
+        BindingMapperAccess.setContainedBinding(impl, impl.includeCn);
         ((CardView) bindings[1]).setTag(null);
-        impl.setContainedBinding(impl.includeEn);
+        BindingMapperAccess.setContainedBinding(impl, impl.includeEn);
         // contentFrame and rootLayout both carried binding tags consumed by the mapping, so each
         // is cleared along with the CardView in slot 1.
         impl.definitionRvContainer.setTag(null);
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.particleLayout.setTag(null);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3913,14 +3914,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_word_context_tag_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_word_context_tag is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null,
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 2, null,
             ListItemWordContextTagBindingImpl.sViewsWithIds);
         SleTextButton button = (SleTextButton) bindings[1];
         ListItemWordContextTagBindingImpl impl = new ListItemWordContextTagBindingImpl(dataBindingComponent, view,
             button);
         impl.mDirtyFlags = -1L;
         ((CardView) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3930,7 +3931,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_word_definition_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_word_definition is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null,
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 4, null,
             ListItemWordDefinitionBindingImpl.sViewsWithIds);
         GradientTextView view1 = (GradientTextView) bindings[2];
         AppCompatTextView view2 = (AppCompatTextView) bindings[3];
@@ -3939,7 +3940,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view1, view2, button);
         impl.mDirtyFlags = -1L;
         ((RelativeLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3948,7 +3949,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_word_definition_example_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_word_definition_example is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null,
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 4, null,
             ListItemWordDefinitionExampleBindingImpl.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[1];
         AppCompatTextView view2 = (AppCompatTextView) bindings[3];
@@ -3957,7 +3958,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view, view1, view2, view3);
         impl.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3967,7 +3968,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_word_definition_mini_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_word_definition_mini is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 3, null,
             ListItemWordDefinitionMiniBindingImpl.sViewsWithIds);
         GradientTextView view1 = (GradientTextView) bindings[1];
         AppCompatTextView view2 = (AppCompatTextView) bindings[2];
@@ -3975,7 +3976,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             dataBindingComponent, view1);
         impl.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -3985,7 +3986,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_word_definition_new_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_word_definition_new is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 3, null,
             ListItemWordDefinitionNewBindingImpl.sViewsWithIds);
         GradientTextView view1 = (GradientTextView) bindings[1];
         AppCompatTextView view2 = (AppCompatTextView) bindings[2];
@@ -3993,7 +3994,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             dataBindingComponent, view1);
         impl.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -4002,14 +4003,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_word_definition_type_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_word_definition_type is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null,
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 2, null,
             ListItemWordDefinitionTypeBindingImpl.sViewsWithIds);
         SleTextButton button = (SleTextButton) bindings[1];
         ListItemWordDefinitionTypeBindingImpl impl = new ListItemWordDefinitionTypeBindingImpl(dataBindingComponent,
             view, button);
         impl.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -4018,7 +4019,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_word_inflection_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_word_inflection is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 3, null,
             ListItemWordInflectionBindingImpl.sViewsWithIds);
         AppCompatTextView view1 = (AppCompatTextView) bindings[1];
         AppCompatTextView view2 = (AppCompatTextView) bindings[2];
@@ -4026,7 +4027,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view1, view2);
         impl.mDirtyFlags = -1L;
         ((LinearLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -4043,7 +4044,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_word_record_chart_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_word_record_chart is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null,
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 7, null,
             ListItemWordRecordChartBindingImpl.sViewsWithIds);
         SleTextButton button = (SleTextButton) bindings[4];
         TextView view1 = (TextView) bindings[5];
@@ -4055,7 +4056,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             view1, view2, view3, view4);
         impl.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
-        impl.setRootTag(view);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -4072,7 +4073,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_word_root_affix_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_word_root_affix is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 3, null,
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 3, null,
             ListItemWordRootAffixBindingImpl.sViewsWithIds);
         LinearLayout layout1 = (LinearLayout) bindings[0];
         AppCompatTextView view1 = (AppCompatTextView) bindings[2];
@@ -4080,8 +4081,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ListItemWordRootAffixBindingImpl impl = new ListItemWordRootAffixBindingImpl(dataBindingComponent, view,
             layout1, view1, view2);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.rootAffixLayout.setTag(null);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -4091,7 +4092,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_word_search_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_word_search is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, ListItemWordSearchBindingImpl.sViewsWithIds);
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 4, null, ListItemWordSearchBindingImpl.sViewsWithIds);
         AppCompatImageView view1 = (AppCompatImageView) bindings[3];
         RelativeLayout layout1 = (RelativeLayout) bindings[0];
         AppCompatTextView view2 = (AppCompatTextView) bindings[2];
@@ -4099,8 +4100,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ListItemWordSearchBindingImpl impl = new ListItemWordSearchBindingImpl(dataBindingComponent, view, view1,
             layout1, view2, view3);
         impl.mDirtyFlags = -1L;
-        impl.rootLayout.setTag(null);
-        impl.setRootTag(view);
+        impl.wordLayout.setTag(null);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -4110,7 +4111,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (!"layout/list_item_word_stat_detail_0".equals(tag)) {
           throw new IllegalArgumentException("The tag for list_item_word_stat_detail is invalid. Received: " + tag);
         }
-        Object[] bindings = ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null,
+        Object[] bindings = BindingMapperAccess.mapBindings(dataBindingComponent, view, 7, null,
             ListItemWordStatDetailBindingImpl.sViewsWithIds);
         View view1 = (View) bindings[6];
         AppCompatCheckBox box = (AppCompatCheckBox) bindings[3];
@@ -4128,9 +4129,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // four are cleared before the root tag is attached.
         impl.checkBox.setTag(null);
         ((FrameLayout) bindings[0]).setTag(null);
-        impl.iconView.setTag(null);
-        impl.titleText.setTag(null);
-        impl.setRootTag(view);
+        impl.iconIv.setTag(null);
+        impl.wordTv.setTag(null);
+        BindingMapperAccess.setRootTag(impl, view);
         impl.invalidateAll();
         return impl;
       }
@@ -4142,12 +4143,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List collectDependencies() {
-      // The initial capacity of 4 matches the four mappers added below.
-      ArrayList list = new ArrayList(4);
+      // The base adapters' mapper; BRV and ViewBindingKTX are not in this build (BRV is a stand-in
+      // with no binding layouts of its own).
+      ArrayList list = new ArrayList(1);
       list.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-      list.add(new com.drake.brv.DataBinderMapperImpl());
-      list.add(new com.dylanc.viewbinding.DataBinderMapperImpl());
-      list.add(new com.dylanc.viewbinding.base.DataBinderMapperImpl());
       return list;
   }
 

@@ -1,0 +1,16 @@
+package e1;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import tech.zenreren.painless.ui.activity.JoinProActivity;
+
+/** Click listener of activity_join_pro: close: hands the click to JoinProActivity.ClickProxy.goBack(). */
+public final class YClickHandler implements Function0<Unit> {
+    public JoinProActivity.ClickProxy clickProxy;
+
+    @Override
+    public Unit invoke() {
+        clickProxy.goBack();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package handler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import tech.zenreren.painless.ui.activity.JoinProActivity;
+
+/** Click listener of activity_join_pro (sw600dp-port): purchase: hands the click to JoinProActivity.ClickProxy.pay(). */
+public final class PayHintClickHandler implements Function0<Unit> {
+    public JoinProActivity.ClickProxy clickProxy;
+
+    @Override
+    public Unit invoke() {
+        clickProxy.pay();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package handler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import tech.zenreren.painless.ui.fragment.SearchFragment;
+
+/** Click listener of fragment_search (sw600dp-port): cancel: hands the click to SearchFragment.ClickProxy.endSearch(). */
+public final class PortClearClickHandler implements Function0<Unit> {
+    public SearchFragment.ClickProxy clickProxy;
+
+    @Override
+    public Unit invoke() {
+        clickProxy.endSearch();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package listener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import tech.zenreren.painless.ui.activity.JoinProActivity;
+
+/** Click listener of activity_join_pro (sw600dp-land): user agreement: hands the click to JoinProActivity.ClickProxy.toConditions(). */
+public final class AgreementClickHandler implements Function0<Unit> {
+    public JoinProActivity.ClickProxy clickProxy;
+
+    @Override
+    public Unit invoke() {
+        clickProxy.toConditions();
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,16 @@
+package listener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import tech.zenreren.painless.ui.fragment.SearchFragment;
+
+/** Click listener of fragment_search: search button: hands the click to SearchFragment.ClickProxy.startSearch(). */
+public final class SearchButtonClickListener implements Function0<Unit> {
+    public SearchFragment.ClickProxy clickProxy;
+
+    @Override
+    public Unit invoke() {
+        clickProxy.startSearch();
+        return Unit.INSTANCE;
+    }
+}

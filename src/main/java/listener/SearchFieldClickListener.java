@@ -1,0 +1,16 @@
+package listener;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import tech.zenreren.painless.ui.fragment.SearchFragment;
+
+/** Click listener of fragment_search: field icon: hands the click to SearchFragment.ClickProxy.clearSearch(). */
+public final class SearchFieldClickListener implements Function0<Unit> {
+    public SearchFragment.ClickProxy clickProxy;
+
+    @Override
+    public Unit invoke() {
+        clickProxy.clearSearch();
+        return Unit.INSTANCE;
+    }
+}
