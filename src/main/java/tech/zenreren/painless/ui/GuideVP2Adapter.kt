@@ -57,14 +57,14 @@ class GuideVP2Adapter @JvmOverloads constructor(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(item: GuideBean) {
-            binding.guideBean = item
-            binding.clickProxy = clickProxy
+            binding.setGuideBean(item)
+            binding.setClickProxy(clickProxy)
             // Listeners are set again on every bind because views are recycled, and 1000 is the
             // click interval given to doOnClick.
-            binding.btnGuideFinish.doOnClick(1000) {
+            binding.continueBtn.doOnClick(1000) {
                 clickProxy.start()
             }
-            binding.signInBtn.doOnClick(1000) {
+            binding.skipBtn.doOnClick(1000) {
                 clickProxy.signIn()
             }
 

@@ -91,8 +91,9 @@ class GuideActivity :
     /**
      * Built while the activity is constructed, so App.instance() must already be available then.
      * The list order fixes the page order that getRawByPosition and the position == 1 progress bar
-     * depend on; only the second page sets showSkill, and the last page starts with isComplete
-     * false until login or tag selection sets it.
+     * depend on; only the second page sets showSkill. The first three pages offer Skip; the last
+     * one instead shows Start and Sign in (list_item_guide's binding shows those when showSkip is
+     * false) and starts with isComplete false until login or tag selection sets it.
      */
     private val guideInfo =
         listOf(
@@ -120,6 +121,7 @@ class GuideActivity :
                 phonetic = "/ˈpeɪnləs/",
                 introTitle = app.getString(R.string.painless_title),
                 introDesc = app.getString(R.string.painless_desc),
+                showSkip = false,
                 isComplete = false
             )
         )
@@ -166,7 +168,7 @@ class GuideActivity :
         fun skip() {
             // Smooth-scrolls to the last index, itemCount - 1, which is 3 with the four guide
             // entries.
-            binding.guideViewPager.setCurrentItem(guideAdapter.itemCount - 1, true)
+            binding.guideVp2.setCurrentItem(guideAdapter.itemCount - 1, true)
         }
 
         fun start() {
@@ -239,7 +241,7 @@ class GuideActivity :
                     })
                 }
             }
-        binding.guideViewPager.apply {
+        binding.guideVp2.apply {
             orientation = ViewPager2.ORIENTATION_VERTICAL
             // Keeps one neighbouring page built on each side of the current one.
             offscreenPageLimit = 1
@@ -285,7 +287,7 @@ class GuideActivity :
         // Cancels the fallback and unregisters the callback before the player is stopped and the
         // activity is torn down.
         timeoutHandler.removeCallbacksAndMessages(null)
-        binding.guideViewPager.unregisterOnPageChangeCallback(onPageChangeCallback)
+        binding.guideVp2.unregisterOnPageChangeCallback(onPageChangeCallback)
         if (exoPlayer.isPlaying) exoPlayer.stop()
         super.onDestroy()
     }

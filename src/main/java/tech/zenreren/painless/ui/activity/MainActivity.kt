@@ -345,7 +345,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
             val versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode
             val versionInfo = "版本号: $versionName  构建号: $versionCode"
             log(versionInfo)
-            CacheUtil.setVersionInfo(versionInfo)
+            CacheUtil.versionInfo = versionInfo
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -420,7 +420,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
             CacheUtil.lastProStatus != 2 &&
             System.currentTimeMillis() - CacheUtil.firstOpenTimeMillis >= 60 * 60 * 24 * 1000
         ) {
-            showShareGiftDialog(this)
+            showShareGiftDialog()
         }
     }
 
@@ -470,7 +470,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
             // When true, a tip, a non-cancelable mask and a frozen bottom bar stay up until the
             // work ends.
             if (pair.second) {
-                val tip = showTip(message = getCombineString("☁️", R.string.syncing), autoDismiss = true, activity = this)
+                val tip = showTip(msg = getCombineString("☁️", R.string.syncing), activity = this)
                 showMask()
                 setBottomNavEnable(false)
                 val workInfoLiveData = WorkManager.getInstance(this).getWorkInfoByIdLiveData(pair.first)
@@ -567,7 +567,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
         // is cleared first so the editor gives up focus before the popup opens.
         lifecycleScope.launch {
             focusEditor?.clearFocus()
-            wordMiniPopup.showWord(position, textView, word, isClickedState)
+            showWord(focusEditor, this@MainActivity, word, position, textView, isClickedState)
         }
     }
 

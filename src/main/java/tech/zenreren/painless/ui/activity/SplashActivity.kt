@@ -117,7 +117,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
         CacheUtil.wordExpandPosition = 0
         // The sync text is shown only to pro users, who are the only ones that get the startup
         // sync worker in initWork.
-        visibleOrGone(binding.syncTv, CacheUtil.user.isPro())
+        binding.syncTv.visibleOrGone(CacheUtil.user.isPro())
         val workManager = WorkManager.getInstance(this)
         val request =
             PeriodicWorkRequestBuilder<QiNiuTokenWorker>(50, TimeUnit.MINUTES).build()
@@ -316,7 +316,7 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
         // navigation carry on.
         try {
             // 检查迁移是否已完成
-            if (CacheUtil.isFsrsMigrationCompleted()) {
+            if (CacheUtil.isFsrsMigrationCompleted) {
                 logI(message = "SplashActivity: FSRS migration already completed, skipping")
                 return
             }

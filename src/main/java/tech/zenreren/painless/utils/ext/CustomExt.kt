@@ -357,10 +357,13 @@ fun initOneTimeWorker(
 /**
  * 拦截指定 id 的 ViewGroup childView 的长按事件
  */
-fun BottomNavigationView.interceptLongClick(vararg ids: Int) {
+fun BottomNavigationView.interceptLongClick(ids: IntArray, action: () -> Unit) {
     val view = getChildAt(0) as ViewGroup
     for (i in ids.indices) {
-        view.getChildAt(i).findViewById<View>(ids[i])?.setOnLongClickListener { true }
+        view.getChildAt(i).findViewById<View>(ids[i])?.setOnLongClickListener {
+            action()
+            true
+        }
     }
 }
 
