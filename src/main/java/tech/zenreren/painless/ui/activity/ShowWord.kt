@@ -61,7 +61,7 @@ private fun MainActivity.onWordBeanLoaded(data: WordBean?) {
     lifecycleScope.launch {
         // A null lookup result skips both speaking and the review scheduling.
         data?.let {
-            if (CacheUtil.isAutoSpeakWord()) {
+            if (CacheUtil.isAutoSpeakWord) {
                 wordSpeak(it.word)
             }
             //添加复习计划

@@ -1,6 +1,7 @@
 /*
  * Helpers the pay sheets and paywalls share: the discount percentage, the login gate in front of
- * a pay button, the membership page, and restoring Google Play purchases.
+ * a pay button, the membership page, what a screen does when a payment comes back, and restoring
+ * Google Play purchases.
  */
 package tech.zenreren.painless.utils.ext
 
@@ -8,7 +9,9 @@ import android.app.Activity
 import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import tech.zenreren.painless.R
 import tech.zenreren.painless.data.ToastType
 import tech.zenreren.painless.platform.IAuthManager
 import tech.zenreren.painless.ui.activity.JoinProActivity
@@ -28,6 +31,18 @@ fun FragmentActivity.onClickInterceptor(userViewModel: UserViewModel, authManage
 
 /** Opens the membership page. */
 fun Activity.toPayPage() = startActivity(Intent(this, JoinProActivity::class.java))
+
+/**
+ * A payment came back: the user is fetched again, so Pro follows what the server says (as
+ * JoinProActivity.payCallback does); a failure is told to the user; then callback runs.
+ */
+fun FragmentActivity.payCallback(userViewModel: UserViewModel, scope: CoroutineScope, isSuccess: Boolean = true, callback: () -> Unit = {}) {
+    userViewModel.getUserInfo()
+    scope.launch {
+        if (!isSuccess) showTip(getString(R.string.failed_again), ToastType.ERROR)
+        callback()
+    }
+}
 
 /** Sends every active purchase the store still holds to the server's restore endpoint. */
 fun handleRestorePurchase(activity: FragmentActivity, paymentManager: IPaymentManager, userViewModel: UserViewModel) {
