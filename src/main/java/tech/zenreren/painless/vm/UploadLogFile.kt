@@ -44,7 +44,8 @@ internal suspend fun UserViewModel.runUploadLogFile(context: Context?) {
                 }
             } catch (e: Exception) {
                 logError("upload log fail，${e.message}", throwable = e)
-                _uploadLogResult.value = false
+                // Still on the IO dispatcher here, so the result is posted to the main thread.
+                _uploadLogResult.postValue(false)
             }
         }
     }
