@@ -2824,7 +2824,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             AppCompatTextView view5 = (AppCompatTextView) os[3];
             AppCompatTextView view6 = (AppCompatTextView) os[4];
             LayoutToolbarBindingImpl impl = new LayoutToolbarBindingImpl(component, view, view1, view2, view3,
-                button, view4, view6);
+                button, view4, view5, view6);
             impl.mDirtyFlags = -1L;
             ((RelativeLayout) os[0]).setTag(null);
             BindingMapperAccess.setRootTag(impl, view);

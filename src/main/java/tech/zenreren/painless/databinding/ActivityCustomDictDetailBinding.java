@@ -38,7 +38,7 @@ public abstract class ActivityCustomDictDetailBinding extends ViewDataBinding {
    * Declared as a plain View, so only View methods can be used on it without a cast.
    */
   @NonNull
-  public final View importingGradientView;
+  public final View divider;
 
   @NonNull
   public final RelativeLayout importingRl;
@@ -75,7 +75,7 @@ public abstract class ActivityCustomDictDetailBinding extends ViewDataBinding {
     super((Object) _bindingComponent, _root, 1);
     this.importBtn = primaryButton;
     this.importDescTv = titleText;
-    this.importingGradientView = divider;
+    this.divider = divider;
     this.importingRl = relativeContainer;
     this.placeholderRl = linearContainer;
     this.syncTv = secondaryButton;

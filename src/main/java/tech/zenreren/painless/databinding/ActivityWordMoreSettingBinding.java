@@ -47,7 +47,7 @@ public abstract class ActivityWordMoreSettingBinding extends ViewDataBinding {
   public final ItemWordSettingBinding wordSettingPrimary;
 
   @NonNull
-  public final DslTabLayout autoSpeakDsl;
+  public final DslTabLayout tabLayout;
 
   @NonNull
   public final RecyclerView basicSettingList;
@@ -177,7 +177,7 @@ public abstract class ActivityWordMoreSettingBinding extends ViewDataBinding {
     // field ids below 21.
     super((Object) _bindingComponent, _root, 21);
     this.wordSettingPrimary = wordSettingPrimary;
-    this.autoSpeakDsl = tabLayout;
+    this.tabLayout = tabLayout;
     this.basicSettingList = wordList;
     this.wordSettingSecondary = wordSettingSecondary;
     this.moreSettingPrimary = moreSettingPrimary;

@@ -29,7 +29,7 @@ public abstract class DialogPayCouponConfirmAgainBinding extends ViewDataBinding
     public final LayoutPayBottomNormalBinding layoutPayBottomNormal;
 
     @NonNull
-    public final HMSCountDownView reciteEfficiencyText;
+    public final HMSCountDownView countDownView;
 
     public DialogPayCouponConfirmAgainBinding(
         DataBindingComponent bindingComponent,
@@ -41,7 +41,7 @@ public abstract class DialogPayCouponConfirmAgainBinding extends ViewDataBinding
         // arrive through onFieldChange.
         super((Object) bindingComponent, root, 1);
         this.layoutPayBottomNormal = layoutPayBottomNormal;
-        this.reciteEfficiencyText = countDownView;
+        this.countDownView = countDownView;
     }
 
     @NonNull

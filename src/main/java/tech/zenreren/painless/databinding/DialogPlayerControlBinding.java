@@ -52,7 +52,7 @@ public abstract class DialogPlayerControlBinding extends ViewDataBinding {
   public final ShadowLayout rewindButton;
 
   @NonNull
-  public final AppCompatSeekBar seekbar;
+  public final AppCompatSeekBar seekBar;
 
   @NonNull
   public final AppCompatTextView speedText;
@@ -83,7 +83,7 @@ public abstract class DialogPlayerControlBinding extends ViewDataBinding {
     this.playPauseImage = playPauseImage;
     this.playPauseText = playPauseText;
     this.rewindButton = rewindButton;
-    this.seekbar = seekBar;
+    this.seekBar = seekBar;
     this.speedText = speedText;
     this.stopButton = stopButton;
     this.totalTimeText = totalTimeText;

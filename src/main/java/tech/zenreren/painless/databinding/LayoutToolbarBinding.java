@@ -1,6 +1,6 @@
 /*
- * Gives typed, final handles to the six toolbar views: two titles, three icons and a right-hand
- * button. It builds the binding for R.layout.layout_toolbar, either by inflating it or by wrapping
+ * Gives typed, final handles to the seven toolbar views: a cancel text, two titles, three icons
+ * and a right-hand button. It builds the binding for R.layout.layout_toolbar, either by inflating it or by wrapping
  * an existing view, and all paths use the default DataBindingComponent. There are no bound
  * variables, so callers configure the toolbar by working on these fields directly, for example by
  * setting text or click listeners.
@@ -41,25 +41,29 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
   public final AppCompatImageView rightIcon;
 
   @NonNull
+  public final AppCompatTextView titleCustomFont;
+
+  @NonNull
   public final AppCompatTextView titleNormal;
 
   /**
    * The 0 passed to the superclass means no observable fields are watched. The parameters follow a
-   * fixed order (titleNormal, goBackIcon, menuIcon, rightButton, rightIcon, titleCustomFont) that
-   * any subclass call must keep, since the three image views share a type and a swap would not be
-   * caught.
+   * fixed order (the fields' alphabetical order: cancel, back, menu, right button, right icon,
+   * custom-font title, normal title) that any subclass call must keep, since the views sharing a
+   * type would not be caught in a swap.
    */
   public LayoutToolbarBinding(DataBindingComponent _bindingComponent, View _root,
       AppCompatTextView titleNormal, AppCompatImageView goBackIcon, AppCompatImageView menuIcon,
       SleTextButton rightButton, AppCompatImageView rightIcon,
-      AppCompatTextView titleCustomFont) {
+      AppCompatTextView titleCustomFont, AppCompatTextView titleText) {
     super((Object) _bindingComponent, _root, 0);
     this.cancelBtn = titleNormal;
     this.goBack = goBackIcon;
     this.menuIcon = menuIcon;
     this.rightBtn = rightButton;
     this.rightIcon = rightIcon;
-    this.titleNormal = titleCustomFont;
+    this.titleCustomFont = titleCustomFont;
+    this.titleNormal = titleText;
   }
 
   /**

@@ -36,10 +36,10 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
 
   public LayoutToolbarBindingImpl(DataBindingComponent bindingComponent, View root,
       AppCompatTextView titleNormal, AppCompatImageView goBackIcon, AppCompatImageView menuIcon,
-      SleTextButton rightButton, AppCompatImageView rightIcon,
-      AppCompatTextView titleCustomFont) {
+      SleTextButton rightButton, AppCompatImageView rightIcon, AppCompatTextView titleCustomFont,
+      AppCompatTextView titleText) {
     super(bindingComponent, root, titleNormal, goBackIcon, menuIcon, rightButton, rightIcon,
-        titleCustomFont);
+        titleCustomFont, titleText);
   }
 
   /**

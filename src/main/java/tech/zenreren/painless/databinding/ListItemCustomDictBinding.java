@@ -27,7 +27,7 @@ public abstract class ListItemCustomDictBinding extends ViewDataBinding {
   public final ShadowLayout addBtn;
 
   @NonNull
-  public final AppCompatTextView descTv;
+  public final AppCompatTextView titleText;
 
   @NonNull
   public final ShadowLayout editBtn;
@@ -39,7 +39,7 @@ public abstract class ListItemCustomDictBinding extends ViewDataBinding {
   public final ShadowLayout removeBtn;
 
   @NonNull
-  public final AppCompatTextView titleTv;
+  public final AppCompatTextView descText;
 
   public ListItemCustomDictBinding(DataBindingComponent _bindingComponent, View _root,
       ShadowLayout customIconLayout, AppCompatTextView titleText, ShadowLayout addButton,
@@ -48,11 +48,11 @@ public abstract class ListItemCustomDictBinding extends ViewDataBinding {
     // this layout. The component is cast to Object to match the base constructor's parameter.
     super((Object) _bindingComponent, _root, 0);
     this.addBtn = customIconLayout;
-    this.descTv = titleText;
+    this.titleText = titleText;
     this.editBtn = addButton;
     this.removeButton = removeButton;
     this.removeBtn = editButton;
-    this.titleTv = descText;
+    this.descText = descText;
   }
 
   @NonNull

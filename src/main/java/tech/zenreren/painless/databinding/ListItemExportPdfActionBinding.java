@@ -18,9 +18,9 @@ import tech.zenreren.painless.R;
 
 public abstract class ListItemExportPdfActionBinding extends ViewDataBinding {
     @NonNull
-    public final android.widget.TextView actionTv;
+    public final android.widget.TextView actionView;
     @NonNull
-    public final android.widget.TextView titleTv;
+    public final android.widget.TextView titleView;
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
     /**
@@ -34,8 +34,8 @@ public abstract class ListItemExportPdfActionBinding extends ViewDataBinding {
     ) {
         // Zero observed fields are reserved because nothing in this layout is observed.
         super((Object) _bindingComponent, _root, 0);
-        this.actionTv = actionView;
-        this.titleTv = titleView;
+        this.actionView = actionView;
+        this.titleView = titleView;
         this.rootLayout = rootLayout;
     }
 

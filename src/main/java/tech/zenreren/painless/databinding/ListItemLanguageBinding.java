@@ -25,7 +25,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ListItemLanguageBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatTextView languageName;
+  public final AppCompatTextView nameView;
   @NonNull
   public final ConstraintLayout rootLayout;
   @NonNull
@@ -34,7 +34,7 @@ public abstract class ListItemLanguageBinding extends ViewDataBinding {
   public ListItemLanguageBinding(DataBindingComponent bindingComponent, @NonNull View root,
       AppCompatTextView nameView, ConstraintLayout rootLayout, AppCompatImageView selectedIcon) {
     super((Object) bindingComponent, root, 0);
-    this.languageName = nameView;
+    this.nameView = nameView;
     this.rootLayout = rootLayout;
     this.selectedIv = selectedIcon;
   }

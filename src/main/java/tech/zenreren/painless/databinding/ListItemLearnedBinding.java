@@ -27,7 +27,7 @@ public abstract class ListItemLearnedBinding extends ViewDataBinding {
   public final AppCompatTextView countText;
 
   @NonNull
-  public final CustomTextView title;
+  public final CustomTextView titleView;
 
   public ListItemLearnedBinding(Object _bindingComponent, View _root,
       AppCompatTextView primaryText, AppCompatTextView secondaryText, CardView cardContainer,
@@ -37,7 +37,7 @@ public abstract class ListItemLearnedBinding extends ViewDataBinding {
     this.secondaryText = secondaryText;
     this.cardContainer = cardContainer;
     this.countText = countText;
-    this.title = titleView;
+    this.titleView = titleView;
   }
 
   @NonNull

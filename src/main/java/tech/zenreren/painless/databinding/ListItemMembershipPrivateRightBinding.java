@@ -24,9 +24,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ListItemMembershipPrivateRightBinding extends ViewDataBinding {
 
   @NonNull
-  public final AppCompatTextView contentTv;
+  public final AppCompatTextView contentView;
   @NonNull
-  public final AppCompatImageView iconIv;
+  public final AppCompatImageView iconView;
 
   /**
    * The component comes last here, after root, iconView and contentView; callers must follow this
@@ -36,8 +36,8 @@ public abstract class ListItemMembershipPrivateRightBinding extends ViewDataBind
       AppCompatTextView contentView, DataBindingComponent bindingComponent) {
     // Zero local fields: nothing is observed.
     super((Object) bindingComponent, root, 0);
-    this.contentTv = contentView;
-    this.iconIv = iconView;
+    this.contentView = contentView;
+    this.iconView = iconView;
   }
 
   @NonNull

@@ -35,7 +35,7 @@ public abstract class ListItemRankBinding extends ViewDataBinding {
 
   public final TextView rankTv;
 
-  public final TextView nameTv;
+  public final TextView nameText;
 
   public final AppCompatImageView defaultIv;
 
@@ -55,7 +55,7 @@ public abstract class ListItemRankBinding extends ViewDataBinding {
     this.defaultIv = rankIcon;
     this.energyTv = rankText;
     this.avatarLayout = avatarLayout;
-    this.nameTv = nameText;
+    this.nameText = nameText;
     this.rankIv = crownIcon;
     this.rankTv = energyText;
   }

@@ -23,12 +23,12 @@ public abstract class ListItemRankTagBinding extends ViewDataBinding {
   /**
    * The tag text view, fixed at construction.
    */
-  public final TextView tvRankTag;
+  public final TextView tagText;
 
   public ListItemRankTagBinding(DataBindingComponent _bindingComponent, View _root, TextView tagText) {
     // A field count of 0 means no objects are observed for this row.
     super((Object) _bindingComponent, _root, 0);
-    this.tvRankTag = tagText;
+    this.tagText = tagText;
   }
 
   @NonNull
