@@ -47,7 +47,7 @@ public abstract class ActivityCustomDictDetailBinding extends ViewDataBinding {
   public final LinearLayout placeholderRl;
 
   @NonNull
-  public final SleTextButton syncTv;
+  public final SleTextButton secondaryButton;
 
   /**
    * Binding of the included toolbar layout. It is the single observed field that the super call
@@ -78,7 +78,7 @@ public abstract class ActivityCustomDictDetailBinding extends ViewDataBinding {
     this.divider = divider;
     this.importingRl = relativeContainer;
     this.placeholderRl = linearContainer;
-    this.syncTv = secondaryButton;
+    this.secondaryButton = secondaryButton;
     this.layoutToolbar = layoutToolbar;
     this.rootLayout = rootLayout;
     this.wordRv = recyclerView;

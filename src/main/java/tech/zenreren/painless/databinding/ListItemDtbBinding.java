@@ -18,7 +18,7 @@ import tech.zenreren.painless.R;
 
 public abstract class ListItemDtbBinding extends ViewDataBinding {
     @NonNull
-    public final com.lihang.ShadowLayout cylinder;
+    public final com.lihang.ShadowLayout shadowLayout;
     @NonNull
     public final android.widget.TextView percent;
     public ListItemDtbBinding(DataBindingComponent _bindingComponent, View _root
@@ -27,7 +27,7 @@ public abstract class ListItemDtbBinding extends ViewDataBinding {
     ) {
         // The last argument 0 is the count of observed local fields. This layout observes nothing.
         super((Object) _bindingComponent, _root, 0);
-        this.cylinder = shadowLayout;
+        this.shadowLayout = shadowLayout;
         this.percent = textView;
     }
 

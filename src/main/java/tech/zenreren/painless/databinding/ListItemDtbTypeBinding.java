@@ -19,7 +19,7 @@ import tech.zenreren.painless.R;
 
 public abstract class ListItemDtbTypeBinding extends ViewDataBinding {
     @NonNull
-    public final com.freddy.silhouette.widget.button.SleTextButton icon;
+    public final com.freddy.silhouette.widget.button.SleTextButton iconButton;
     @NonNull
     public final android.widget.TextView text;
     public ListItemDtbTypeBinding(DataBindingComponent _bindingComponent, View _root
@@ -29,7 +29,7 @@ public abstract class ListItemDtbTypeBinding extends ViewDataBinding {
         // Passes 0 observed fields to the superclass, since the layout has no observable
         // variables.
         super((Object) _bindingComponent, _root, 0);
-        this.icon = iconButton;
+        this.iconButton = iconButton;
         this.text = textView;
     }
 

@@ -24,9 +24,9 @@ import tech.zenreren.painless.ui.widgets.GradientTextView;
 public abstract class ListItemLevelBinding extends ViewDataBinding {
 
   @NonNull
-  public final GradientTextView levelTitle;
+  public final GradientTextView contentView;
   @NonNull
-  public final AppCompatTextView levelContent;
+  public final AppCompatTextView titleView;
 
   /**
    * The component is the third parameter here, after root and titleView, unlike the other
@@ -36,8 +36,8 @@ public abstract class ListItemLevelBinding extends ViewDataBinding {
       DataBindingComponent bindingComponent, GradientTextView contentView) {
     // Zero local fields: no observable values are tracked.
     super((Object) bindingComponent, root, 0);
-    this.levelContent = titleView;
-    this.levelTitle = contentView;
+    this.titleView = titleView;
+    this.contentView = contentView;
   }
 
   @NonNull
