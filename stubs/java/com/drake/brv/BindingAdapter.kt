@@ -81,6 +81,10 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     id.forEach { clickListeners[it] = block }
   }
 
+  /** The receiver form the screens use: R.id.list_item.onClick { }. */
+  @JvmName("onClickOfId")
+  fun @receiver:IdRes Int.onClick(block: BindingViewHolder.(viewId: Int) -> Unit) = onClick(this, block = block)
+
   fun onLongClick(@IdRes vararg id: Int, block: BindingViewHolder.(viewId: Int) -> Unit) {
     id.forEach { longClickListeners[it] = block }
   }

@@ -92,14 +92,14 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
             fontListView.linear(RecyclerView.HORIZONTAL)
                 .divider { applyFontDivider() }
                 .setup { setupFontList(this, it) }
-                .setModels(listOf(
+                .models = listOf(
                     R.string.standard,
                     R.string.font_style_02,
                     R.string.font_style_03,
                     R.string.font_style_04,
                     R.string.font_style_05,
                     R.string.font_style_06
-                ).map { getString(it) })
+                ).map { getString(it) }
             // The 20dp value is converted with the system display metrics and used for both
             // spacings, so at density 3.0 each is 60px.
             fontListView.addItemDecoration(
@@ -113,8 +113,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
             bgListView.linear(RecyclerView.HORIZONTAL)
                 .divider { applyBgDivider() }
                 .setup { setupBgList(binding, this, it) }
-                .setModels(
-                    listOf(
+                .models = listOf(
                         0,
                         R.drawable.bg_theme01,
                         R.drawable.bg_theme02,
@@ -123,7 +122,6 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
                         R.drawable.bg_theme05,
                         R.drawable.bg_theme06
                     )
-                )
             bgListView.addItemDecoration(
                 SideItemDecoration(
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics).roundToInt(),
