@@ -49,6 +49,17 @@ class SpeechTest {
         assertTrue(finish(strategy.speakAsync("I like apples", VoiceType.MALE_UK, TextType.SENTENCE, {}, {})))
     }
 
+    /** The callers' fallback (network, then the system voice) rests on a failed play answering false. */
+    @Test
+    fun networkStrategyAnswersFalseWhenTheAudioIsMissing() {
+        System.setProperty("painless.files.url", server.origin + "missing/")
+        val strategy = AudioFileTextToSpeechStrategy(RuntimeEnvironment.getApplication())
+        var failed = false
+        val deferred = strategy.speakAsync("apple", VoiceType.FEMALE_EN, TextType.WORD, {}, { failed = true })
+        assertFalse(finish(deferred))
+        assertTrue(deferred.isCompleted && failed)
+    }
+
     @Test
     fun job12_2_azureStrategySpeaksWithTheServersKeyOnlyForASignedInUser() {
         MMKV.initialize(RuntimeEnvironment.getApplication())
