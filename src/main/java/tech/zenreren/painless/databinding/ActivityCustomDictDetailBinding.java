@@ -38,7 +38,7 @@ public abstract class ActivityCustomDictDetailBinding extends ViewDataBinding {
    * Declared as a plain View, so only View methods can be used on it without a cast.
    */
   @NonNull
-  public final View importingGradientView;
+  public final View divider;
 
   @NonNull
   public final RelativeLayout importingRl;
@@ -47,7 +47,7 @@ public abstract class ActivityCustomDictDetailBinding extends ViewDataBinding {
   public final LinearLayout placeholderRl;
 
   @NonNull
-  public final SleTextButton syncTv;
+  public final SleTextButton secondaryButton;
 
   /**
    * Binding of the included toolbar layout. It is the single observed field that the super call
@@ -75,10 +75,10 @@ public abstract class ActivityCustomDictDetailBinding extends ViewDataBinding {
     super((Object) _bindingComponent, _root, 1);
     this.importBtn = primaryButton;
     this.importDescTv = titleText;
-    this.importingGradientView = divider;
+    this.divider = divider;
     this.importingRl = relativeContainer;
     this.placeholderRl = linearContainer;
-    this.syncTv = secondaryButton;
+    this.secondaryButton = secondaryButton;
     this.layoutToolbar = layoutToolbar;
     this.rootLayout = rootLayout;
     this.wordRv = recyclerView;
