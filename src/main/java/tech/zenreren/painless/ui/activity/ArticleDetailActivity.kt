@@ -808,11 +808,11 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
         // The progress bar animates over 150 ms to the new position, but only when it is more than
         // 2 ms off; the time label always updates.
         runOnUiThread {
-            val deltaMs = abs(seekbar.progress - currentMs)
+            val deltaMs = abs(seekBar.progress - currentMs)
             if (deltaMs > 2) {
-                ValueAnimator.ofInt(seekbar.progress, currentMs.toInt()).apply {
+                ValueAnimator.ofInt(seekBar.progress, currentMs.toInt()).apply {
                     addUpdateListener { animator ->
-                        seekbar.progress = animator.animatedValue as Int
+                        seekBar.progress = animator.animatedValue as Int
                     }
                     duration = 150 
                 }.start()
@@ -879,9 +879,9 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
         val highlights = scheduledHighlights ?: return
 
         runOnUiThread {
-            val deltaMs = abs(seekbar.progress - currentMs)
+            val deltaMs = abs(seekBar.progress - currentMs)
             if (deltaMs > 2) {
-                seekbar.progress = currentMs.toInt()
+                seekBar.progress = currentMs.toInt()
             }
             currentTimeText.text = formatTime(currentMs)
         }
@@ -1083,7 +1083,7 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
      * the seek is skipped while the duration is unknown.
      */
     private fun DialogPlayerControlBinding.handleSeekAction() {
-        val progress = seekbar.progress
+        val progress = seekBar.progress
         if (articlePlayer.duration > 0) {
             articlePlayer.seekTo(progress.toLong())
         }
@@ -1109,8 +1109,8 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
         val currentPos = articlePlayer.currentPosition
         val duration = articlePlayer.duration
         if (duration > 0) {
-            seekbar.max = duration.toInt()
-            seekbar.progress = currentPos.toInt()
+            seekBar.max = duration.toInt()
+            seekBar.progress = currentPos.toInt()
 
             currentTimeText.text = formatTime(currentPos)
             totalTimeText.text = formatTime(duration)

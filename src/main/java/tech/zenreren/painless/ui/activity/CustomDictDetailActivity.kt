@@ -262,11 +262,11 @@ class CustomDictDetailActivity : Hilt_CustomDictDetailActivity<ActivityCustomDic
         // The animators are built only when no set exists. Each reverses forever over 2000 ms, so
         // scaleX swings 3 → 3.5 → 3 every 4 s until onImportFinished cancels the set.
         if (animatorSet == null) {
-            val weightAnimator = ObjectAnimator.ofFloat(binding.importingGradientView, "scaleX", 3f, 3.5f)
+            val weightAnimator = ObjectAnimator.ofFloat(binding.divider, "scaleX", 3f, 3.5f)
             weightAnimator.duration = 2000
             weightAnimator.repeatMode = ObjectAnimator.REVERSE
             weightAnimator.repeatCount = ObjectAnimator.INFINITE
-            val heighAnimator = ObjectAnimator.ofFloat(binding.importingGradientView, "scaleY", 1.1f, 1.5f)
+            val heighAnimator = ObjectAnimator.ofFloat(binding.divider, "scaleY", 1.1f, 1.5f)
             heighAnimator.duration = 2000
             heighAnimator.repeatMode = ObjectAnimator.REVERSE
             heighAnimator.repeatCount = ObjectAnimator.INFINITE
@@ -424,7 +424,7 @@ class CustomDictDetailActivity : Hilt_CustomDictDetailActivity<ActivityCustomDic
                 onClick(R.id.list_item, onWordClick)
                 setHasStableIds(true)
             }
-            syncTv.text = getCombineString("⏳", R.string.importing)
+            secondaryButton.text = getCombineString("⏳", R.string.importing)
         }
     }
 

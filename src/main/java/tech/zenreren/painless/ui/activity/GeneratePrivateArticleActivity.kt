@@ -415,7 +415,7 @@ class GeneratePrivateArticleActivity :
      * Delegates to the payCallback extension and closes this screen from its completion callback.
      */
     private fun payResultFunc(isWeixin: Boolean = true) {
-        userViewModel.payCallback(lifecycleScope, isWeixin) {
+        payCallback(userViewModel, lifecycleScope, isWeixin) {
             finish()
         }
     }

@@ -49,7 +49,7 @@ class ShowLearnedActivity : Hilt_ShowLearnedActivity<ActivityShowLearnedBinding>
                 onBind {
                     val model = getModel<LearnedDictEntity>()
                     val viewBinding = getBinding<ListItemLearnedBinding>()
-                    viewBinding.title.text = model.word
+                    viewBinding.titleView.text = model.word
                     viewBinding.primaryText.text = "quality：${model.quality}"
                     viewBinding.countText.text =
                         "last_reviewed：${model.lastReviewed.toPatternString("yyyy-MM-dd")}"

@@ -14,7 +14,7 @@ internal object ShowLearnedActivityShowRecordDialogOnBindClosure1x1x1x2 : (Bindi
             onBind() {
                 val model = getModel<LearnRecord>()
                 val viewBinding = getBinding<ListItemLearnedBinding>()
-                viewBinding.title.text =
+                viewBinding.titleView.text =
                     "datetime：${model.timestamp.toPatternString("yyyy-MM-dd HH:mm")}"
                 viewBinding.countText.text =
                     "contact：${model.contact}"

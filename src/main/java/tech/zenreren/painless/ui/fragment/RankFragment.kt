@@ -82,7 +82,7 @@ class RankFragment :
                 addType<String>(R.layout.list_item_rank_tag)
                 onBind {
                     val model = getModel<String>()
-                    getBindingOrNull<ListItemRankTagBinding>()?.tvRankTag?.text = model
+                    getBindingOrNull<ListItemRankTagBinding>()?.tagText?.text = model
                 }
             }
         }
@@ -127,7 +127,7 @@ class RankFragment :
                     // A null or empty nickname shows the fixed name "MOMO" in the dimmer
                     // colorFore3.
                     val isEmptyNickName = item.nickname.isNullOrEmpty()
-                    itemBinding.nameTv.run {
+                    itemBinding.nameText.run {
                         text = if (isEmptyNickName) {
                             "MOMO"
                         } else {

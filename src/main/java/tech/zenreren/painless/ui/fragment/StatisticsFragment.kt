@@ -88,7 +88,7 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
             onBind {
                 val model = getModel<DistributionBean>()
                 getBinding<ListItemDtbTypeBinding>().apply {
-                    icon.setBackgroundColor(model.color)
+                    iconButton.setBackgroundColor(model.color)
                     text.text = model.name
                 }
             }
@@ -98,7 +98,7 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
             onBind {
                 val model = getModel<DistributionBean>()
                 getBinding<ListItemDtbBinding>().apply {
-                    cylinder.setBackgroundColor(model.color)
+                    shadowLayout.setBackgroundColor(model.color)
                     percent.text = String.format("%.1f%%", model.percent)
                 }
             }

@@ -32,5 +32,5 @@ internal fun StatisticsFragment.updateProgressTextView(
 }
 
 private fun applyThemeGradient(view: AppCompatTextView) {
-    addGradientByRes(view, R.color.colorTheme, R.color.colorThemeTurquoise)
+    view.addGradientByRes(R.color.colorTheme, R.color.colorThemeTurquoise)
 }

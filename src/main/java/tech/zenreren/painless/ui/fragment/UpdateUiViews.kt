@@ -30,5 +30,5 @@ internal fun StatisticsFragment.updateUiViews(
 }
 
 private fun applyEmphasisGradient(view: AppCompatTextView) {
-    addGradientByRes(view, R.color.colorThemeEmphasis, R.color.colorThemeBrightFore)
+    view.addGradientByRes(R.color.colorThemeEmphasis, R.color.colorThemeBrightFore)
 }
