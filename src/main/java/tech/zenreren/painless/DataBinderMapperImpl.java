@@ -1376,8 +1376,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for popup_anti_addiction is invalid. Received: " + tag);
         }
-        // A Switch in slot 1 and a DslTabLayout in slot 2 are cast even though impl is built from
-        // a 0. Replacing either widget type in the layout therefore still requires a change here.
+        // A Switch in slot 1 and a DslTabLayout in slot 2 are cast and handed to impl, which is
+        // built with 0 observed fields.
         case  LAYOUT_POPUPARTICLEMORE: {
           if ("layout/popup_article_more_0".equals(tag)) {
             Object viewsWithIds = PopupArticleMoreBindingImpl.sViewsWithIds;
@@ -1385,7 +1385,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 PopupArticleMoreBindingImpl.sViewsWithIds);
             Switch switch1 = (Switch) bindings[1];
             DslTabLayout tabLayout2 = (DslTabLayout) bindings[2];
-            PopupArticleMoreBindingImpl impl = new PopupArticleMoreBindingImpl(component, view, 0);
+            PopupArticleMoreBindingImpl impl = new PopupArticleMoreBindingImpl(component, view, 0, switch1, tabLayout2);
             impl.mDirtyFlags = -1L;
             ((FrameLayout) bindings[0]).setTag(null);
             BindingMapperAccess.setRootTag(impl, view);

@@ -15,13 +15,13 @@ import com.freddy.silhouette.widget.button.SleTextButton;
 public abstract class DialogAppRateBinding extends ViewDataBinding {
 
     @NonNull
-    public final SleTextButton laterButton;
+    public final SleTextButton btnFeedback;
 
     @NonNull
-    public final SleTextButton rateButton;
+    public final SleTextButton btnRate;
 
     @NonNull
-    public final AppCompatImageView closeIcon;
+    public final AppCompatImageView ivClose;
 
     @NonNull
     public static DialogAppRateBinding inflate(@NonNull LayoutInflater inflater,
@@ -43,9 +43,9 @@ public abstract class DialogAppRateBinding extends ViewDataBinding {
     public DialogAppRateBinding(Object _bindingComponent, View _root,
         SleTextButton laterButton, SleTextButton rateButton, AppCompatImageView closeIcon) {
         super(_bindingComponent, _root, 0);
-        this.laterButton = laterButton;
-        this.rateButton = rateButton;
-        this.closeIcon = closeIcon;
+        this.btnFeedback = laterButton;
+        this.btnRate = rateButton;
+        this.ivClose = closeIcon;
     }
 
 }

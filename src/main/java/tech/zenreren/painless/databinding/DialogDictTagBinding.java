@@ -31,7 +31,7 @@ import tech.zenreren.painless.vdb.SearchData;
 public abstract class DialogDictTagBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppCompatTextView hintTv;
+    public final AppCompatTextView cancelBtn;
     @NonNull
     public final AppCompatImageView searchBtn;
     @NonNull
@@ -39,11 +39,11 @@ public abstract class DialogDictTagBinding extends ViewDataBinding {
     @NonNull
     public final DslTabLayout tabLayout;
     @NonNull
-    public final ViewPager2 viewPager;
+    public final ViewPager2 dictGroupViewPager;
     @NonNull
-    public final RecyclerView resultList;
+    public final RecyclerView resultBooksList;
     @NonNull
-    public final AppCompatEditText inputEdit;
+    public final AppCompatEditText searchEt;
     @NonNull
     public final SleRelativeLayout searchInputRl;
     /**
@@ -68,24 +68,24 @@ public abstract class DialogDictTagBinding extends ViewDataBinding {
     }
 
     public DialogDictTagBinding(DataBindingComponent _bindingComponent, View _root,
-        AppCompatTextView hintTv,
+        AppCompatTextView cancelBtn,
         AppCompatImageView searchBtn,
         AppCompatImageView clearIcon,
         DslTabLayout tabLayout,
-        ViewPager2 viewPager,
-        RecyclerView resultList,
-        AppCompatEditText inputEdit,
+        ViewPager2 dictGroupViewPager,
+        RecyclerView resultBooksList,
+        AppCompatEditText searchEt,
         SleRelativeLayout searchInputLayout) {
         // 2 local fields: the inputText ObservableField (id 0) and the startSearch ObservableInt
         // (id 1) registered by the subclass.
         super((Object) _bindingComponent, _root, 2);
-        this.hintTv = hintTv;
+        this.cancelBtn = cancelBtn;
         this.searchBtn = searchBtn;
         this.closeBtn = clearIcon;
         this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
-        this.resultList = resultList;
-        this.inputEdit = inputEdit;
+        this.dictGroupViewPager = dictGroupViewPager;
+        this.resultBooksList = resultBooksList;
+        this.searchEt = searchEt;
         this.searchInputRl = searchInputLayout;
     }
 
@@ -93,4 +93,9 @@ public abstract class DialogDictTagBinding extends ViewDataBinding {
      * The subclass stores the value, flags bit 0x4 and requests a rebind. Passing null is allowed.
      */
     public abstract void setSearchData(@Nullable SearchData searchData);
+
+    @Nullable
+    public SearchData getSearchData() {
+        return mSearchData;
+    }
 }

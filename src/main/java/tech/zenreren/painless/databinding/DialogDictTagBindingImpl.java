@@ -49,7 +49,7 @@ public class DialogDictTagBindingImpl extends DialogDictTagBinding implements Bi
     // listeners
     public FragmentWordBasicComponent searchClick;
     /**
-     * Created once and installed on inputEdit as the fifth argument to setTextWatcher during a
+     * Created once and installed on searchEt as the fifth argument to setTextWatcher during a
      * full invalidation.
      */
     public final BindingCallback mCallback19 = new BindingCallback(this, 11);
@@ -80,16 +80,16 @@ public class DialogDictTagBindingImpl extends DialogDictTagBinding implements Bi
         );
         // Clears the tags mapBindings used to locate these views. searchInputLayout is not cleared
         // here.
-        this.hintTv.setTag(null);
+        this.cancelBtn.setTag(null);
         this.searchBtn.setTag(null);
         this.tabLayout.setTag(null);
-        this.viewPager.setTag(null);
+        this.dictGroupViewPager.setTag(null);
         ((LinearLayout) viewIndexMapArr[0]).setTag(null);
         // Slot 1 is kept only as a local field, and its visibility follows the tabs.
         this.mboundView6 = (AppCompatTextView) viewIndexMapArr[1];
         this.mboundView6.setTag(null);
-        this.resultList.setTag(null);
-        this.inputEdit.setTag(null);
+        this.resultBooksList.setTag(null);
+        this.searchEt.setTag(null);
 
         setRootTag(root);
         invalidateAll();
@@ -254,13 +254,13 @@ public class DialogDictTagBindingImpl extends DialogDictTagBinding implements Bi
         // shows the tabs, pager and mboundView6 and hides the rest.
         if ((dirtyFlags & 0xeL) != 0) {
 
-                BindingViewKt.isVisibleGone(this.hintTv, searchDataStartSearchViewVISIBLE);
+                BindingViewKt.isVisibleGone(this.cancelBtn, searchDataStartSearchViewVISIBLE);
                 BindingViewKt.isVisibleGone(this.searchBtn, searchDataStartSearchViewGONE);
                 BindingViewKt.isVisibleGone(this.tabLayout, searchDataStartSearchViewVISIBLEViewGONE);
-                BindingViewKt.isVisibleGone(this.viewPager, searchDataStartSearchViewVISIBLEViewGONE);
+                BindingViewKt.isVisibleGone(this.dictGroupViewPager, searchDataStartSearchViewVISIBLEViewGONE);
                 BindingViewKt.isVisibleGone(this.mboundView6, searchDataStartSearchViewVISIBLEViewGONE);
-                BindingViewKt.isVisibleGone(this.resultList, searchDataStartSearchViewGONE);
-                BindingViewKt.isVisibleGone(this.inputEdit, searchDataStartSearchViewVISIBLE);
+                BindingViewKt.isVisibleGone(this.resultBooksList, searchDataStartSearchViewGONE);
+                BindingViewKt.isVisibleGone(this.searchEt, searchDataStartSearchViewVISIBLE);
         }
         if ((dirtyFlags & 0xcL) != 0) {
 
@@ -272,13 +272,13 @@ public class DialogDictTagBindingImpl extends DialogDictTagBinding implements Bi
 
             // TextViewBindingAdapter.setText leaves the field alone when the text is unchanged, so
             // updates that echo the user's own typing don't reset the cursor.
-            TextViewBindingAdapter.setText(this.inputEdit, searchDataInputTextGet);
+            TextViewBindingAdapter.setText(this.searchEt, searchDataInputTextGet);
         }
         // Runs only on invalidateAll, so the watcher is installed on the first pass and again on
         // each later full invalidation.
         if ((dirtyFlags & 0x8L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.inputEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mCallback19);
+            TextViewBindingAdapter.setTextWatcher(this.searchEt, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, mCallback19);
         }
     }
 
@@ -287,7 +287,7 @@ public class DialogDictTagBindingImpl extends DialogDictTagBinding implements Bi
     public final void _internalCallbackOnChange(int sourceId) {
         SearchData searchData = mSearchData;
         if (searchData != null) {
-            searchData.getInputText().set(TextViewBindingAdapter.getTextString(inputEdit));
+            searchData.getInputText().set(TextViewBindingAdapter.getTextString(searchEt));
         }
     }
 }

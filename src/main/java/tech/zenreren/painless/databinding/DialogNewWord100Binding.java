@@ -15,10 +15,10 @@ import com.freddy.silhouette.widget.button.SleTextButton;
 
 public abstract class DialogNewWord100Binding extends ViewDataBinding {
   @NonNull
-  public final AppCompatTextView firstTextView;
+  public final AppCompatTextView btnCancel;
 
   @NonNull
-  public final SleTextButton textButton;
+  public final SleTextButton btnJoinPro;
 
   @NonNull
   public final EmojiTextView emojiTextView;
@@ -30,8 +30,8 @@ public abstract class DialogNewWord100Binding extends ViewDataBinding {
       AppCompatTextView firstTextView, SleTextButton textButton, EmojiTextView emojiTextView,
       AppCompatTextView secondTextView) {
     super(_bindingComponent, _root, 0);
-    this.firstTextView = firstTextView;
-    this.textButton = textButton;
+    this.btnCancel = firstTextView;
+    this.btnJoinPro = textButton;
     this.emojiTextView = emojiTextView;
     this.secondTextView = secondTextView;
   }

@@ -56,6 +56,11 @@ public abstract class ListItemUnfamiliarWordBinding extends ViewDataBinding {
    */
   public abstract void setLearnedWord(@Nullable LearnedWordAndQuality learnedWord);
 
+  @Nullable
+  public LearnedWordAndQuality getLearnedWord() {
+    return mLearnedWord;
+  }
+
   @NonNull
   public static ListItemUnfamiliarWordBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

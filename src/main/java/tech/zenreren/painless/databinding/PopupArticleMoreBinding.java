@@ -1,5 +1,5 @@
 /*
- * Abstract binding for popup_article_more that exposes no view fields. The static factories
+ * Abstract binding for popup_article_more: the hide-translation switch and the voice tabs. The static factories
  * inflate the layout or bind an existing view through the default component, and cast the result
  * to this type.
  */
@@ -15,9 +15,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import android.widget.Switch;
+
+import com.angcyo.tablayout.DslTabLayout;
+
 import tech.zenreren.painless.R;
 
 public abstract class PopupArticleMoreBinding extends ViewDataBinding {
+
+    @NonNull
+    public final Switch switchView;
+
+    @NonNull
+    public final DslTabLayout voiceChoose;
 
     @NonNull
     public static PopupArticleMoreBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
@@ -41,7 +51,10 @@ public abstract class PopupArticleMoreBinding extends ViewDataBinding {
      * Unlike the sibling bindings, this constructor passes the observed-field count through from
      * the caller instead of fixing it at 0.
      */
-    public PopupArticleMoreBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    public PopupArticleMoreBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            Switch switchView, DslTabLayout voiceChoose) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.switchView = switchView;
+        this.voiceChoose = voiceChoose;
     }
 }

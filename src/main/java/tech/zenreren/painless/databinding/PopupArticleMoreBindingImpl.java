@@ -6,6 +6,9 @@ package tech.zenreren.painless.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.Switch;
+
+import com.angcyo.tablayout.DslTabLayout;
 
 import tech.zenreren.painless.R;
 
@@ -20,10 +23,11 @@ public class PopupArticleMoreBindingImpl extends PopupArticleMoreBinding {
         sViewsWithIds.put(R.id.voice_choose, 2);
     }
 
-    public PopupArticleMoreBindingImpl(Object bindingComponent, View root, int localFieldCount) {
+    public PopupArticleMoreBindingImpl(Object bindingComponent, View root, int localFieldCount,
+            Switch switchView, DslTabLayout voiceChoose) {
         // localFieldCount goes straight to ViewDataBinding, which sizes its observed-field storage
         // from it.
-        super(bindingComponent, root, localFieldCount);
+        super(bindingComponent, root, localFieldCount, switchView, voiceChoose);
     }
 
     @Override

@@ -16,8 +16,8 @@ class ThemeData {
     val contentFont = ObservableField<Typeface>()
 
     init {
-        updateTitleFont(App.instance().getCustomTypeface(true, 700, 0))
-        updateContentFont(App.instance().getCustomTypeface(false))
+        updateTitleFont(getCustomTypeface(App.instance(), true, 700, 0))
+        updateContentFont(getCustomTypeface(App.instance(), false))
     }
 
     fun updateContentFont(font: Typeface?) {

@@ -248,6 +248,8 @@ class MainViewModel(
 
     suspend fun getWordEtym(word: String) = dictRepository.getWordEtym(word)
 
+    suspend fun getTranslation(word: String) = dictRepository.getTranslation(word)
+
     /**
      * 获取预设数量的词
      */

@@ -42,10 +42,7 @@ class CustomTableView @JvmOverloads constructor(
             10f,
             Resources.getSystem().displayMetrics
         )
-        typeface = context.getCustomTypeface(
-            percentWeight = 1000,
-            vWeight = 5
-        )
+        typeface = getCustomTypeface(context, weight = 500)
         textAlign = Paint.Align.LEFT
     }
     private val headerBackgroundPaint = Paint().apply {

@@ -185,7 +185,7 @@ class HMSCountDownView @JvmOverloads constructor(
 
     /** 刷新时间部分，保持前缀 Span 不变 */
     private fun updateText() {
-        val timeStr = remainMillis.formatTime()
+        val timeStr = formatTime(remainMillis)
         val currentPrefix = prefix
 
         // 无前缀时直接设置

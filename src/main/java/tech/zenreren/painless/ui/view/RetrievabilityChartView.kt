@@ -1,7 +1,8 @@
 /*
  * The forgetting curve of one word: its chance of being recalled over the next 30 days,
  * (1 + FACTOR * t / stability) ^ DECAY, from 100 % today, drawn as a line over a 50 % guide line.
- * updateStability redraws it for a new stability.
+ * updateStability redraws it for a new stability; setDifficulty scales it as percent2Stability does
+ * (the app stores stability times 2.5 + (difficulty - 1) * 0.2).
  */
 package tech.zenreren.painless.ui.view
 
@@ -27,9 +28,15 @@ class RetrievabilityChartView @JvmOverloads constructor(
     }
     private val guidePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { strokeWidth = density; color = 0x33000000 }
     private var stability = 0f
+    private var difficulty = 5
 
     fun updateStability(stability: Float) {
         this.stability = stability
+        invalidate()
+    }
+
+    fun setDifficulty(difficulty: Int) {
+        this.difficulty = difficulty
         invalidate()
     }
 
@@ -47,10 +54,11 @@ class RetrievabilityChartView @JvmOverloads constructor(
         val h = (height - paddingTop - paddingBottom).toFloat()
         canvas.drawLine(left, top + h / 2, left + w, top + h / 2, guidePaint)
         if (stability <= 0f) return
+        val fsrsStability = stability / (2.5f + (difficulty - 1) * 0.2f)
         val path = Path()
         for (step in 0..DAYS * 4) {
             val day = step / 4.0
-            val recall = (1 + FACTOR * day / stability).pow(DECAY)
+            val recall = (1 + FACTOR * day / fsrsStability).pow(DECAY)
             val x = left + w * (day / DAYS).toFloat()
             val y = top + h * (1 - recall).toFloat()
             if (step == 0) path.moveTo(x, y) else path.lineTo(x, y)

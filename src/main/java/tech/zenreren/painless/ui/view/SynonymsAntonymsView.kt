@@ -95,8 +95,8 @@ class SynonymsAntonymsView @JvmOverloads constructor(
         adapter.onBind {
             val model = getModel<SynonymsAntonymsBean>()
             getBinding<ListItemSynonymsBinding>().also { binding ->
-                binding.wordTv.setFontByCache(model.isInCurrentDict())
-                binding.wordTv.text = model.word
+                binding.synonymsText.setFontByCache(model.isInCurrentDict)
+                binding.synonymsText.text = model.word
             }
         }
 
@@ -105,9 +105,9 @@ class SynonymsAntonymsView @JvmOverloads constructor(
             val binding = getBinding<ListItemSynonymsBinding>()
 
             // The first argument is always -1, and every tap sends a new IsClickedState.
-            view.onShowWord?.invoke(-1, binding.wordTv, model.word, IsClickedState())
-            binding.wordTv.setBackgroundColor(view2.getCompatColor(R.color.colorTheme30))
-            binding.wordTv.invalidate()
+            view.onShowWord?.invoke(-1, binding.synonymsText, model.word, IsClickedState())
+            binding.synonymsText.setBackgroundColor(view2.getCompatColor(R.color.colorTheme30))
+            binding.synonymsText.invalidate()
 
         }
     }

@@ -106,8 +106,8 @@ class ArticleLevelDialogBinder : OnBindView<BottomDialog> {
             binding?.apply {
                 contentView.text = model.first
                 // For ("B1", "Intermediate level"), contentView shows "B1" tinted with the colors
-                // of "B1".formatArticleLevel2Colors(), and titleView shows "Intermediate level".
-                contentView.setGradientColors(model.first.formatArticleLevel2Colors())
+                // of formatArticleLevel2Colors("B1"), and titleView shows "Intermediate level".
+                contentView.setGradientColors(formatArticleLevel2Colors(model.first))
                 titleView.text = model.second
             }
         }

@@ -64,7 +64,7 @@ class ConfirmAgainDialogBinder : OnBindView<BottomDialog> {
     private fun onPayClickIntercepted() {
         // The order is requested only if onClickInterceptor invokes this block, and the decision
         // rests with it.
-        onClickInterceptor(activity, userViewModel, authManager) {
+        activity.onClickInterceptor(userViewModel, authManager) {
             requestWxOrder()
         }
     }
@@ -77,7 +77,7 @@ class ConfirmAgainDialogBinder : OnBindView<BottomDialog> {
             // The label lets the countdown lambda reach the outer dialog binding while this refers
             // to layoutPayBottomNormal.
             DialogPayCouponConfirmAgainBinding.bind(v).apply dialogBinding@{
-                layoutPayBottomNormal.apply {
+                layoutPayBottomNormal?.apply {
                     // 隐藏图标
                     icon.gone()
                     // 不要优惠的描述文字
@@ -96,19 +96,19 @@ class ConfirmAgainDialogBinder : OnBindView<BottomDialog> {
                     activity.getString(R.string.claim_discount).also {
                         // The pay button's label becomes the claim-discount text, so paying means
                         // taking the offer.
-                        payText.text = it
+                        payBtn.text = it
                     }
                     // 优惠对应的价格改成 终生优惠价 和 原价
                     setCoupon(
                         PayBottomCoupon(
-                            price = activity.getString(
+                            title = activity.getString(
                                 R.string.gp_ever_price,
                                 "¥" + CacheUtil.afterCouponPrice
                             ),
                             originalPrice = activity.getString(
                                 R.string.ever_original_price
                             ),
-                            gone = false
+                            countdownFinished = false
                         )
                     )
                     // 倒计时改成活动时间总时长(到最终时间)
@@ -139,7 +139,7 @@ class ConfirmAgainDialogBinder : OnBindView<BottomDialog> {
         ) {
             // The seconds are turned into milliseconds for formatTime, for example 90 becomes
             // 90000L. The Long multiply keeps large counts from overflowing Int.
-            val time = (seconds * 1000L).formatTime()
+            val time = formatTime(seconds * 1000L)
             // The same formatted time goes both into the countdown text view and into the
             // offer_expires message of countDownView.
             textView.text = time

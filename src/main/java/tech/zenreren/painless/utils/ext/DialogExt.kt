@@ -191,7 +191,7 @@ fun FragmentActivity.showLoginDialogWithAuthManager(
     isFromBuy: Boolean = false,
     isUserClickLogin: Boolean = false
 ) {
-    logI("showLoginDialogWithAuthManager: isUserClickLogin: $isUserClickLogin, thirdPartySupported: ${authManager.isThirdPartyLoginSupported}")
+    logI("showLoginDialogWithAuthManager: isUserClickLogin: $isUserClickLogin, thirdPartySupported: ${authManager.isThirdPartyLoginSupported()}")
     // Stored before the sheet is built, so anything that reads loginByPayPro during login sees
     // whether this login started from a purchase.
     CacheUtil.loginByPayPro = isFromBuy
@@ -250,7 +250,7 @@ fun FragmentActivity.showShareGiftDialog() {
         .setDialogLifecycleCallback(object : DialogLifecycleCallback<BottomDialog>() {
             override fun onDismiss(dialog: BottomDialog) {
                 super.onDismiss(dialog)
-                CacheUtil.shareGiftDialogShown = true
+                CacheUtil.isShareGiftDialogShown = true
             }
         })
         .setBackgroundColorRes(R.color.transparent)
@@ -430,7 +430,7 @@ suspend fun DialogWordChartBinding.refreshChartDialog(
     // Each learned record becomes a pair of its review date string and its formatted text, which
     // is what recordsRv renders.
     val reviewRecordList = learnedRecordList.map {
-        Pair(it.reviewDateTimeStr, formatWordRecord2String(context, it))
+        Pair(it.reviewDateTimeStr, context.formatWordRecord2String(it))
     }
     qualitySlider.alpha = if (wordStatus != null) 1.0f else 0.5f
     learnedCountBtn.apply {
@@ -590,7 +590,7 @@ fun FragmentActivity.showConfirmAgainDialog(
  * The default dictName is read from CacheUtil at each call, so it follows whatever dictionary is
  * current at that moment.
  */
-fun FragmentActivity.showExportPdfDialog(dictName: String = CacheUtil.getCurrentDictTagName(), wordList: List<WordData>) {
+fun FragmentActivity.showExportPdfDialog(dictName: String = CacheUtil.currentDictTagName, wordList: List<WordData>) {
     BottomDialog.build()
         .setCustomView(
             ExportPdfOnBindView(this, dictName, wordList, R.layout.dialog_export_pdf)

@@ -73,12 +73,13 @@ fun Fragment.showDialog(
             setCancelButton(textNegative)
             setCancelTextInfo(getTextInfo(this@run))
             setDialogLifecycleCallback(object : DialogLifecycleCallback<MessageDialog>() {
-                override fun getLifecycle(): Lifecycle {
-                    if (super.getLifecycle().currentState == Lifecycle.State.DESTROYED) {
-                        this@apply.dismiss()
+                override val lifecycle: Lifecycle
+                    get() {
+                        if (super.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                            this@apply.dismiss()
+                        }
+                        return super.lifecycle
                     }
-                    return super.getLifecycle()
-                }
             })
             setTitle(title).setMessage(message)
                 .setOkButton { dialog, _ ->
@@ -117,12 +118,13 @@ fun FragmentActivity.showDialog(
         setCancelButton(textNegative)
         setCancelTextInfo(getTextInfo(this@showDialog))
         setDialogLifecycleCallback(object : DialogLifecycleCallback<MessageDialog>() {
-            override fun getLifecycle(): Lifecycle {
-                if (super.getLifecycle().currentState == Lifecycle.State.DESTROYED) {
-                    this@apply.dismiss()
+            override val lifecycle: Lifecycle
+                get() {
+                    if (super.lifecycle.currentState == Lifecycle.State.DESTROYED) {
+                        this@apply.dismiss()
+                    }
+                    return super.lifecycle
                 }
-                return super.getLifecycle()
-            }
         })
         setTitle(title).setMessage(message)
             .setOkButton { dialog, _ ->
@@ -146,10 +148,10 @@ fun showFeedbackDialog() {
             override fun onBind(dialog: BottomDialog?, v: View?) {
                 v?.run {
                     findViewById<SleRelativeLayout>(R.id.close_btn)
-                        .doOnClick(1000, block = FeedbackDismiss(dialog))
-                    findViewById<SleTextButton>(R.id.email).doOnClick(1000, block = FeedbackEmail)
+                        ?.doOnClick(1000, block = FeedbackDismiss(dialog))
+                    findViewById<SleTextButton>(R.id.email)?.doOnClick(1000, block = FeedbackEmail)
                     findViewById<SleTextButton>(R.id.copy_public_wechat)
-                        .doOnClick(1000, block = FeedbackCopy(dialog))
+                        ?.doOnClick(1000, block = FeedbackCopy(dialog))
                 }
             }
         })

@@ -13,7 +13,7 @@ internal class DialogExtShowPrivacyDialogOnBindClosure1x1x1x1(
     private val activity: FragmentActivity
 ) : () -> Unit {
     override fun invoke() {
-        CacheUtil.setAgreePrivacy(true)
+        CacheUtil.isAgreePrivacy = true
         App.instance().initBugly()
         App.instance().initOaid()
         dialog?.dismiss()

@@ -60,7 +60,7 @@ class DictTagDialogBinder(
                 .dividerSpace(dp2px(10))
                 .setup { setupResultList(activity, this, it) }
             // This decoration is added on top of the 10dp divider, with its own 20dp space.
-            resultBooksList.addItemDecoration(SideItemDecoration(space = dp2px(20)))
+            resultBooksList.addItemDecoration(SideItemDecoration(dp2px(20), dp2px(20)))
             // 根据回调状态切换搜索框焦点
             com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(activity) { height ->
                 onSearchFocusChanged(this, null, height > 0)
@@ -70,7 +70,7 @@ class DictTagDialogBinder(
             cancelBtn.doOnClick(1000) { onSearchEnd(this, searchData) }
             // 搜索框输入监听
             searchEt.addTextChangedListener(
-                SearchEditTextWatcher(
+                SearchTextWatcher(
                     searchData,
                     this,
                     activity,
@@ -80,7 +80,7 @@ class DictTagDialogBinder(
             // Loading runs in the activity's lifecycleScope, so it is cancelled with the activity,
             // not when the dialog is dismissed.
             activity.lifecycleScope.launch {
-                loadDictBooks(userViewModel, v, this@apply, activity, json, callback, dialog)
+                DictTagTabsLoader(userViewModel, v, this@apply, activity, json, callback, dialog).run()
             }
         }
     }

@@ -51,7 +51,7 @@ class DictTagTabsLoader(
         val tabEntities = userViewModel.getDictBookGroupList().toMutableList()
         if (tabEntities.isNotEmpty()) {
             // 当用户为PRO会员的时候显示自定义类目
-            if (CacheUtil.user.isPro)
+            if (CacheUtil.user.isPro())
                 // Index 1 puts the custom entry right after the first group. The list is known to
                 // be non-empty here, so index 1 is always a valid insert position. Id -1 marks the
                 // entry, and its name is the localized custom string.

@@ -4,7 +4,7 @@
  * index. The picker callback updates the matching index field and rewrites that row's title, and
  * for template and line spacing it also refreshes the preview table. The three index fields are
  * reset on every bind and are read only when export is clicked, then passed with the binding and
- * dialog to runExportPdf in the activity's lifecycle scope.
+ * dialog to exportPdfAndDismiss in the activity's lifecycle scope.
  */
 package tech.zenreren.painless.utils.ext
 
@@ -95,9 +95,9 @@ class ExportPdfOnBindView(
         // activity's lifecycle.
         binding.exportBtn.doOnClick(1000) {
             binding.exportBtn.isEnabled = false
-            binding.exportBtn.e(activity.getCompatColor(R.color.colorTheme60))
+            binding.exportBtn.setLayoutBackground(activity.getCompatColor(R.color.colorTheme60))
             activity.lifecycleScope.launch {
-                runExportPdf(
+                exportPdfAndDismiss(
                     activity,
                     dictName,
                     wordList,

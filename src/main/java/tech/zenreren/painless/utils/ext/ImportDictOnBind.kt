@@ -1,11 +1,10 @@
 /*
  * Binds the bottom sheet that lists the user's own dictionaries and lets the current selection be
  * added to or removed from each one. onBind sets up a RecyclerView of CustomDictEntity rows and
- * fills it by collecting selfCustomDictList, so the list is replaced on every emission. The
+ * fills it with the stored dictionaries (refreshDictModels). The
  * constructor's type, word and words decide which row button bindItemView shows and what
- * onAddClick and onRemoveClick do. After each successful change the dictionary is read again by id
- * and swapped into its row in place. A separate button creates a new dictionary, but only for pro
- * users.
+ * onAddClick and onRemoveClick do. After each change every dictionary is read again and diffed into
+ * the list. A separate button creates a new dictionary, but only for pro users.
  */
 package tech.zenreren.painless.utils.ext
 
@@ -24,7 +23,7 @@ import com.dylanc.longan.getString
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.dialogs.InputDialog
 import com.kongzue.dialogx.interfaces.OnBindView
-import java.time.LocalTime
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.CustomDialogType
@@ -92,26 +91,22 @@ class ImportDictOnBind(
                 }
             }
 
-            // This collection runs in the view lifecycle scope, and each emission replaces the
-            // whole model list. That also overwrites the single-row swaps made by the click
-            // handlers.
+            // The load runs in the view lifecycle scope and replaces the whole model list.
             viewLifecycleScope.launch {
-                customDictViewModel.selfCustomDictList.collect { dictList ->
-                    binding.selfDictRv.models = dictList
-                }
+                customDictViewModel.refreshDictModels(binding, customDictViewModel)
             }
 
             binding.newDicBtn.doOnClick(1000) {
                 // Creating a dictionary is gated on the cached user's pro flag. Non-pro taps call
                 // toPay instead of opening the input dialog.
-                if (CacheUtil.getUser().isPro) {
+                if (CacheUtil.user.isPro()) {
                     InputDialog.build()
                         .setTitle(view.getString(R.string.dict_name))
-                        .setTitleTextInfo(getTextInfo(view.context, fontColor = R.color.colorFore, bold = true))
+                        .setTitleTextInfo(getTextInfo(view.context, colorRes = R.color.colorFore, bold = true))
                         .setOkButton(view.getString(R.string.confirm_save))
                         .setOkTextInfo(getTextInfo(view.context, bold = true))
                         .setCancelButton(view.getString(R.string.cancel))
-                        .setCancelTextInfo(getTextInfo(view.context, fontColor = R.color.colorFore))
+                        .setCancelTextInfo(getTextInfo(view.context, colorRes = R.color.colorFore))
                         .setOkButton { inputDialog, v, inputStr ->
                             binding.selfDictRv.apply {
                                 // The cap is checked against the rows currently in the adapter.
@@ -129,12 +124,11 @@ class ImportDictOnBind(
                                 }
                             }
                             viewLifecycleScope.launch {
-                                // A new dictionary starts with an empty word list and the current
-                                // time. The boolean result chooses between the combined success
-                                // tip with dismissal and a retry warning.
-                                customDictViewModel.insert(
-                                    CustomDictEntity(inputStr, mutableListOf(), LocalTime.now())
-                                ).collect {
+                                // The view model reports the new dictionary on opStatus; this
+                                // starts listening before the add below. The boolean result
+                                // chooses between the combined success tip with dismissal and a
+                                // retry warning.
+                                customDictViewModel.opStatus.first().let {
                                     if (it) {
                                         showTip(
                                             "${
@@ -155,7 +149,7 @@ class ImportDictOnBind(
                                                     "\uD83D\uDE17",
                                                     R.string.follow_un_oem
                                                 )
-                                            }", ToastType.INFO
+                                            }", ToastType.NORMAL
                                         )
 
                                         inputDialog.dismiss()
@@ -170,9 +164,12 @@ class ImportDictOnBind(
                                     }
                                 }
                             }
+                            viewLifecycleScope.launch {
+                                customDictViewModel.addDictAndRefresh(customDictViewModel, inputStr, activity, binding, inputDialog)
+                            }
                             // The listener returns false at once, while the insert finishes later
                             // in the coroutine. That is why the input dialog is dismissed
-                            // explicitly on success.
+                            // explicitly.
                             false
                         }.show()
                 } else {
@@ -201,7 +198,7 @@ class ImportDictOnBind(
         /**
          * Reads the tapped row's dictionary and, for ADD, runs up to two separate inserts: the
          * single word and the word batch. Each runs in its own coroutine, so when both are set
-         * they run concurrently and each refreshes the row. DELETE taps do nothing here.
+         * they run concurrently and each refreshes the list. DELETE taps do nothing here.
          */
         private fun onAddClick(
             type: CustomDialogType,
@@ -220,60 +217,15 @@ class ImportDictOnBind(
                     // 将刚才保存的选中词添加到其他字典
                     if (word != null) {
                         viewLifecycleScope.launch {
-                            customDictViewModel.addWord(model, word).collect {
-                                if (it) {
-                                    //  更新后查询最新数量
-                                    customDictViewModel.selectById(model.id).collect { dict ->
-                                        val adapter = binding.selfDictRv.bindingAdapter
-                                        // The row is found by equality with the tapped model. If
-                                        // the list was reloaded and no equal entry remains,
-                                        // indexOf gives -1 and the refreshed entity is dropped
-                                        // instead of written to a wrong index.
-                                        val position = adapter.mutable.indexOf(model)
-                                        if (position != -1) {
-                                            adapter.mutable[position] = dict
-                                            adapter.notifyItemChanged(position)
-                                        }
-                                    }
-                                    // This runs only after the inner selectById collection
-                                    // returns. The batch path below never calls callback.
-                                    callback?.invoke()
-                                } else {
-                                    showTip(
-                                        getCombineString(
-                                            "🙁",
-                                            R.string.add_failed_retry
-                                        ), ToastType.WARNING
-                                    )
-                                }
-                            }
+                            // The batch path below never calls callback.
+                            addWordAndReload(customDictViewModel, word, model, binding) { callback?.invoke() }
                         }
                     }
                     // 绑定单个字典时允许存选中多词多字典
                     if (!words.isNullOrEmpty()) {
                         viewLifecycleScope.launch {
-                            // addIList reports one boolean for the whole batch. On true the row is
-                            // refreshed the same way as for a single word.
-                            customDictViewModel.addIList(model, words).collect {
-                                if (it) {
-                                    //  更新后查询最新数量
-                                    customDictViewModel.selectById(model.id).collect { dict ->
-                                        val adapter = binding.selfDictRv.bindingAdapter
-                                        val position = adapter.mutable.indexOf(model)
-                                        if (position != -1) {
-                                            adapter.mutable[position] = dict
-                                            adapter.notifyItemChanged(position)
-                                        }
-                                    }
-                                } else {
-                                    showTip(
-                                        getCombineString(
-                                            "🙁",
-                                            R.string.add_failed_retry
-                                        ), ToastType.WARNING
-                                    )
-                                }
-                            }
+                            // The batch goes to the server as one newline-joined request.
+                            customDictViewModel.addWordsAndRefresh(words, customDictViewModel, model, binding)
                         }
                     }
                 }
@@ -284,8 +236,8 @@ class ImportDictOnBind(
 
         /**
          * Works like onAddClick but does not check the dialog type, so a remove tap is handled in
-         * both ADD and DELETE modes. Single-word removal counts as success when the returned word
-         * is non-null. Batch removal counts as success when the returned list is non-empty.
+         * both ADD and DELETE modes. A failed removal is reported through the toast_err_service
+         * tip that the helpers hand to the repository.
          */
         private fun onRemoveClick(
             word: String?,
@@ -302,56 +254,15 @@ class ImportDictOnBind(
             // 移除本次划词的单个单词
             if (word != null) {
                 viewLifecycleScope.launch {
-                    customDictViewModel.removeWord(model, word).collect { removedWord ->
-                        if (removedWord != null) {
-                            //  更新后查询最新数量
-                            customDictViewModel.selectById(model.id).collect { dict ->
-                                val adapter = binding.selfDictRv.bindingAdapter
-                                val position = adapter.mutable.indexOf(model)
-                                if (position != -1) {
-                                    adapter.mutable[position] = dict
-                                    adapter.notifyItemChanged(position)
-                                }
-                            }
-                            // As in onAddClick, callback waits for the selectById collection and
-                            // is skipped on the batch path.
-                            callback?.invoke()
-                        } else {
-                            showTip(
-                                getCombineString(
-                                    activity,
-                                    "\uD83D\uDE41",
-                                    R.string.failed_again
-                                ), ToastType.WARNING
-                            )
-                        }
+                    // As in onAddClick, callback is skipped on the batch path.
+                    customDictViewModel.removeWordAndRefresh(customDictViewModel, word, model, activity, binding) {
+                        callback?.invoke()
                     }
-
                 }
             }
             if (!words.isNullOrEmpty()) {
                 viewLifecycleScope.launch {
-                    customDictViewModel.removeIList(model, words).collect { removedWordList ->
-                        if (removedWordList.isNotEmpty()) {
-                            //  更新后查询最新数量
-                            customDictViewModel.selectById(model.id).collect { dict ->
-                                val adapter = binding.selfDictRv.bindingAdapter
-                                val position = adapter.mutable.indexOf(model)
-                                if (position != -1) {
-                                    adapter.mutable[position] = dict
-                                    adapter.notifyItemChanged(position)
-                                }
-                            }
-                        } else {
-                            showTip(
-                                getCombineString(
-                                    activity,
-                                    "\uD83D\uDE41",
-                                    R.string.failed_again
-                                ), ToastType.WARNING
-                            )
-                        }
-                    }
+                    customDictViewModel.removeWordsAndRefresh(words, customDictViewModel, model, activity, binding)
                 }
             }
         }
@@ -385,7 +296,7 @@ class ImportDictOnBind(
                         // For example, with a dictionary holding apple and the word apple, add is
                         // hidden and remove is shown. With the word pear it is the other way
                         // round.
-                        val hasWord = containsWord(model.words, word)
+                        val hasWord = model.words.containsWord(word)
                         shadowAddBtn.visibleOrGone(!hasWord)
                         removeBtn.visibleOrGone(hasWord)
                     }
@@ -394,7 +305,7 @@ class ImportDictOnBind(
                         // For a batch the add button stays visible, but becomes selected and
                         // unclickable once the dictionary already holds every word. Remove is
                         // always hidden.
-                        val hasAllWords = containsAllWords(model.words, words)
+                        val hasAllWords = model.words.containsAllWords(words)
                         shadowAddBtn.apply {
                             isSelected = hasAllWords
                             isClickable = !hasAllWords
@@ -412,7 +323,7 @@ class ImportDictOnBind(
                         // present, and isSelected is set to the opposite. When words is null or
                         // empty both buttons keep their layout state, because the single word is
                         // not checked in this mode.
-                        val hasAllWords = containsAllWords(model.words, words)
+                        val hasAllWords = model.words.containsAllWords(words)
                         removeBtn.apply {
                             isSelected = !hasAllWords
                             isClickable = hasAllWords

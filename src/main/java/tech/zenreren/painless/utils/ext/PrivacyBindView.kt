@@ -35,7 +35,7 @@ class PrivacyBindView(
         // 同意按钮
         binding.agreeBtn.doOnClick(1000) {
             // The flag is stored before the SDKs start and before the result is posted.
-            CacheUtil.agreePrivacy = true
+            CacheUtil.isAgreePrivacy = true
             App.instance().initPlatformSDKs()
             dialog?.dismiss()
             // The post runs in the activity's scope rather than the dialog's, so it still runs
@@ -70,7 +70,7 @@ class PrivacyBindView(
             v.getString(R.string.privacy_content).span {
                 color(v.getCompatColor(R.color.colorTheme), list)
                 // Opens the matching legal page for the clicked link text
-                clickable(links = list) { _, _, s, _ ->
+                clickable(replaceRule = list) { _, _, s, _ ->
                     if (s == list[0]) {
                         browse(v.getString(R.string.url_terms_and_conditions))
                         return@clickable

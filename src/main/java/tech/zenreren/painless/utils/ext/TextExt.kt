@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.FontOfTheme
-import tech.zenreren.painless.data.getPosList
+import tech.zenreren.painless.data.posList
 import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.utils.spannable.spannable
 import tech.zenreren.painless.utils.spannable.toReplaceRule
@@ -210,7 +210,7 @@ fun TextView.spanTranslation(
                 2,
                 color = textColor,
                 family = "sans-serif-black",
-                replaceRule = getPosList()
+                replaceRule = posList
             )
             // Each bold entry becomes a non-regex rule on its first match (matchIndex 0 becomes
             // range 0..0) whose replacement drops every asterisk, e.g. "*key*" becomes "key".

@@ -9,6 +9,7 @@
  */
 package tech.zenreren.painless.utils.ext
 
+import android.graphics.drawable.GradientDrawable
 import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +25,7 @@ import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 
 import tech.zenreren.painless.R
-import tech.zenreren.painless.data.getPosFullNames
+import tech.zenreren.painless.data.posFullNames
 import tech.zenreren.painless.data.local.table.LearnedWordAndQuality
 import tech.zenreren.painless.databinding.DialogUnfamiliarWordsBinding
 import tech.zenreren.painless.databinding.ListItemUnfamiliarWordBinding
@@ -67,6 +68,13 @@ class UnfamiliarWordsOnBindView(
 
     private companion object {
 
+        /** The row's rounded background: filled with the quality's tint, bordered with its colour. */
+        private fun initGradientDrawable(strokeColor: Int, fillColor: Int) = GradientDrawable().apply {
+            cornerRadius = dp2px(12f)
+            setStroke(dp2px(1), strokeColor)
+            setColor(fillColor)
+        }
+
         private fun DefaultDecoration.configureDivider() {
             // Gives a 10 dp gap between rows. The true flag makes the value count as dp rather
             // than pixels.
@@ -82,13 +90,13 @@ class UnfamiliarWordsOnBindView(
             getBindingOrNull<ListItemUnfamiliarWordBinding>()?.apply {
                 learnedWord = word
 
-                wordTv.setFontByCache(true)
+                wordText.setFontByCache(true)
                 // Returns the pair of colour resource ids used below, first for the border and
                 // then for the fill.
                 val (dist, tint) = formatQuality2Color(
                     quality = getQuality(word.stability),
-                    isCurrentDict =  word.inCurrentDict == true,
-                    isBlockedByUser = word.isDeleted(),
+                    inCurrentDict =  word.inCurrentDict == true,
+                    isDeleted = word.isDeleted,
                 )
                 val stroke3 = view.getCompatColor(dist)
                 val backgroundColor = view.getCompatColor(tint)
@@ -114,7 +122,7 @@ class UnfamiliarWordsOnBindView(
             fun LearnedWordAndQuality.calculateQuality(): Int {
                 val quality = getQuality(stability)
                 return if (quality < 0) {
-                    if (isDeleted()) 5 else quality
+                    if (isDeleted) 5 else quality
                 } else {
                     quality
                 }
@@ -162,7 +170,7 @@ class UnfamiliarWordsOnBindView(
             spannableBuilderScope: SpanDsl,
         ) {
             spannableBuilderScope.apply {
-                word.translation.span {
+                word.translation.orEmpty().span {
                     buildPosSpan(view, this)
                 }
             }
@@ -178,20 +186,19 @@ class UnfamiliarWordsOnBindView(
                 // 字符字体名称
                 val familyName = "sans-serif-black"
 
-                val posFullNames = getPosFullNames()
                 // Only the keys are used. A key such as "n" becomes "n.", which is the form
                 // matched in the translation text.
                 val posAbbreviations = posFullNames.map { (k, _) ->
                     "${k}."
                 }
 
-                // Applies size 2, colorFore3 and the black sans-serif family to every occurrence
+                // Applies style 2 (italic), colorFore3 and the black sans-serif family to every occurrence
                 // of each abbreviation string.
                 textAppearance(
-                    pt = ptText,
+                    style = ptText,
                     color = color,
                     family = familyName,
-                    rangeStrings = posAbbreviations,
+                    replaceRule = posAbbreviations,
                 )
             }
         }

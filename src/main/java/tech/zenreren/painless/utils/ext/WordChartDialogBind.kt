@@ -49,7 +49,7 @@ class WordChartDialogBind(
 
         val stabilityTv = viewBinding.stabilityTv
         // The raw stability text is shown only in dev mode.
-        stabilityTv.visibleOrGone(CacheUtil.isDevModel())
+        stabilityTv.visibleOrGone(CacheUtil.isDevModel)
 
         val wordStabilityLevelIndicator = viewBinding.qualitySlider
         // Only user clicks count: when isFromClick is false the change is ignored, so setting the
@@ -69,7 +69,7 @@ class WordChartDialogBind(
                     )
                 }
                 activity.lifecycleScope.launch {
-                    saveStabilityFromSlider(viewModel, word, newValue, difficulty, viewBinding, v)
+                    updateWordAndRefreshChart(viewModel, word, newValue, difficulty, viewBinding, v)
                 }
             }
 
@@ -97,7 +97,7 @@ class WordChartDialogBind(
         // Loading starts only after the adapter has registered the Pair type, so the loaded
         // records can bind.
         activity.lifecycleScope.launch {
-            loadWordChartRecords(viewBinding, v, word, viewModel)
+            refreshWordChartDialog(viewBinding, v, word, viewModel)
         }
 
     }
