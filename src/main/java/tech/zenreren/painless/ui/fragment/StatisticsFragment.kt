@@ -82,7 +82,7 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
     override fun initView() {
         binding.todayList.grid(2).divider(ChartFragmentInitViewClosure1x3).setup(ChartFragmentInitViewClosure1x4)
             // The four word counts open today's word list on the matching status tab (0 to 3).
-            .onClick(R.id.list_item) { if (modelPosition < 4) startWordStat(true, modelPosition) }
+            .onClick(R.id.card) { if (modelPosition < 4) startWordStat(true, modelPosition) }
         binding.dtbTypeList.linear().divider(ChartFragmentInitViewClosure1x1).setup {
             addType<DistributionBean>(R.layout.list_item_dtb_type)
             onBind {
