@@ -3,6 +3,7 @@ package tech.zenreren.painless.ui.activity
 import android.util.TypedValue
 import android.content.res.Resources
 import com.drake.brv.BindingAdapter
+import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.google.android.flexbox.FlexboxLayoutManager
 import tech.zenreren.painless.data.remote.model.WordGroupItemBean

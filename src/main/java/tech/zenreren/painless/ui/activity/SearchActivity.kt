@@ -48,7 +48,7 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
     override fun initView() {
         ttsService = TextToSpeechService(this)
         binding.apply {
-            cancelButton.doOnClick(1000) {
+            textView.doOnClick(1000) {
                 finish()
             }
             editText.addTextChangedListener(SearchActivityInitViewLambdaLambdaInlinedDoOnTextChangedClosure3x2x1(binding, this@SearchActivity))
@@ -64,11 +64,11 @@ class SearchActivity : Hilt_SearchActivity<ActivitySearchBinding>() {
                     }
                 }
             }
-            clearIv.doOnClick(1000) {
+            imageView.doOnClick(1000) {
                 editText.setText("")
-                searchSrl.gone()
+                relativeLayout.gone()
             }
-            searchResultRv.linear().divider {
+            recyclerView.linear().divider {
                 setColorRes(R.color.list_divider)
                 setDivider(
                     TypedValue.applyDimension(

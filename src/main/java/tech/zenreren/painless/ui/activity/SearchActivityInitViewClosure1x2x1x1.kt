@@ -12,11 +12,11 @@ internal class SearchActivityInitViewClosure1x2x1x1(
     private val text: CharSequence?
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        val recyclerView = binding.searchResultRv
-        val dicts = activity.mainViewModel.getDictByWord("$text%")
-        binding.searchSrl.visibleOrGone(dicts.isNotEmpty())
+        val recyclerView = binding.recyclerView
+        val dicts = activity.mainViewModel.searchDict(text.toString(), null)
+        binding.relativeLayout.visibleOrGone(dicts.isNotEmpty())
         // Only the first 10 matches are listed
         recyclerView.setModels(if (dicts.size > 10) dicts.take(10) else dicts)
-        binding.wordDetail.root.gone()
+        binding.wordItem.root.gone()
     }
 }

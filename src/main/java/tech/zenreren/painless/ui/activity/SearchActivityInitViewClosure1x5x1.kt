@@ -1,26 +1,19 @@
 package tech.zenreren.painless.ui.activity
 
 import com.drake.brv.BindingAdapter
-import tech.zenreren.painless.data.local.table.DictEntity
+import tech.zenreren.painless.data.remote.model.WordBean
 import tech.zenreren.painless.databinding.ListItemWordSearchBinding
 import tech.zenreren.painless.utils.CacheUtil
-import tech.zenreren.painless.utils.ext.gone
-import tech.zenreren.painless.utils.ext.visible
+import tech.zenreren.painless.utils.ext.visibleOrGone
 
 internal object SearchActivityInitViewClosure1x5x1 : (BindingAdapter.BindingViewHolder) -> Unit {
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
-        val model = holder.getModel<DictEntity>()
+        val model = holder.getModel<WordBean>()
         val binding = holder.getBinding<ListItemWordSearchBinding>()
         binding.apply {
             wordTv.text = model.word
-            model.tag?.also { tag ->
-                if (tag.equals(CacheUtil.getCurrentDictTag())) {
-                    tagTv.visible()
-                    tagTv.text = CacheUtil.getCurrentDictTag()
-                } else {
-                    tagTv.gone()
-                }
-            }
+            // The marker shows when the word belongs to the current book.
+            currentDictIv.visibleOrGone(model.tags.orEmpty().contains(CacheUtil.currentDictTag))
         }
     }
 }

@@ -13,10 +13,10 @@ class SearchActivityInitViewLambdaLambdaInlinedDoOnTextChangedClosure3x2x1(val b
     TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         loge("输入的单词为：$s")
-        binding.clearIv.run {
+        binding.imageView.run {
             visibleOrGone(!s.isNullOrEmpty())
         }
-        if (s.isNullOrEmpty()) binding.searchSrl.gone()
+        if (s.isNullOrEmpty()) binding.relativeLayout.gone()
         else {
             activity.lifecycleScope.launch(block = SearchActivityInitViewClosure1x2x1x1(binding, activity, s))
         }
