@@ -385,6 +385,8 @@ class MainViewModel(
 
     suspend fun getWordFlowByWord(word: String) = learnedRepository.getWordFlowByWord(word)
 
+    suspend fun getDictEntity(word: String) = dictRepository.getDictEntity(word)
+
     suspend fun getAllLearned() = learnedRepository.learnedDictDao.getAllDataForInit()
 
     private val _editMode = MutableLiveData<Boolean>()

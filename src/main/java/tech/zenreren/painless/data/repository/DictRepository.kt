@@ -18,6 +18,7 @@ import tech.zenreren.painless.data.local.dao.ExtDictDao
 import tech.zenreren.painless.data.local.dao.LearnedDictDao
 import tech.zenreren.painless.data.local.encryption.EncryptionUtil
 import tech.zenreren.painless.data.local.table.DictBookGroupEntity
+import tech.zenreren.painless.data.local.table.DictEntity
 import tech.zenreren.painless.data.remote.model.DefinitionBean
 import tech.zenreren.painless.data.remote.model.DictBookBean
 import tech.zenreren.painless.data.remote.model.WordBean
@@ -138,6 +139,11 @@ class DictRepository(
             definitionList?.toTranslationList()?.toTranslationWithType() ?: ""
         }
     }
+
+    /**
+     * The dictionary row itself, for the word sheet of the reading-mnemonic list.
+     */
+    suspend fun getDictEntity(word: String): DictEntity? = withContext(Dispatchers.IO) { extDictDao.getDictByWord(word) }
 
     /**
      * Etymology is stored as an encrypted JSON map of language to text. The result is null when

@@ -37,8 +37,8 @@ internal class FrequencyActivityInitViewClosure1x2x1x1x2x1(
         adapter.onClick(R.id.list_item) {
             val model = getModel<LearnedDictEntity>()
             activity.lifecycleScope.launch {
-                activity.mainViewModel.getDictByWord(model.word)
-                    .getOrNull(0)?.run {
+                activity.mainViewModel.getDictEntity(model.word)
+                    ?.run {
                         showWordInfoDialog(activity.json, activity.listenWordAudio())
                     }
             }
