@@ -2548,7 +2548,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             impl.mDirtyFlags = -1L;
             // Only the root and the icon image have their tags cleared; the remaining slots are
             // not touched between mapping and invalidation.
-            impl.rootLayout.setTag(null);
+            impl.itemView.setTag(null);
             impl.iconView.setTag(null);
             BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();
@@ -2575,7 +2575,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             ItemWordSettingBindingImpl impl = new ItemWordSettingBindingImpl(component, view, view1, view2,
                 layout1, view3, view4, view5, view6, compat, view7);
             impl.mDirtyFlags = -1L;
-            impl.rootLayout.setTag(null);
+            impl.listItem.setTag(null);
             impl.iconIv.setTag(null);
             BindingMapperAccess.setRootTag(impl, view);
             impl.invalidateAll();

@@ -33,7 +33,7 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
    * This is the binding of the included layout_toolbar, not a view; its root sits inside layout2.
    */
   @NonNull
-  public final LayoutToolbarBinding layout2Id;
+  public final LayoutToolbarBinding toolbar;
 
   @NonNull
   public final FrameLayout layout2;
@@ -45,7 +45,7 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
     super((Object) component, root, 1);
     this.helpList = helpList;
     this.scrollView = scrollView;
-    this.layout2Id = layout2Id;
+    this.toolbar = layout2Id;
     this.layout2 = layout2;
   }
 

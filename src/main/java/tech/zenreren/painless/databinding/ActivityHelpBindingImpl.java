@@ -52,7 +52,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding  {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers the toolbar binding as local field 0, which is how its changes reach
         // onFieldChange.
-        setContainedBinding(this.layout2Id);
+        setContainedBinding(this.toolbar);
         this.layout2.setTag(null);
         setRootTag(root);
         // Runs after the field initializer, so the all-ones start value becomes 0x2.
@@ -66,7 +66,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding  {
                 // together.
                 mDirtyFlags = 0x2L;
         }
-        layout2Id.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -79,7 +79,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding  {
         }
         // Pending work in the toolbar counts as pending here, even when this binding's own flags
         // are clear.
-        if (layout2Id.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -95,7 +95,7 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding  {
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the toolbar observes the same lifecycle as this binding.
-        layout2Id.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -125,11 +125,11 @@ public class ActivityHelpBindingImpl extends ActivityHelpBinding  {
             mDirtyFlags = 0;
         }
         // Always runs the toolbar's pending bindings, whatever bits were set.
-        executeBindingsOn(layout2Id);
+        executeBindingsOn(toolbar);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): layout2Id
+        flag 0 (0x1L): toolbar
     flag mapping end*/
 }

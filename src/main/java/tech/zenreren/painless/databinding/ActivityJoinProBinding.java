@@ -52,16 +52,16 @@ public abstract class ActivityJoinProBinding extends ViewDataBinding {
   public final LinearLayout alipayLl;
 
   @NonNull
-  public final AppCompatRadioButton alipayRb;
+  public final AppCompatRadioButton alipayRadio;
 
   @NonNull
   public final RecyclerView appProductComment;
 
   @NonNull
-  public final RecyclerView membershipPrivateRightRv;
+  public final RecyclerView membershipPrivateRightList;
 
   @NonNull
-  public final RecyclerView membershipPrivateWelfareRv;
+  public final RecyclerView membershipPrivateRightGrid;
 
   /**
    * Binding of an included layout rather than a plain view, carrying its own bindings and dirty
@@ -83,7 +83,7 @@ public abstract class ActivityJoinProBinding extends ViewDataBinding {
   public final LinearLayout planLayout;
 
   @NonNull
-  public final RadioGroup payModeRg;
+  public final RadioGroup payRadioGroup;
 
   @NonNull
   public final SleLinearLayout planCardYearly;
@@ -95,7 +95,7 @@ public abstract class ActivityJoinProBinding extends ViewDataBinding {
   public final LinearLayout wxPayLl;
 
   @NonNull
-  public final AppCompatRadioButton wxPayRb;
+  public final AppCompatRadioButton wxPayRadio;
 
   /**
    * Arguments must arrive in this order. Swapping two views of the same type, such as the two
@@ -110,19 +110,19 @@ public abstract class ActivityJoinProBinding extends ViewDataBinding {
     // Reserves five observed local fields for observables and included bindings.
     super((Object) component, root, 5);
     this.alipayLl = benefitLayout;
-    this.alipayRb = monthlyRadio;
+    this.alipayRadio = monthlyRadio;
     this.appProductComment = appProductComment;
-    this.membershipPrivateRightRv = benefitsList;
-    this.membershipPrivateWelfareRv = productList;
+    this.membershipPrivateRightList = benefitsList;
+    this.membershipPrivateRightGrid = productList;
     this.otherCommentLayout = otherCommentLayout;
     this.payBottomLayout = payBottomLayout;
     this.monthlyLayout = monthlyLayout;
     this.planLayout = planLayout;
-    this.payModeRg = planGroup;
+    this.payRadioGroup = planGroup;
     this.planCardYearly = planCardYearly;
     this.appProductLabelBase = appProductLabelBase;
     this.wxPayLl = yearlyLayout;
-    this.wxPayRb = yearlyRadio;
+    this.wxPayRadio = yearlyRadio;
   }
 
   @NonNull

@@ -21,7 +21,7 @@ import tech.zenreren.painless.R;
 
 public abstract class ActivityNotificationBinding extends ViewDataBinding {
 
-    public final LayoutToolbarBinding includeToolbar;
+    public final LayoutToolbarBinding toolbar;
 
     public final FrameLayout rootLayout;
 
@@ -35,7 +35,7 @@ public abstract class ActivityNotificationBinding extends ViewDataBinding {
         // arrives as local field 0 in onFieldChange of the implementation.
         super((Object) bindingComponent, root_, 1);
 
-        this.includeToolbar = includeToolbar;
+        this.toolbar = includeToolbar;
         this.rootLayout = rootLayout;
         this.wechatNotificationRv = wechatNotificationRv;
     }

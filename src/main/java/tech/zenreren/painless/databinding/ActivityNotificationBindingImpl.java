@@ -46,7 +46,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
             , (LayoutToolbarBinding) bindings[2]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        setContainedBinding(this.includeToolbar);
+        setContainedBinding(this.toolbar);
         this.rootLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -59,7 +59,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
                 // matters only to hasPendingBindings.
                 dirtyFlags = 0x2L;
         }
-        includeToolbar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -70,7 +70,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
                 return true;
             }
         }
-        if (includeToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -86,7 +86,7 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        includeToolbar.setLifecycleOwner(owner);
+        toolbar.setLifecycleOwner(owner);
     }
 
     @Override
@@ -116,6 +116,6 @@ public class ActivityNotificationBindingImpl extends ActivityNotificationBinding
         synchronized(this) {
             this.dirtyFlags = 0;
         }
-        ViewDataBinding.executeBindingsOn(includeToolbar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 }

@@ -26,7 +26,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
 
     public final RecyclerView bindInfoList;
 
-    public final LayoutToolbarBinding includeToolbar;
+    public final LayoutToolbarBinding toolbar;
 
     public final FrameLayout rootLayout;
 
@@ -41,7 +41,7 @@ public abstract class ActivityProfileBinding extends ViewDataBinding {
 
         this.basicInfoList = basicInfoList;
         this.bindInfoList = bindInfoList;
-        this.includeToolbar = includeToolbar;
+        this.toolbar = includeToolbar;
         this.rootLayout = rootLayout;
     }
 

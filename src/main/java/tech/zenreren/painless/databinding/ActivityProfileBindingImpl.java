@@ -70,7 +70,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
         this.mboundView1.setTag(null);
         this.mboundView2 = (AppCompatTextView) bindings[3];
         this.mboundView2.setTag(null);
-        setContainedBinding(this.includeToolbar);
+        setContainedBinding(this.toolbar);
         this.rootLayout.setTag(null);
         setRootTag(root);
         // Schedules the first bind pass with the full-rebind bit set.
@@ -84,7 +84,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
                 // and the full-rebind bit.
                 dirtyFlags = 0x4L;
         }
-        includeToolbar.invalidateAll();
+        toolbar.invalidateAll();
         requestRebind();
     }
 
@@ -95,7 +95,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
                 return true;
             }
         }
-        if (includeToolbar.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -120,7 +120,7 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
     @Override
     public final void setLifecycleOwner(LifecycleOwner owner) {
         super.setLifecycleOwner(owner);
-        includeToolbar.setLifecycleOwner(owner);
+        toolbar.setLifecycleOwner(owner);
     }
 
     @Override
@@ -181,6 +181,6 @@ public class ActivityProfileBindingImpl extends ActivityProfileBinding {
                 BindingViewKt.clicks(this.mboundView2, textListener);
             }
         // The toolbar's bindings run on every pass regardless of the bits read above.
-        ViewDataBinding.executeBindingsOn(includeToolbar);
+        ViewDataBinding.executeBindingsOn(toolbar);
     }
 }

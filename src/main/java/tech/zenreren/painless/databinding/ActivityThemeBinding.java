@@ -26,13 +26,13 @@ import tech.zenreren.painless.vdb.ThemeData;
 
 public abstract class ActivityThemeBinding extends ViewDataBinding {
 
-    public final ShapeableImageView bgIv;
+    public final ShapeableImageView imageView;
 
     public final RecyclerView bgListView;
 
     public final RecyclerView fontListView;
 
-    public final DslTabLayout themeTypeChoose;
+    public final DslTabLayout tabLayout;
 
     /**
      * A nested binding for the included toolbar layout rather than a plain view, so its own views
@@ -59,10 +59,10 @@ public abstract class ActivityThemeBinding extends ViewDataBinding {
     ) {
         // 3 is the number of observable slots this layout can register for change tracking.
         super((Object) bindingComponent, root, 3);
-        this.bgIv = imageView;
+        this.imageView = imageView;
         this.bgListView = colorList;
         this.fontListView = fontList;
-        this.themeTypeChoose = tabLayout;
+        this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.container = container;
     }

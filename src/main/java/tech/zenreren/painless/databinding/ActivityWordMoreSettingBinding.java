@@ -44,22 +44,22 @@ public abstract class ActivityWordMoreSettingBinding extends ViewDataBinding {
    * exposed as their own binding objects, not as raw views.
    */
   @NonNull
-  public final ItemWordSettingBinding wordSettingPrimary;
+  public final ItemWordSettingBinding antiAddictionItem;
 
   @NonNull
-  public final DslTabLayout tabLayout;
+  public final DslTabLayout autoSpeakRepeatTab;
 
   @NonNull
   public final RecyclerView basicSettingList;
 
   @NonNull
-  public final ItemWordSettingBinding wordSettingSecondary;
+  public final ItemWordSettingBinding prodigyModeItem;
 
   @NonNull
-  public final ItemWordMoreSettingBinding moreSettingPrimary;
+  public final ItemWordMoreSettingBinding learningItem;
 
   @NonNull
-  public final ItemWordSettingBinding wordSettingTertiary;
+  public final ItemWordSettingBinding resetRecordItem;
 
   @NonNull
   public final RecyclerView expandSettingRv;
@@ -80,13 +80,13 @@ public abstract class ActivityWordMoreSettingBinding extends ViewDataBinding {
   public final PowerSpinnerView learnDurationSpinner;
 
   @NonNull
-  public final ItemWordMoreSettingBinding moreSettingSecondary;
+  public final ItemWordMoreSettingBinding priorityLearnItem;
 
   @NonNull
-  public final ItemWordMoreSettingBinding moreSettingTertiary;
+  public final ItemWordMoreSettingBinding learnPlanItem;
 
   @NonNull
-  public final PowerSpinnerView learningStyleSpinner;
+  public final PowerSpinnerView dailyNewWordSpinner;
 
   @NonNull
   public final AppCompatImageView helpIcon;
@@ -101,13 +101,13 @@ public abstract class ActivityWordMoreSettingBinding extends ViewDataBinding {
   public final AppCompatRadioButton realQuestionRb;
 
   @NonNull
-  public final ItemWordMoreSettingBinding moreSettingQuaternary;
+  public final ItemWordMoreSettingBinding wordAutoSpeakItem;
 
   @NonNull
   public final RecyclerView speakSettingList;
 
   @NonNull
-  public final PowerSpinnerView spellCountSpinner;
+  public final PowerSpinnerView spellGroupSizeSpinner;
 
   @NonNull
   public final LinearLayout standardLl;
@@ -116,40 +116,40 @@ public abstract class ActivityWordMoreSettingBinding extends ViewDataBinding {
   public final AppCompatRadioButton standardRb;
 
   @NonNull
-  public final PowerSpinnerView studyPlanSpinner;
+  public final PowerSpinnerView learnPlanSpinner;
 
   /**
    * The toolbar is also an included layout, so its views are reached through this nested binding.
    */
   @NonNull
-  public final LayoutToolbarBinding toolbarBinding;
+  public final LayoutToolbarBinding toolbar;
 
   @NonNull
   public final FrameLayout frameContainer;
 
   @NonNull
-  public final ItemWordMoreSettingBinding moreSettingFifth;
+  public final ItemWordMoreSettingBinding wordSentenceTitle;
 
   @NonNull
-  public final ItemWordMoreSettingBinding moreSettingSixth;
+  public final ItemWordMoreSettingBinding autoReturnExamplesItem;
 
   @NonNull
-  public final ItemWordMoreSettingBinding moreSettingSeventh;
+  public final ItemWordMoreSettingBinding wordExpandTitle;
 
   @NonNull
-  public final ItemWordMoreSettingBinding moreSettingEighth;
+  public final ItemWordMoreSettingBinding wordFlowTitle;
 
   @NonNull
   public final RadioGroup wordFlowRg;
 
   @NonNull
-  public final ItemWordMoreSettingBinding moreSettingNinth;
+  public final ItemWordMoreSettingBinding priorityShowItem;
 
   @NonNull
-  public final RadioGroup wordSentenceRg;
+  public final RadioGroup sentenceTypeRg;
 
   @NonNull
-  public final ItemWordMoreSettingBinding moreSettingTenth;
+  public final ItemWordMoreSettingBinding spellCheckItem;
 
   /**
    * Many parameters share a type, such as the ten ItemWordMoreSettingBinding and four
@@ -157,60 +157,60 @@ public abstract class ActivityWordMoreSettingBinding extends ViewDataBinding {
    * views.
    */
   public ActivityWordMoreSettingBinding(DataBindingComponent _bindingComponent, View _root,
-      ItemWordSettingBinding wordSettingPrimary, DslTabLayout tabLayout, RecyclerView wordList,
-      ItemWordSettingBinding wordSettingSecondary, ItemWordMoreSettingBinding moreSettingPrimary,
-      ItemWordSettingBinding wordSettingTertiary, RecyclerView settingsList,
+      ItemWordSettingBinding antiAddictionItem, DslTabLayout autoSpeakRepeatTab, RecyclerView wordList,
+      ItemWordSettingBinding prodigyModeItem, ItemWordMoreSettingBinding learningItem,
+      ItemWordSettingBinding resetRecordItem, RecyclerView settingsList,
       LinearLayout firstOptionRow, AppCompatRadioButton firstRadioButton,
       LinearLayout secondOptionRow, AppCompatRadioButton secondRadioButton,
-      PowerSpinnerView firstSpinner, ItemWordMoreSettingBinding moreSettingSecondary,
-      ItemWordMoreSettingBinding moreSettingTertiary, PowerSpinnerView secondSpinner,
+      PowerSpinnerView firstSpinner, ItemWordMoreSettingBinding priorityLearnItem,
+      ItemWordMoreSettingBinding learnPlanItem, PowerSpinnerView secondSpinner,
       AppCompatImageView helpIcon, AppCompatTextView titleText, LinearLayout thirdOptionRow,
-      AppCompatRadioButton thirdRadioButton, ItemWordMoreSettingBinding moreSettingQuaternary,
+      AppCompatRadioButton thirdRadioButton, ItemWordMoreSettingBinding wordAutoSpeakItem,
       RecyclerView optionsList, PowerSpinnerView thirdSpinner, LinearLayout fourthOptionRow,
       AppCompatRadioButton fourthRadioButton, PowerSpinnerView fourthSpinner,
-      LayoutToolbarBinding toolbarBinding, FrameLayout frameContainer,
-      ItemWordMoreSettingBinding moreSettingFifth, ItemWordMoreSettingBinding moreSettingSixth,
-      ItemWordMoreSettingBinding moreSettingSeventh, ItemWordMoreSettingBinding moreSettingEighth,
-      RadioGroup radioGroupPrimary, ItemWordMoreSettingBinding moreSettingNinth,
-      RadioGroup radioGroupSecondary, ItemWordMoreSettingBinding moreSettingTenth) {
+      LayoutToolbarBinding toolbar, FrameLayout frameContainer,
+      ItemWordMoreSettingBinding wordSentenceTitle, ItemWordMoreSettingBinding autoReturnExamplesItem,
+      ItemWordMoreSettingBinding wordExpandTitle, ItemWordMoreSettingBinding wordFlowTitle,
+      RadioGroup radioGroupPrimary, ItemWordMoreSettingBinding priorityShowItem,
+      RadioGroup radioGroupSecondary, ItemWordMoreSettingBinding spellCheckItem) {
     // The 21 sizes the parent's table of observed local fields, so a subclass may only use local
     // field ids below 21.
     super((Object) _bindingComponent, _root, 21);
-    this.wordSettingPrimary = wordSettingPrimary;
-    this.tabLayout = tabLayout;
+    this.antiAddictionItem = antiAddictionItem;
+    this.autoSpeakRepeatTab = autoSpeakRepeatTab;
     this.basicSettingList = wordList;
-    this.wordSettingSecondary = wordSettingSecondary;
-    this.moreSettingPrimary = moreSettingPrimary;
-    this.wordSettingTertiary = wordSettingTertiary;
+    this.prodigyModeItem = prodigyModeItem;
+    this.learningItem = learningItem;
+    this.resetRecordItem = resetRecordItem;
     this.expandSettingRv = settingsList;
     this.flowContextLl = firstOptionRow;
     this.flowContextRb = firstRadioButton;
     this.flowStandardLl = secondOptionRow;
     this.flowStandardRb = secondRadioButton;
     this.learnDurationSpinner = firstSpinner;
-    this.moreSettingSecondary = moreSettingSecondary;
-    this.moreSettingTertiary = moreSettingTertiary;
-    this.learningStyleSpinner = secondSpinner;
+    this.priorityLearnItem = priorityLearnItem;
+    this.learnPlanItem = learnPlanItem;
+    this.dailyNewWordSpinner = secondSpinner;
     this.helpIcon = helpIcon;
     this.realQuestionComment = titleText;
     this.realQuestionLl = thirdOptionRow;
     this.realQuestionRb = thirdRadioButton;
-    this.moreSettingQuaternary = moreSettingQuaternary;
+    this.wordAutoSpeakItem = wordAutoSpeakItem;
     this.speakSettingList = optionsList;
-    this.spellCountSpinner = thirdSpinner;
+    this.spellGroupSizeSpinner = thirdSpinner;
     this.standardLl = fourthOptionRow;
     this.standardRb = fourthRadioButton;
-    this.studyPlanSpinner = fourthSpinner;
-    this.toolbarBinding = toolbarBinding;
+    this.learnPlanSpinner = fourthSpinner;
+    this.toolbar = toolbar;
     this.frameContainer = frameContainer;
-    this.moreSettingFifth = moreSettingFifth;
-    this.moreSettingSixth = moreSettingSixth;
-    this.moreSettingSeventh = moreSettingSeventh;
-    this.moreSettingEighth = moreSettingEighth;
+    this.wordSentenceTitle = wordSentenceTitle;
+    this.autoReturnExamplesItem = autoReturnExamplesItem;
+    this.wordExpandTitle = wordExpandTitle;
+    this.wordFlowTitle = wordFlowTitle;
     this.wordFlowRg = radioGroupPrimary;
-    this.moreSettingNinth = moreSettingNinth;
-    this.wordSentenceRg = radioGroupSecondary;
-    this.moreSettingTenth = moreSettingTenth;
+    this.priorityShowItem = priorityShowItem;
+    this.sentenceTypeRg = radioGroupSecondary;
+    this.spellCheckItem = spellCheckItem;
   }
 
   /**

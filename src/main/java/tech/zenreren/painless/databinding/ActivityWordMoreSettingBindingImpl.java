@@ -201,12 +201,12 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
             );
         // Marks each included binding as contained in this one, so the child's work is driven from
         // this class's executeBindings through executeBindingsOn.
-        setContainedBinding(this.wordSettingSecondary);
-        setContainedBinding(this.wordSettingPrimary);
-        setContainedBinding(this.moreSettingPrimary);
-        setContainedBinding(this.wordSettingTertiary);
-        setContainedBinding(this.moreSettingQuaternary);
-        setContainedBinding(this.moreSettingTertiary);
+        setContainedBinding(this.prodigyModeItem);
+        setContainedBinding(this.antiAddictionItem);
+        setContainedBinding(this.learningItem);
+        setContainedBinding(this.resetRecordItem);
+        setContainedBinding(this.wordAutoSpeakItem);
+        setContainedBinding(this.learnPlanItem);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Clearing the tag after mapping frees the view's tag, which was needed only to locate the
         // view in the slot array.
@@ -237,15 +237,15 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
         this.helpIcon.setTag(null);
-        setContainedBinding(this.moreSettingSecondary);
-        setContainedBinding(this.toolbarBinding);
+        setContainedBinding(this.priorityLearnItem);
+        setContainedBinding(this.toolbar);
         this.frameContainer.setTag(null);
-        setContainedBinding(this.moreSettingFifth);
-        setContainedBinding(this.moreSettingSixth);
-        setContainedBinding(this.moreSettingSeventh);
-        setContainedBinding(this.moreSettingEighth);
-        setContainedBinding(this.moreSettingNinth);
-        setContainedBinding(this.moreSettingTenth);
+        setContainedBinding(this.wordSentenceTitle);
+        setContainedBinding(this.autoReturnExamplesItem);
+        setContainedBinding(this.wordExpandTitle);
+        setContainedBinding(this.wordFlowTitle);
+        setContainedBinding(this.priorityShowItem);
+        setContainedBinding(this.spellCheckItem);
         // Stores this binding on the root view so it can be retrieved from that view later.
         setRootTag(root);
         // Must stay last, because it requests the first rebind. At this point mData and mProxy are
@@ -263,20 +263,20 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         }
         // Children are invalidated too, so the single rebind requested below rebuilds the whole
         // tree.
-        toolbarBinding.invalidateAll();
-        moreSettingPrimary.invalidateAll();
-        moreSettingEighth.invalidateAll();
-        moreSettingTertiary.invalidateAll();
-        moreSettingQuaternary.invalidateAll();
-        moreSettingFifth.invalidateAll();
-        moreSettingNinth.invalidateAll();
-        moreSettingSecondary.invalidateAll();
-        moreSettingTenth.invalidateAll();
-        moreSettingSeventh.invalidateAll();
-        moreSettingSixth.invalidateAll();
-        wordSettingPrimary.invalidateAll();
-        wordSettingSecondary.invalidateAll();
-        wordSettingTertiary.invalidateAll();
+        toolbar.invalidateAll();
+        learningItem.invalidateAll();
+        wordFlowTitle.invalidateAll();
+        learnPlanItem.invalidateAll();
+        wordAutoSpeakItem.invalidateAll();
+        wordSentenceTitle.invalidateAll();
+        priorityShowItem.invalidateAll();
+        priorityLearnItem.invalidateAll();
+        spellCheckItem.invalidateAll();
+        wordExpandTitle.invalidateAll();
+        autoReturnExamplesItem.invalidateAll();
+        antiAddictionItem.invalidateAll();
+        prodigyModeItem.invalidateAll();
+        resetRecordItem.invalidateAll();
         requestRebind();
     }
 
@@ -291,46 +291,46 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (moreSettingPrimary.hasPendingBindings()) {
+        if (learningItem.hasPendingBindings()) {
             return true;
         }
-        if (moreSettingEighth.hasPendingBindings()) {
+        if (wordFlowTitle.hasPendingBindings()) {
             return true;
         }
-        if (moreSettingTertiary.hasPendingBindings()) {
+        if (learnPlanItem.hasPendingBindings()) {
             return true;
         }
-        if (moreSettingQuaternary.hasPendingBindings()) {
+        if (wordAutoSpeakItem.hasPendingBindings()) {
             return true;
         }
-        if (moreSettingFifth.hasPendingBindings()) {
+        if (wordSentenceTitle.hasPendingBindings()) {
             return true;
         }
-        if (moreSettingNinth.hasPendingBindings()) {
+        if (priorityShowItem.hasPendingBindings()) {
             return true;
         }
-        if (moreSettingSecondary.hasPendingBindings()) {
+        if (priorityLearnItem.hasPendingBindings()) {
             return true;
         }
-        if (moreSettingTenth.hasPendingBindings()) {
+        if (spellCheckItem.hasPendingBindings()) {
             return true;
         }
-        if (moreSettingSeventh.hasPendingBindings()) {
+        if (wordExpandTitle.hasPendingBindings()) {
             return true;
         }
-        if (moreSettingSixth.hasPendingBindings()) {
+        if (autoReturnExamplesItem.hasPendingBindings()) {
             return true;
         }
-        if (wordSettingPrimary.hasPendingBindings()) {
+        if (antiAddictionItem.hasPendingBindings()) {
             return true;
         }
-        if (wordSettingSecondary.hasPendingBindings()) {
+        if (prodigyModeItem.hasPendingBindings()) {
             return true;
         }
-        if (wordSettingTertiary.hasPendingBindings()) {
+        if (resetRecordItem.hasPendingBindings()) {
             return true;
         }
         // Reached only when mDirtyFlags is zero and none of the fourteen children has pending
@@ -343,20 +343,20 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         // The superclass call sets this binding's own owner; each child then receives the same
         // owner, so the whole tree shares one lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
-        moreSettingPrimary.setLifecycleOwner(lifecycleOwner);
-        moreSettingEighth.setLifecycleOwner(lifecycleOwner);
-        moreSettingTertiary.setLifecycleOwner(lifecycleOwner);
-        moreSettingQuaternary.setLifecycleOwner(lifecycleOwner);
-        moreSettingFifth.setLifecycleOwner(lifecycleOwner);
-        moreSettingNinth.setLifecycleOwner(lifecycleOwner);
-        moreSettingSecondary.setLifecycleOwner(lifecycleOwner);
-        moreSettingTenth.setLifecycleOwner(lifecycleOwner);
-        moreSettingSeventh.setLifecycleOwner(lifecycleOwner);
-        moreSettingSixth.setLifecycleOwner(lifecycleOwner);
-        wordSettingPrimary.setLifecycleOwner(lifecycleOwner);
-        wordSettingSecondary.setLifecycleOwner(lifecycleOwner);
-        wordSettingTertiary.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        learningItem.setLifecycleOwner(lifecycleOwner);
+        wordFlowTitle.setLifecycleOwner(lifecycleOwner);
+        learnPlanItem.setLifecycleOwner(lifecycleOwner);
+        wordAutoSpeakItem.setLifecycleOwner(lifecycleOwner);
+        wordSentenceTitle.setLifecycleOwner(lifecycleOwner);
+        priorityShowItem.setLifecycleOwner(lifecycleOwner);
+        priorityLearnItem.setLifecycleOwner(lifecycleOwner);
+        spellCheckItem.setLifecycleOwner(lifecycleOwner);
+        wordExpandTitle.setLifecycleOwner(lifecycleOwner);
+        autoReturnExamplesItem.setLifecycleOwner(lifecycleOwner);
+        antiAddictionItem.setLifecycleOwner(lifecycleOwner);
+        prodigyModeItem.setLifecycleOwner(lifecycleOwner);
+        resetRecordItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -759,24 +759,24 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         // false or when data or isPro is null.
         if ((dirtyFlags & 0xa80000L) != 0) {
 
-            this.wordSettingSecondary.setHidden(dataIsProGet);
-            this.wordSettingPrimary.setHidden(dataIsProGet);
-            this.moreSettingTenth.setHidden(dataIsProGet);
+            this.prodigyModeItem.setHidden(dataIsProGet);
+            this.antiAddictionItem.setHidden(dataIsProGet);
+            this.spellCheckItem.setHidden(dataIsProGet);
         }
         // Only a full invalidation sets this bit, so these ten rows are set hidden once per
         // invalidateAll and are never touched by data changes.
         if ((dirtyFlags & 0x800000L) != 0) {
 
-            this.moreSettingPrimary.setHidden(true);
-            this.wordSettingTertiary.setHidden(true);
-            this.moreSettingQuaternary.setHidden(true);
-            this.moreSettingTertiary.setHidden(true);
-            this.moreSettingSecondary.setHidden(true);
-            this.moreSettingFifth.setHidden(true);
-            this.moreSettingSixth.setHidden(true);
-            this.moreSettingSeventh.setHidden(true);
-            this.moreSettingEighth.setHidden(true);
-            this.moreSettingNinth.setHidden(true);
+            this.learningItem.setHidden(true);
+            this.resetRecordItem.setHidden(true);
+            this.wordAutoSpeakItem.setHidden(true);
+            this.learnPlanItem.setHidden(true);
+            this.priorityLearnItem.setHidden(true);
+            this.wordSentenceTitle.setHidden(true);
+            this.autoReturnExamplesItem.setHidden(true);
+            this.wordExpandTitle.setHidden(true);
+            this.wordFlowTitle.setHidden(true);
+            this.priorityShowItem.setHidden(true);
         }
         if ((dirtyFlags & 0xa00010L) != 0) {
 
@@ -817,19 +817,19 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         }
         // Children run after this binding's own views, in the same order as in invalidateAll, so
         // the setHidden values passed to them above are applied in this same pass.
-        executeBindingsOn(toolbarBinding);
-        executeBindingsOn(moreSettingPrimary);
-        executeBindingsOn(moreSettingEighth);
-        executeBindingsOn(moreSettingTertiary);
-        executeBindingsOn(moreSettingQuaternary);
-        executeBindingsOn(moreSettingFifth);
-        executeBindingsOn(moreSettingNinth);
-        executeBindingsOn(moreSettingSecondary);
-        executeBindingsOn(moreSettingTenth);
-        executeBindingsOn(moreSettingSeventh);
-        executeBindingsOn(moreSettingSixth);
-        executeBindingsOn(wordSettingPrimary);
-        executeBindingsOn(wordSettingSecondary);
-        executeBindingsOn(wordSettingTertiary);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(learningItem);
+        executeBindingsOn(wordFlowTitle);
+        executeBindingsOn(learnPlanItem);
+        executeBindingsOn(wordAutoSpeakItem);
+        executeBindingsOn(wordSentenceTitle);
+        executeBindingsOn(priorityShowItem);
+        executeBindingsOn(priorityLearnItem);
+        executeBindingsOn(spellCheckItem);
+        executeBindingsOn(wordExpandTitle);
+        executeBindingsOn(autoReturnExamplesItem);
+        executeBindingsOn(antiAddictionItem);
+        executeBindingsOn(prodigyModeItem);
+        executeBindingsOn(resetRecordItem);
     }
 }

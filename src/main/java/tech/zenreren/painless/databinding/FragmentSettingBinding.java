@@ -28,8 +28,8 @@ import tech.zenreren.painless.vdb.ProfileData;
 
 public abstract class FragmentSettingBinding extends ViewDataBinding {
 
-    public final AppCompatTextView appVersionTv;
-    public final ItemUserInteractionBinding userInteraction;
+    public final AppCompatTextView titleText;
+    public final ItemUserInteractionBinding userInteractionBinding;
     public final CardView payProView;
     public final AppCompatTextView name;
     public final AppCompatImageView proHeaderIv;
@@ -52,8 +52,8 @@ public abstract class FragmentSettingBinding extends ViewDataBinding {
         // The third argument tells ViewDataBinding how many local observable slots to reserve for
         // this layout, here 6.
         super((Object) _bindingComponent, _root, 6);
-        this.appVersionTv = title;
-        this.userInteraction = userInteraction;
+        this.titleText = title;
+        this.userInteractionBinding = userInteraction;
         this.payProView = cardView;
         this.name = name;
         this.proHeaderIv = avatar;

@@ -76,7 +76,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         ((androidx.cardview.widget.CardView) bindings[5]).setTag(null);
         // Links the included binding to this one; invalidateAll, hasPendingBindings,
         // setLifecycleOwner and executeBindings then drive it explicitly.
-        setContainedBinding(this.userInteraction);
+        setContainedBinding(this.userInteractionBinding);
         this.name.setTag(null);
         this.version.setTag(null);
         setRootTag(root);
@@ -94,7 +94,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         }
         // The child keeps its own dirty flags separate from mDirtyFlags, so it has to be
         // invalidated on its own.
-        userInteraction.invalidateAll();
+        userInteractionBinding.invalidateAll();
         requestRebind();
     }
 
@@ -109,7 +109,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         }
         // Pending work in the included binding also counts, because executeBindings always ends by
         // running it.
-        if (userInteraction.hasPendingBindings()) {
+        if (userInteractionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -119,7 +119,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so that the included layout observes with the same owner as this binding.
-        userInteraction.setLifecycleOwner(lifecycleOwner);
+        userInteractionBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -360,7 +360,7 @@ public class FragmentSettingBindingImpl extends FragmentSettingBinding  {
         }
         // Runs the included binding's pending work on every pass, even when none of this binding's
         // own bits were set.
-        executeBindingsOn(userInteraction);
+        executeBindingsOn(userInteractionBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

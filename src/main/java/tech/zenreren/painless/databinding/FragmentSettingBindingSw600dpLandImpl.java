@@ -76,7 +76,7 @@ public class FragmentSettingBindingSw600dpLandImpl extends FragmentSettingBindin
         ((androidx.cardview.widget.CardView) bindings[5]).setTag(null);
         // Ties the included binding to this container; the overrides below invalidate, query,
         // configure and execute it explicitly.
-        setContainedBinding(this.userInteraction);
+        setContainedBinding(this.userInteractionBinding);
         this.name.setTag(null);
         this.version.setTag(null);
         setRootTag(root);
@@ -92,7 +92,7 @@ public class FragmentSettingBindingSw600dpLandImpl extends FragmentSettingBindin
                 mDirtyFlags = 0x80L;
         }
         // The included binding tracks its own dirty state, so it needs its own invalidateAll.
-        userInteraction.invalidateAll();
+        userInteractionBinding.invalidateAll();
         requestRebind();
     }
 
@@ -107,7 +107,7 @@ public class FragmentSettingBindingSw600dpLandImpl extends FragmentSettingBindin
         }
         // The included binding's pending work counts too, since executeBindings always finishes by
         // executing it.
-        if (userInteraction.hasPendingBindings()) {
+        if (userInteractionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,7 +117,7 @@ public class FragmentSettingBindingSw600dpLandImpl extends FragmentSettingBindin
     public final void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // The included layout must observe with the same owner as this binding.
-        userInteraction.setLifecycleOwner(lifecycleOwner);
+        userInteractionBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -358,7 +358,7 @@ public class FragmentSettingBindingSw600dpLandImpl extends FragmentSettingBindin
         }
         // Executes the included binding on every pass, including passes where none of this
         // binding's own bits were set.
-        executeBindingsOn(userInteraction);
+        executeBindingsOn(userInteractionBinding);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -85,7 +85,7 @@ public class FragmentSettingBindingSw600dpPortImpl extends FragmentSettingBindin
         this.mboundView4.setTag(null);
         ((CardView) bindings[5]).setTag(null);
         // Registers the included binding as a child, which pairs with case 1 in onFieldChange.
-        setContainedBinding(this.userInteraction);
+        setContainedBinding(this.userInteractionBinding);
         this.name.setTag(null);
         this.version.setTag(null);
         // Marks the root view so it can be mapped back to this binding.
@@ -103,7 +103,7 @@ public class FragmentSettingBindingSw600dpPortImpl extends FragmentSettingBindin
         }
         // The child is invalidated too, otherwise its views would keep stale values after a full
         // refresh.
-        userInteraction.invalidateAll();
+        userInteractionBinding.invalidateAll();
         requestRebind();
     }
 
@@ -116,7 +116,7 @@ public class FragmentSettingBindingSw600dpPortImpl extends FragmentSettingBindin
                 return true;
             }
         }
-        if (userInteraction.hasPendingBindings()) {
+        if (userInteractionBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -125,7 +125,7 @@ public class FragmentSettingBindingSw600dpPortImpl extends FragmentSettingBindin
     @Override
     public final void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        userInteraction.setLifecycleOwner(lifecycleOwner);
+        userInteractionBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -363,7 +363,7 @@ public class FragmentSettingBindingSw600dpPortImpl extends FragmentSettingBindin
         }
         // The included binding runs its pending updates after this binding's own views are
         // written.
-        executeBindingsOn(userInteraction);
+        executeBindingsOn(userInteractionBinding);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;

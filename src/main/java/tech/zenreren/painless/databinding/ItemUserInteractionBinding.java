@@ -28,7 +28,7 @@ public abstract class ItemUserInteractionBinding extends ViewDataBinding {
   public SettingNormalBean settingBean;
 
   @NonNull
-  public final LinearLayout rootLayout;
+  public final LinearLayout itemSettingView;
 
   @NonNull
   public static ItemUserInteractionBinding inflate(@NonNull LayoutInflater inflater,
@@ -48,7 +48,7 @@ public abstract class ItemUserInteractionBinding extends ViewDataBinding {
     // No fields are observed, so later changes inside the bean are not picked up. Only a new
     // setSettingBean call refreshes the row.
     super((Object) _bindingComponent, _root, 0);
-    this.rootLayout = rootLayout;
+    this.itemSettingView = rootLayout;
   }
 
   public static ItemUserInteractionBinding bind(@NonNull View view) {

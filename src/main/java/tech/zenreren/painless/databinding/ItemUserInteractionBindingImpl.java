@@ -40,7 +40,7 @@ public class ItemUserInteractionBindingImpl extends ItemUserInteractionBinding {
   private ItemUserInteractionBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, (LinearLayout) bindings[0]);
-    this.rootLayout.setTag(null);
+    this.itemSettingView.setTag(null);
     this.iconView = (AppCompatImageView) bindings[1];
     this.iconView.setTag(null);
     this.titleView = (AppCompatTextView) bindings[2];

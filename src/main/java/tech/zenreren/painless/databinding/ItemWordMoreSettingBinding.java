@@ -34,10 +34,10 @@ public abstract class ItemWordMoreSettingBinding extends ViewDataBinding {
   public Boolean hidden;
 
   @NonNull
-  public final DslTabLayout dslTabView;
+  public final DslTabLayout tabLayout;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout itemView;
 
   @NonNull
   public final AppCompatImageView iconView;
@@ -78,8 +78,8 @@ public abstract class ItemWordMoreSettingBinding extends ViewDataBinding {
       AppCompatTextView sectionView) {
     // With zero tracked fields, only setHidden or invalidateAll triggers a refresh.
     super((Object) _bindingComponent, _root, 0);
-    this.dslTabView = dslTabView;
-    this.rootLayout = rootLayout;
+    this.tabLayout = dslTabView;
+    this.itemView = rootLayout;
     this.iconView = iconView;
     this.sectionTv = titleView;
     this.spinnerView = spinnerView;

@@ -40,10 +40,10 @@ public abstract class ItemWordSettingBinding extends ViewDataBinding {
   public final AppCompatImageView iconIv;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout listItem;
 
   @NonNull
-  public final AppCompatImageView endIconView;
+  public final AppCompatImageView proIv;
 
   @NonNull
   public final AppCompatTextView sectionTv;
@@ -86,8 +86,8 @@ public abstract class ItemWordSettingBinding extends ViewDataBinding {
     super((Object) _bindingComponent, _root, 0);
     this.emojiView = emojiView;
     this.iconIv = iconView;
-    this.rootLayout = rootLayout;
-    this.endIconView = endIconView;
+    this.listItem = rootLayout;
+    this.proIv = endIconView;
     this.sectionTv = titleView;
     this.spinnerView = spinnerView;
     this.statusTv = statusView;

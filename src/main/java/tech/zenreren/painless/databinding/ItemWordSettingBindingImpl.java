@@ -64,7 +64,7 @@ public class ItemWordSettingBindingImpl extends ItemWordSettingBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         // Only endIconView is touched. The start iconView, switch, spinner and text views keep
         // whatever the caller set.
-        BindingViewKt.isVisibleGone(this.endIconView, androidxDatabindingViewDataBindingSafeUnboxHiddenNot);
+        BindingViewKt.isVisibleGone(this.proIv, androidxDatabindingViewDataBindingSafeUnboxHiddenNot);
     }
   }
 

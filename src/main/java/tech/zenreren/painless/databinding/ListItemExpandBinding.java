@@ -69,4 +69,9 @@ public abstract class ListItemExpandBinding extends ViewDataBinding {
      * checkbox. A null bean is allowed.
      */
     public abstract void setWordExpand(@Nullable tech.zenreren.painless.data.remote.model.WordExpandBean WordExpand);
+
+    @Nullable
+    public tech.zenreren.painless.data.remote.model.WordExpandBean getWordExpand() {
+        return mWordExpand;
+    }
 }

@@ -30,7 +30,7 @@ public abstract class ListItemThemeFontBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView checkIv;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView title;
+    public final androidx.appcompat.widget.AppCompatTextView fontName;
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
     @NonNull
@@ -48,7 +48,7 @@ public abstract class ListItemThemeFontBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
         this.note = contentText;
         this.proIv = checkImage;
-        this.title = noteText;
+        this.fontName = noteText;
     }
 
     @NonNull

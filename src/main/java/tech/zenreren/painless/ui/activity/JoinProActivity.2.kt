@@ -4,8 +4,6 @@ import android.os.CountDownTimer
 import android.os.Handler
 import android.os.Looper
 import android.view.KeyEvent
-import android.widget.LinearLayout
-import android.widget.RelativeLayout
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.TimeUtils
 import com.drake.brv.utils.divider
@@ -18,19 +16,19 @@ import com.dylanc.longan.doOnLifecycle
 import com.dylanc.longan.logE
 import com.freddy.silhouette.ext.dp
 import com.gyf.immersionbar.ktx.immersionBar
-import com.tencent.mm.opensdk.modelbase.BaseResp
 import dagger.hilt.android.AndroidEntryPoint
-import eightbitlab.com.blurview.RenderScriptBlur
+import javax.inject.Inject
 import tech.zenreren.painless.BR
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.MEMBERSHIP_PRIVATE_RIGHT
 import tech.zenreren.painless.data.remote.model.SettingNormalBean
 import tech.zenreren.painless.databinding.ActivityJoinProBinding
+import tech.zenreren.painless.platform.IAuthManager
+import tech.zenreren.painless.platform.IPaymentManager
 import tech.zenreren.painless.ui.LooperLayoutManager
 import tech.zenreren.painless.ui.widgets.SpacesItemDecoration
 import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.utils.bus.FlowBus
-import tech.zenreren.painless.utils.ext.addDrawable
 import tech.zenreren.painless.utils.ext.beforeRate
 import tech.zenreren.painless.utils.ext.dp2px
 import tech.zenreren.painless.utils.ext.initAliHandler
@@ -43,6 +41,13 @@ import tech.zenreren.painless.vm.UserViewModel
 
 @AndroidEntryPoint
 class JoinProActivity : Hilt_JoinProActivity<ActivityJoinProBinding>() {
+    // Set by Hilt_JoinProActivity.inject from the DI graph.
+    @Inject
+    lateinit var paymentManager: IPaymentManager
+
+    @Inject
+    lateinit var authManager: IAuthManager
+
     private val userViewModel by viewModels<UserViewModel>()
     internal val joinProData by lazy { JoinProData() }
     private var countDownTimer: CountDownTimer? = null
@@ -116,8 +121,7 @@ class JoinProActivity : Hilt_JoinProActivity<ActivityJoinProBinding>() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.activity_join_pro)
-            .addBindingParams(BR.vm, joinProData)
-            .addBindingParams(BR.click, ClickProxy())
+            .addBindingParams(BR.clickProxy, ClickProxy())
     }
 
     override fun initView() {
@@ -129,17 +133,6 @@ class JoinProActivity : Hilt_JoinProActivity<ActivityJoinProBinding>() {
         // 获取会员价格
         userViewModel.loadMembershipPrice()
         binding.run {
-            appVersionText.text =
-                "Painless ${application.packageManager.getPackageInfo(application.packageName, 0).versionName}"
-            bgImage.layoutParams = RelativeLayout.LayoutParams(
-                application.resources.displayMetrics.widthPixels,
-                application.resources.displayMetrics.widthPixels
-            )
-            contentLayout.layoutParams = LinearLayout.LayoutParams(
-                application.resources.displayMetrics.widthPixels,
-                application.resources.displayMetrics.widthPixels + dp2px(100)
-            )
-
             // 优惠券倒计时
             if (couponEndTime > 0) {
                 val countdown = JoinProActivityInitViewClosure2x1(
@@ -159,28 +152,6 @@ class JoinProActivity : Hilt_JoinProActivity<ActivityJoinProBinding>() {
                 countDownTimer = countdown
             }
 
-            // 模糊
-            yearBlurView.setupWith(contentLayout, RenderScriptBlur(this@JoinProActivity))
-                .setBlurRadius(25f)
-            yearBlurView.isEnabled = joinProData.canPay.get()
-            everBlurView.setupWith(contentLayout, RenderScriptBlur(this@JoinProActivity))
-                .setBlurRadius(25f)
-            everBlurView.isEnabled = joinProData.canPay.get()
-
-            // 带圈勾
-            yearPayedText.addDrawable(
-                context = this@JoinProActivity,
-                drawableId = R.drawable.svg_circle_check,
-                widthDp = dp2px(30),
-                paddingDp = dp2px(5)
-            )
-            everPayedText.addDrawable(
-                context = this@JoinProActivity,
-                drawableId = R.drawable.svg_circle_check,
-                widthDp = dp2px(30),
-                paddingDp = dp2px(5)
-            )
-
             // 权益
             val layoutManager = LooperLayoutManager()
             membershipPrivateRightList.layoutManager = layoutManager
@@ -188,10 +159,6 @@ class JoinProActivity : Hilt_JoinProActivity<ActivityJoinProBinding>() {
             membershipPrivateRightList.models = MEMBERSHIP_PRIVATE_RIGHT.filter { it.title != "敬请期待" }
             val decoration = SpacesItemDecoration(6.dp, 0)
             membershipPrivateRightList.addItemDecoration(decoration)
-            // 列表的触摸事件转交给 rightsTouchView 处理
-            membershipPrivateRightList.setOnTouchListener { _, event ->
-                rightsTouchView.onTouchEvent(event)
-            }
             autoLoopHandler.postDelayed(scrollRunnable, 1000)
 
             // 权益网格
@@ -200,14 +167,10 @@ class JoinProActivity : Hilt_JoinProActivity<ActivityJoinProBinding>() {
                 onBind(JoinProActivityInitViewClosure2x7x1(this@JoinProActivity))
             }.models = MEMBERSHIP_PRIVATE_RIGHT
 
-            payRadioGroup.check(R.id.wxPayRadio)
+            payRadioGroup.check(R.id.wx_pay_rb)
             wxPayLl.doOnClick(1000, block = JoinProActivityInitViewClosure2x8(this))
             alipayLl.doOnClick(1000, block = JoinProActivityInitViewClosure2x9(this))
 
-            couponCheck.setOnCheckedChangeListener { _, isChecked ->
-                logE("优惠券选项是否选中：$isChecked")
-                joinProData.updateCouponCheck(isCheck = isChecked)
-            }
         }
     }
 
@@ -236,12 +199,12 @@ class JoinProActivity : Hilt_JoinProActivity<ActivityJoinProBinding>() {
         }
 
         // 微信回调
-        FlowBus.with<BaseResp>("wx-pay-result").register(this) {
-            if (it.errCode == 0) {
+        FlowBus.with<Int>("wx-pay-result").register(this) {
+            if (it == 0) {
                 payCallback()
             } else {
                 // 支付失败
-                "支付失败".showTip(true)
+                showTip("支付失败", true)
             }
         }
 

@@ -24,7 +24,7 @@ class JoinProActivityInitViewClosure2x1(
         val hour = millisUntilFinished / 60 / 60 / 1000
         val min = millisUntilFinished / 60 / 1000 % 60
         val sec = millisUntilFinished / 1000 % 60
-        binding.titleText.text = spannable {
+        binding.payBottomLayout.titleText.text = spannable {
             hour.toString().span { JoinProActivityInitViewOnTickClosure2x1x1x1(activity)(this) }
             text(" 时 ")
             min.toString().span { JoinProActivityInitViewOnTickClosure2x1x1x2(activity)(this) }
@@ -40,7 +40,7 @@ class JoinProActivityInitViewClosure2x1(
             }
             text(" 秒后失效")
         }
-        binding.subtitleText.text = spannable {
+        binding.payBottomLayout.text.text = spannable {
             text("优惠将于 ")
             hour.toString().span {
                 color(activity.getCompatColor(R.color.yellow))

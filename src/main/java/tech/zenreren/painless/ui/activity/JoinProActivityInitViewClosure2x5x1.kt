@@ -17,8 +17,9 @@ class JoinProActivityInitViewClosure2x5x1(private val recyclerView: RecyclerView
         adapter.onBind {
             val item = getModel<SettingNormalBean>()
             val binding = getBinding<ListItemMembershipPrivateRightBinding>()
-            binding.settings = item
-            binding.titleText.setTextColor(
+            binding.iconView.setImageResource(item.icon)
+            binding.contentView.text = item.title
+            binding.contentView.setTextColor(
                 recyclerView.getCompatColor(
                     if (item.title == "敬请期待") R.color.standard_red else R.color.calm_red
                 )

@@ -11,8 +11,9 @@ class JoinProActivityInitViewClosure2x7x1(private val activity: JoinProActivity)
     override fun invoke(onBind: BindingAdapter.BindingViewHolder) {
         val item = onBind.getModel<SettingNormalBean>()
         val binding = onBind.getBinding<ListItemMembershipPrivateRightBinding>()
-        binding.settings = item
-        binding.titleText.setTextColor(
+        binding.iconView.setImageResource(item.icon)
+        binding.contentView.text = item.title
+        binding.contentView.setTextColor(
             activity.getCompatColor(
                 if (item.title == "敬请期待") {
                     R.color.standard_red

@@ -5,9 +5,9 @@ import tech.zenreren.painless.databinding.ActivityJoinProBinding
 
 class JoinProActivityInitViewClosure2x8(private val binding: ActivityJoinProBinding) : () -> Unit {
     override fun invoke() {
-        if (binding.secondRadioButton.isChecked) {
+        if (binding.wxPayRadio.isChecked) {
             return
         }
-        binding.radioGroup.check(R.id.secondRadioButton)
+        binding.payRadioGroup.check(R.id.wx_pay_rb)
     }
 }

@@ -9,7 +9,7 @@ internal class JoinProActivityInitViewClosure2x9(private val binding: ActivityJo
     }
 
     private fun selectDefaultRadio() {
-        if (binding.radioButton.isChecked) return
-        binding.radioGroup.check(R.id.radio_monthly)
+        if (binding.alipayRadio.isChecked) return
+        binding.payRadioGroup.check(R.id.alipay_rb)
     }
 }

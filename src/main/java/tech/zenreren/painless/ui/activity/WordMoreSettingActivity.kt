@@ -255,7 +255,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
         binding.run {
             // Every doOnClick in this screen passes a 1000 ms interval to the helper.
             toolbar.goBack.doOnClick(1000) { finish() }
-            toolbar.titleTv.text = getString(R.string.study_settings)
+            toolbar.titleNormal.text = getString(R.string.study_settings)
             learningItem.titleTv.text = getString(R.string.learning)
             // Shows the current dictionary tag. The "change-current-tag" observer in startObserve
             // updates this text after the tag dialog switches dictionaries.
