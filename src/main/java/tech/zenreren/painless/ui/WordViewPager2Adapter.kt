@@ -165,6 +165,18 @@ class WordViewPager2Adapter(
          */
         private val WORD_BOUNDARY_REGEX = Regex("[\\s\\p{P}]")
 
+        // Shows the top fade only while the list can still scroll upwards
+        internal fun updateFadeVisibility(view: RecyclerView, fade: View) {
+            // Posting defers the check until after the current scroll or layout pass, so
+            // canScrollVertically sees the updated offset.
+            view.post {
+                // Direction -1 means upwards. At the very top this is false, and the fade animates
+                // to alpha 0 over 200 ms.
+                val canScrollUp = view.canScrollVertically(-1)
+                fade.animate().alpha(if (canScrollUp) 1.0f else 0.0f).setDuration(200L).start()
+            }
+        }
+
         // Sets up the definition list: one item type, binding and a click on the level badge
         private fun setupDefinitionList(adapter: WordViewPager2Adapter, setup: BindingAdapter) {
             setup.addType<InterpretationBean>(R.layout.list_item_word_definition)
@@ -609,18 +621,6 @@ class WordViewPager2Adapter(
         bottomFade: View
     ) {
 
-        // Shows the top fade only while the list can still scroll upwards
-        fun updateFadeVisibility(view: RecyclerView, fade: View) {
-            // Posting defers the check until after the current scroll or layout pass, so
-            // canScrollVertically sees the updated offset.
-            view.post {
-                // Direction -1 means upwards. At the very top this is false, and the fade animates
-                // to alpha 0 over 200 ms.
-                val canScrollUp = view.canScrollVertically(-1)
-                fade.animate().alpha(if (canScrollUp) 1.0f else 0.0f).setDuration(200L).start()
-            }
-        }
-
         // The list's parent must be a ViewGroup, otherwise nothing is set up. That parent gets a
         // hardware layer so the fades' DST_OUT drawing composites against the list inside that
         // layer.
@@ -643,50 +643,14 @@ class WordViewPager2Adapter(
         bottomFade.alpha = 1.0f
 
 
-        val scrollListener = object :
-            RecyclerView.OnScrollListener() {
-            override fun onScrolled(
-                recyclerView: RecyclerView,
-                dx: Int,
-                dy: Int
-            ) {
-                updateFadeVisibility(
-                    recyclerView, topFade
-                )
-            }
-        }
-
+        val scrollListener = ScrollFadeScrollListener(recyclerView, topFade)
         recyclerView.addOnScrollListener(scrollListener)
 
+        // Detaching the list stops its scroll callbacks from reaching the fade.
+        recyclerView.addOnAttachStateChangeListener(ScrollFadeAttachListener(recyclerView, scrollListener))
 
-        recyclerView.addOnAttachStateChangeListener(
-            object :
-                View.OnAttachStateChangeListener {
-                override fun onViewAttachedToWindow(v: View) {
-                }
-
-                override fun onViewDetachedFromWindow(v: View) {
-
-                    // Detaching the list stops its scroll callbacks from reaching the fade.
-                    recyclerView.removeOnScrollListener(
-                        scrollListener
-                    )
-                }
-            })
-
-
-        // The adapter is read at setup time. If none is attached yet, no observer is registered,
-        // and only onChanged triggers an update.
-        val adapter = recyclerView.adapter
-        adapter?.registerAdapterDataObserver(
-            object :
-                RecyclerView.AdapterDataObserver() {
-                override fun onChanged() {
-                    updateFadeVisibility(
-                        recyclerView, topFade
-                    )
-                }
-            })
+        // The adapter is read at setup time. If none is attached yet, no observer is registered.
+        recyclerView.adapter?.registerAdapterDataObserver(ScrollFadeDataObserver(recyclerView, topFade))
 
 
         // Every layout pass re-checks the top fade, which covers size changes that happen without

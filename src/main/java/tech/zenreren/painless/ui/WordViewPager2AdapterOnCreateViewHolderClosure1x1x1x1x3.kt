@@ -39,9 +39,9 @@ internal class WordViewPager2AdapterOnCreateViewHolderClosure1x1x1x1x3(
                     ).roundToInt()
                 )
                 clickable(
-                    regexes = clickWordList,
-                    textColor = holder.context.getCompatColor(R.color.ic_button),
-                    listener = { i, _, matchText, isClickedState ->
+                    color = holder.context.getCompatColor(R.color.ic_button),
+                    replaceRule = clickWordList,
+                    onClick = { i, _, matchText, isClickedState ->
                         adapter.showWordMiniPopup(i, binding.contentTv, matchText, isClickedState)
                     })
             }

@@ -26,13 +26,13 @@ internal class WordViewPager2AdapterWordViewHolderBindClosure1x4x1(
                     TypedValue.applyDimension(
                         TypedValue.COMPLEX_UNIT_DIP, 16f, Resources.getSystem().displayMetrics
                     ).roundToInt(),
-                    adapter.context.getCompatColor(R.color.ic_clicked),
+                    binding.root.context.getCompatColor(R.color.ic_clicked),
                     matchRegexes
                 )
                 clickable(
-                    regexes = clickWordList,
-                    textColor = adapter.context.getCompatColor(R.color.ic_button),
-                    listener = { i, _, matchText, isClickedState ->
+                    color = binding.root.context.getCompatColor(R.color.ic_button),
+                    replaceRule = clickWordList,
+                    onClick = { i, _, matchText, isClickedState ->
                         adapter.showWordMiniPopup(i, binding.sentenceTv, matchText, isClickedState)
                     })
             }

@@ -1,6 +1,7 @@
 package tech.zenreren.painless.ui
 
 import tech.zenreren.painless.data.remote.model.SentenceBean
+import tech.zenreren.painless.utils.ext.currentLocalLanguage
 import tech.zenreren.painless.utils.spannable.SpanDsl
 
 internal class WordViewPager2AdapterWordViewHolderBindClosure1x4x2x1x1(
@@ -8,7 +9,7 @@ internal class WordViewPager2AdapterWordViewHolderBindClosure1x4x2x1x1(
 ) : (SpanDsl) -> Unit {
     override fun invoke(span: SpanDsl) {
         with(span) {
-            sentenceBean.chinese.span { blurMask(12f) }
+            sentenceBean.interpretation[currentLocalLanguage()].orEmpty().span { blurMask(12f) }
         }
     }
 }

@@ -2,6 +2,7 @@ package tech.zenreren.painless.ui
 
 import androidx.appcompat.widget.AppCompatTextView
 import tech.zenreren.painless.data.remote.model.SentenceBean
+import tech.zenreren.painless.utils.ext.currentLocalLanguage
 import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.utils.spannable.spannable
 
@@ -14,10 +15,10 @@ internal class WordViewPager2AdapterWordViewHolderBindClosure1x4x2x2(
 ) : () -> Unit {
     override fun invoke() {
         if (CacheUtil.isHideChinese) {
-            view.text = sentenceBean.chinese
+            view.text = sentenceBean.interpretation[currentLocalLanguage()].orEmpty()
             view.postDelayed({
                 view.text = view.spannable {
-                    sentenceBean.chinese.span { blurMask(12f) }
+                    sentenceBean.interpretation[currentLocalLanguage()].orEmpty().span { blurMask(12f) }
                 }
             }, 1000)
         }

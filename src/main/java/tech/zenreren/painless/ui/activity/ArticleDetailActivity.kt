@@ -135,7 +135,7 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
     @Inject
     lateinit var paymentManager: IPaymentManager
     internal val viewModel: ArticleViewModel by viewModels()
-    private val mainViewModel: MainViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by viewModels()
     private val userViewModel: UserViewModel by viewModels()
     private val customDictViewModel: CustomDictViewModel by viewModels()
 
@@ -233,7 +233,7 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
      * The callbacks, in order: play the word's pronunciation, change its learning status, open its
      * detail page, add it to a custom dictionary, and collect it.
      */
-    private val wordMiniPopup by lazy {
+    internal val wordMiniPopup by lazy {
         WordMiniPopup(
             this,
             { word -> audioPlay(word = word) },
@@ -1276,7 +1276,7 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
         isClickedState: IsClickedState
     ) {
         lifecycleScope.launch {
-            wordMiniPopup.showPopupWindow(textView)
+            ShowWordAction(this@ArticleDetailActivity, word, position, textView, isClickedState).show(this)
         }
     }
 }

@@ -4,6 +4,6 @@ import tech.zenreren.painless.utils.spannable.SpanDsl
 
 internal class ClickTranslationSpan(private val translation: String?) : Function1<SpanDsl, Unit> {
     override fun invoke(p1: SpanDsl) {
-        with(p1) { translation.span(builder = ClickBlurSpan) }
+        with(p1) { translation.orEmpty().span(block = ClickBlurSpan) }
     }
 }

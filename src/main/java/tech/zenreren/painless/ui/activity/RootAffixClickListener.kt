@@ -12,7 +12,7 @@ class RootAffixClickListener(private val activity: WordDetailActivity) : View.On
      */
     override fun onClick(v: View?) {
         // 非专业版用户：拦截点击
-        if (!CacheUtil.user.isPro) {
+        if (!CacheUtil.user.isPro()) {
             activity.onClickInterceptor {
                 // 显示付费弹窗
                 activity.showPaymentDialog()

@@ -13,7 +13,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
+import tech.zenreren.painless.data.Interaction
 import tech.zenreren.painless.data.remote.model.WordBean
+import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.utils.ext.configurePopup
 import tech.zenreren.painless.utils.spannable.IsClickedState
 
@@ -61,12 +63,18 @@ class ShowWordAction(
         }
 
 
-        fun launchWordDetail(activity: ArticleDetailActivity, bean: WordBean) {
+        fun launchWordDetail(activity: ArticleDetailActivity, bean: WordBean?) {
             // Launching on lifecycleScope ties the detail call to the activity, so it is cancelled
             // if the activity is destroyed.
             activity.lifecycleScope.launch {
-                bean.showWordDetail(activity)
+                bean?.showWordDetail(activity)
             }
         }
     }
+}
+
+/** Once the popup shows a found word: spoken when auto-speak is on, and a popup review recorded. */
+private suspend fun WordBean.showWordDetail(activity: ArticleDetailActivity) {
+    if (CacheUtil.isAutoSpeakWord) activity.audioPlay(word = word)
+    activity.mainViewModel.reviewWord(word, 0L, Interaction.POPUP)
 }

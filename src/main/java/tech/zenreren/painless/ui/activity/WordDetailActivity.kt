@@ -89,6 +89,9 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
 
     internal val word: String by safeIntentExtras("word-detail")
 
+    /** The word list's row of this word ("word-position"), -1 when opened from elsewhere. */
+    internal val position: Int by lazy { intent.getIntExtra("word-position", -1) }
+
     internal val mainViewModel: MainViewModel by viewModels()
 
     internal val userViewModel: UserViewModel by viewModels()
