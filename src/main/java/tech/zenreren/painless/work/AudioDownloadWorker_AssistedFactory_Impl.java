@@ -12,7 +12,7 @@ public final class AudioDownloadWorker_AssistedFactory_Impl implements
     AudioDownloadWorker_AssistedFactory {
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final AudioDownloadWorker create(Context context, WorkerParameters parameters) {
     return new AudioDownloadWorker(context, parameters);
   }
 }

@@ -20,7 +20,7 @@ public final class FsrsMigrationWorker_AssistedFactory_Impl implements
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final FsrsMigrationWorker create(Context context, WorkerParameters parameters) {
     return new FsrsMigrationWorker(context, parameters, db.get());
   }
 }

@@ -20,7 +20,7 @@ public final class GenerateArticleListWorker_AssistedFactory_Impl implements
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final GenerateArticleListWorker create(Context context, WorkerParameters parameters) {
     return new GenerateArticleListWorker(context, parameters, articleRepository.get());
   }
 }

@@ -22,7 +22,7 @@ public final class InitCurrentDictWorker_AssistedFactory_Impl implements
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final InitCurrentDictWorker create(Context context, WorkerParameters parameters) {
     return new InitCurrentDictWorker(context, parameters, db.get(), extDictDao.get(), customDictRepository.get());
   }
 }

@@ -22,7 +22,7 @@ public final class LearnRecordWorker_AssistedFactory_Impl implements
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final LearnRecordWorker create(Context context, WorkerParameters parameters) {
     return new LearnRecordWorker(context, parameters, repository.get(), customDictRepository.get(), db.get());
   }
 }

@@ -19,7 +19,7 @@ public final class PersonalArticleWorker_AssistedFactory_Impl implements
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final PersonalArticleWorker create(Context context, WorkerParameters parameters) {
     return new PersonalArticleWorker(context, parameters, repository.get(), learnedRepository.get());
   }
 }

@@ -16,7 +16,7 @@ public final class QiNiuTokenWorker_AssistedFactory_Impl implements
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final QiNiuTokenWorker create(Context context, WorkerParameters parameters) {
     return new QiNiuTokenWorker(context, parameters, repository.get());
   }
 }
