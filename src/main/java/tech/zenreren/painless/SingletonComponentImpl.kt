@@ -107,7 +107,7 @@ class SingletonComponentImpl(private val application: Application) :
     @JvmField val deviceIdManagerProvider: Provider<out IDeviceIdManager> = ChinaDeviceIdManager_Factory.create()
     @JvmField val channelManagerProvider: Provider<out IChannelManager> = ChinaChannelManager_Factory.create()
 
-    // RepositoryModule and the repositories built from the DAOs
+    // The repositories, built from the DAOs (RepositoryModule binds the *RepositoryImpl classes, which stand twice)
     private val userRepositoryProvider = scoped { UserRepository(userServiceProvider.get()) }
     private val learnedRepositoryProvider = scoped {
         val db = appDataBaseProvider.get()

@@ -14,17 +14,17 @@ suspend fun applyWordExpandSwitch(holder: BindingAdapter.BindingViewHolder, isCh
     when (holder.modelPosition) {
         0 -> {
             // Each setting is written to CacheUtil before its event is posted.
-            CacheUtil.automaticSyllabification = isChecked
+            CacheUtil.isAutomaticSyllabification = isChecked
             FlowBus.with<Boolean>("automatic-syllabification").post(isChecked)
         }
 
         1 -> {
-            CacheUtil.slowlyShow = isChecked
+            CacheUtil.isSlowlyShow = isChecked
             FlowBus.with<Boolean>("slowly-show").post(isChecked)
         }
 
         2 -> {
-            CacheUtil.hideChinese = isChecked
+            CacheUtil.isHideChinese = isChecked
             FlowBus.with<Boolean>("hide-chinese").post(isChecked)
         }
     }

@@ -8,7 +8,7 @@ import tech.zenreren.painless.ui.fragment.SearchFragment
 import tech.zenreren.painless.ui.fragment.SettingFragment
 
 // Maps a page position to the fragment shown there
-internal object MainActivityInitViewClosure3x1x1 : (position: Int) -> Fragment {
+internal object MainActivityInitViewClosure3x1x1 : (Int) -> Fragment {
     override fun invoke(position: Int): Fragment {
         return when (position) {
             0 -> HomeFragment()

@@ -10,9 +10,9 @@ internal class MainActivitySamAndroidxLifecycleObserverClosure0(private val func
     }
 
     override fun equals(other: Any?): Boolean =
-        other is Observer<*> && other is FunctionAdapter && functionDelegate == other.functionDelegate
+        other is Observer<*> && other is FunctionAdapter && getFunctionDelegate() == other.getFunctionDelegate()
 
-    override fun hashCode() = functionDelegate.hashCode()
+    override fun hashCode() = getFunctionDelegate().hashCode()
 
-    override val functionDelegate get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 }
