@@ -1,5 +1,5 @@
 /*
- * Refreshes the word detail tags by passing the activity's binding and this bean to initTagView.
+ * Refreshes the word detail tags by passing this bean to initTagView.
  */
 package tech.zenreren.painless.ui.activity
 
@@ -11,7 +11,6 @@ import tech.zenreren.painless.data.remote.model.WordBean
  */
 class Add2CustomDictTagsAction(private val activity: WordDetailActivity, private val bean: WordBean) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        val binding = activity.binding
-        activity.initTagView(binding, bean)
+        activity.initTagView(bean)
     }
 }

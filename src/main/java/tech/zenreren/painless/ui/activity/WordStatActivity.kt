@@ -111,7 +111,7 @@ class WordStatActivity : Hilt_WordStatActivity<ActivityWordStatBinding>() {
      * The three view models are scoped to this activity, so the popups and observers that receive
      * mainViewModel all share one instance.
      */
-    private val mainViewModel: MainViewModel by viewModels()
+    internal val mainViewModel: MainViewModel by viewModels()
 
     private val userViewModel: UserViewModel by viewModels()
 

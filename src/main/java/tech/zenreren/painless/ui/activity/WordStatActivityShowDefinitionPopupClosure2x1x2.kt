@@ -10,7 +10,7 @@ import razerdp.basepopup.BasePopupWindow
 class WordStatActivityShowDefinitionPopupClosure2x1x2(private val type: Int, private val view: View) : BasePopupWindow.OnDismissListener() {
     override fun onDismiss() {
         if (type == 1) {
-            view.findViewById<AppCompatTextView>(2131297172).setBackgroundColor(0)
+            view.findViewById<AppCompatTextView>(2131297172)?.setBackgroundColor(0)
         }
     }
 }

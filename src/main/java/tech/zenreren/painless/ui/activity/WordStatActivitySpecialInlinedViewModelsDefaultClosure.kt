@@ -4,5 +4,5 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
 class WordStatActivitySpecialInlinedViewModelsDefaultClosure(private val activity: ComponentActivity) : () -> ViewModelProvider.Factory {
-    override fun invoke() = activity.getDefaultViewModelProviderFactory()
+    override fun invoke() = activity.defaultViewModelProviderFactory
 }

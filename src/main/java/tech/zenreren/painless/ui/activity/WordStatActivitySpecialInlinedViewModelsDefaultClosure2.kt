@@ -4,5 +4,5 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
 class WordStatActivitySpecialInlinedViewModelsDefaultClosure2(private val activity: ComponentActivity) : () -> ViewModelStore {
-    override fun invoke() = activity.getViewModelStore()
+    override fun invoke() = activity.viewModelStore
 }

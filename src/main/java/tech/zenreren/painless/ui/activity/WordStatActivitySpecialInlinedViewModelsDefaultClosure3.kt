@@ -4,5 +4,5 @@ import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
 class WordStatActivitySpecialInlinedViewModelsDefaultClosure3(private val extrasProducer: (() -> CreationExtras)?, private val activity: ComponentActivity) : () -> CreationExtras {
-    override fun invoke() = extrasProducer?.invoke() ?: activity.getDefaultViewModelCreationExtras()
+    override fun invoke() = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
 }

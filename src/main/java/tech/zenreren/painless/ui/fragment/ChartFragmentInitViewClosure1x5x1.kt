@@ -19,6 +19,6 @@ class ChartFragmentInitViewClosure1x5x1 : TContributionsView.OnDrawItemListener 
     }
 
     override fun afterDrawItem(rect: RectF, canvas: Canvas, paint: Paint, level: Int) {
-        canvas.drawRoundRect(rect, 6.dp, 6.dp, paint)
+        canvas.drawRoundRect(rect, 6.dp.toFloat(), 6.dp.toFloat(), paint)
     }
 }
