@@ -5,6 +5,8 @@ ExtDictDatabase opens: the schema of ExtDictDatabase_Impl (Room version 1 and it
 and this project's own small set of English words, books, groups, articles and quotes.
 Columns the app reads through EncryptionUtil.decryptBlob hold [16-byte IV] + AES-256-CBC(zlib(JSON))
 with the key that the bugly-lib stand-in serves (stubs/native/bugly-lib.c).
+Every language -> text map carries each code the app offers (utils/AppLanguage), the key the readers look
+up: this data has Chinese and English text only, so zh-TW reads the Chinese text and ja and ko the English.
 Run from the repository root: python3 src/main/assets/databases/all_dict_lang_android.py
 """
 import base64, hashlib, json, os, re, sqlite3, zlib
@@ -14,6 +16,11 @@ from cryptography.hazmat.primitives.ciphers import Cipher, algorithms, modes
 HERE = os.path.dirname(os.path.abspath(__file__))
 ROOT = os.path.abspath(os.path.join(HERE, "../../../.."))
 KEY = base64.b64decode(re.search(r'#define DICT_KEY "([^"]+)"', open(os.path.join(ROOT, "stubs/native/bugly-lib.c")).read()).group(1))
+
+
+def langs(text):
+    """A map of Chinese and English text under every app language code."""
+    return {"zh-CN": text["zh-CN"], "zh-TW": text["zh-CN"], "en": text["en"], "ja": text["en"], "ko": text["en"]}
 
 
 def enc(value):
@@ -179,14 +186,14 @@ def word_row(i, w):
     pos = POS[pos]
     books = [sid for sid, words in BOOK_WORDS.items() if word in words]
     definition_json = [{"type": pos, "pos_percent": 100, "content": [{
-        "cefr": cefr, "definition": definition, "translation": {"zh-CN": zh, "en": definition},
-        "examples": [{"english": example, "interpretation": {"zh-CN": example_zh, "en": example}}]}]}]
-    sentences = {sid: [{"sentence": example, "source": SENTENCE_SOURCE[sid], "interpretation": {"zh-CN": example_zh, "en": example}}] for sid in books if sid in SENTENCE_SOURCE}
+        "cefr": cefr, "definition": definition, "translation": langs({"zh-CN": zh, "en": definition}),
+        "examples": [{"english": example, "interpretation": langs({"zh-CN": example_zh, "en": example})}]}]}]
+    sentences = {sid: [{"sentence": example, "source": SENTENCE_SOURCE[sid], "interpretation": langs({"zh-CN": example_zh, "en": example})}] for sid in books if sid in SENTENCE_SOURCE}
     return (i, word, word, "/" + us + "/", "/" + uk + "/", enc(definition_json), pos + ". " + zh, pos, None, None,
             ",".join(books), frq, frq, json.dumps([{"content": v, "type": EXCHANGE[k]} for k, v in exchange.items()], ensure_ascii=False),
             None, None, enc(sentences), word, enc(WORD_ETYM.get(word)), enc(DERIVATIVES.get(word)), syn or None, ant or None,
             json.dumps(syllables), None, None, 0, {"A1": 1, "A2": 2, "B1": 3, "B2": 4, "C1": 5}[cefr], 0,
-            json.dumps(ALIKE[word]) if word in ALIKE else None, enc(MNEMONIC.get(word)))
+            json.dumps(ALIKE[word]) if word in ALIKE else None, enc(langs(MNEMONIC[word]) if word in MNEMONIC else None))
 
 
 def build(path):
@@ -196,19 +203,19 @@ def build(path):
     for statement in SCHEMA:
         db.execute(statement)
     db.executemany("INSERT INTO all_dict VALUES (" + ",".join("?" * 30) + ")", [word_row(i + 1, w) for i, w in enumerate(WORDS)])
-    db.executemany("INSERT INTO word_etym VALUES (?,?,?,?)", [(i + 1, k, enc(v), v["zh-CN"]) for i, (k, v) in enumerate(ETYM.items())])
+    db.executemany("INSERT INTO word_etym VALUES (?,?,?,?)", [(i + 1, k, enc(langs(v)), v["zh-CN"]) for i, (k, v) in enumerate(ETYM.items())])
     for sort, (sid, name, description, pro, weight) in enumerate(BOOKS):
         db.execute("INSERT INTO app_dict_book (name, sid, description, image_url, publish_date, word_count, pro_type, locale, sort_weight, sort_type) VALUES (?,?,?,?,?,?,?,?,?,?)",
-                   (name, sid, json.dumps(description, ensure_ascii=False), "", "2024-09-01", len(BOOK_WORDS[sid]), pro, "", weight, 0))
+                   (name, sid, json.dumps(langs(description), ensure_ascii=False), "", "2024-09-01", len(BOOK_WORDS[sid]), pro, "", weight, 0))
         db.executemany("INSERT INTO app_dict_book_word_rel (sid, word) VALUES (?,?)", [(sid, word) for word in BOOK_WORDS[sid]])
     for name, weight, sids in GROUPS:
-        group_id = db.execute("INSERT INTO app_dict_book_group (group_name, locale, sort_weight) VALUES (?,?,?)", (json.dumps(name, ensure_ascii=False), "", weight)).lastrowid
+        group_id = db.execute("INSERT INTO app_dict_book_group (group_name, locale, sort_weight) VALUES (?,?,?)", (json.dumps(langs(name), ensure_ascii=False), "", weight)).lastrowid
         db.executemany("INSERT INTO app_dict_book_group_rel (sid, group_id) VALUES (?,?)", [(sid, group_id) for sid in sids])
     for article_id, title, type_, source, level, text in ARTICLES:
         known = sorted({w[0] for w in WORDS if re.search(r"\b" + w[0] + r"\b", text, re.I)})
         db.execute("INSERT INTO words_article (article_id, title, type, source, level, word_count, top_words, article, article_json) VALUES (?,?,?,?,?,?,?,?,?)",
                    (article_id, title, type_, source, level, len(text.split()), ",".join(known), enc(text), None))
-    db.executemany("INSERT INTO word_quotes VALUES (?,?,?,?,?,?)", [(i + 1, a, t, None, enc(m), top) for i, (a, t, m, top) in enumerate(QUOTES)])
+    db.executemany("INSERT INTO word_quotes VALUES (?,?,?,?,?,?)", [(i + 1, a, t, None, enc(langs(m)), top) for i, (a, t, m, top) in enumerate(QUOTES)])
     db.execute("PRAGMA user_version = 1")
     db.commit()
     db.execute("VACUUM")

@@ -15,6 +15,7 @@ import org.robolectric.annotation.Config
 import tech.zenreren.painless.data.local.encryption.EncryptionUtil
 import tech.zenreren.painless.data.remote.model.DefinitionBean
 import tech.zenreren.painless.di.DatabaseManager
+import tech.zenreren.painless.utils.AppLanguage
 import tech.zenreren.painless.utils.CacheUtil
 
 /** Job 14.1: the bundled dictionary is copied from the assets and read through ExtDictDao and EncryptionUtil. */
@@ -40,6 +41,8 @@ class BundledDictionaryTest {
 
         val definitions = Json.decodeFromString<List<DefinitionBean>>(EncryptionUtil.decryptBlob(dao.getDefinitionByWord("memory")))
         assertEquals("the ability to keep facts and experiences in your mind and bring them back later", definitions[0].content[0].definition)
+        // the readers look translations up by the app language's code: every offered language finds one
+        assertTrue(AppLanguage.entries.all { it.code in definitions[0].content[0].translation })
         assertEquals("forget", dao.getDictByWordOrExchange("forgotten")?.word)
         assertEquals(listOf("remember"), dao.searchDictByWord("rem").map { it.word })
 
