@@ -17,6 +17,7 @@ import androidx.work.ListenableWorker
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
@@ -77,7 +78,8 @@ private fun <T> scoped(create: () -> T): Provider<T> {
 class SingletonComponentImpl(private val application: Application) :
     SingletonComponent,
     GeneratedComponent,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     // NetworkModule
     @JvmField val jsonProvider: Provider<Json> = scoped { NetworkModule.provideJson() }
@@ -187,6 +189,9 @@ class SingletonComponentImpl(private val application: Application) :
                 override fun build(): ViewModelComponent = ViewModelComponentImpl()
             }
         )
+
+    /** Hilt's @Multibinds set of the fragment context flag: nothing contributes, so the fix stays on. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
         override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder) = this
