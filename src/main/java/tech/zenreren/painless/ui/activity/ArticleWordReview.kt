@@ -20,13 +20,13 @@ suspend fun ArticleDetailActivity.reviewShownWord(wordInfo: WordBean?) {
             val word = it.word
             // 直接传递单词文本，不传递articleId
             audioPlay(
-                text = word
+                word = word
             )
         }
         // 记录复习事件
         mainViewModel.reviewWord(
             word = it.word,
-            interactionTimeMs = 0L,
+            duration = 0L,
             interaction = Interaction.POPUP
         )
     }

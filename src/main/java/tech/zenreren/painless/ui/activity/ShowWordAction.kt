@@ -13,9 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import tech.zenreren.painless.data.Interaction
 import tech.zenreren.painless.data.remote.model.WordBean
-import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.utils.ext.configurePopup
 import tech.zenreren.painless.utils.spannable.IsClickedState
 
@@ -67,14 +65,9 @@ class ShowWordAction(
             // Launching on lifecycleScope ties the detail call to the activity, so it is cancelled
             // if the activity is destroyed.
             activity.lifecycleScope.launch {
-                bean?.showWordDetail(activity)
+                activity.reviewShownWord(bean)
             }
         }
     }
 }
 
-/** Once the popup shows a found word: spoken when auto-speak is on, and a popup review recorded. */
-private suspend fun WordBean.showWordDetail(activity: ArticleDetailActivity) {
-    if (CacheUtil.isAutoSpeakWord) activity.audioPlay(word = word)
-    activity.mainViewModel.reviewWord(word, 0L, Interaction.POPUP)
-}
