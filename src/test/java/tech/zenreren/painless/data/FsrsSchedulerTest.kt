@@ -27,6 +27,18 @@ class FsrsSchedulerTest {
         state = State.REVIEW, stability = 3.173, difficulty = 5.282434422319005
     )
 
+    /** Rates a fresh copy of [card] with each rating: (stability, difficulty, interval in days) and the record's rating. */
+    private fun assertEachRating(expected: Map<Rating, Triple<Double, Double, Long>>, card: () -> LearnedDictEntity) {
+        for ((rating, values) in expected) {
+            val (reviewed, record) = scheduler.reviewWord(card(), rating, reviewDateTime = now)
+            assertEquals(State.REVIEW, reviewed.state)
+            assertEquals(values.first, reviewed.stability!!, 1e-5)
+            assertEquals(values.second, reviewed.difficulty!!, 1e-5)
+            assertEquals(values.third, reviewed.interval)
+            assertEquals(rating, record.rating)
+        }
+    }
+
     @Test
     fun firstRatingOfANewWord() {
         // rating to (stability, difficulty, interval in days)
@@ -35,14 +47,7 @@ class FsrsSchedulerTest {
             Rating.GOOD to Triple(3.173, 5.28243, 3L),
             Rating.EASY to Triple(15.69105, 3.22450, 16L),
         )
-        for ((rating, values) in expected) {
-            val (card, record) = scheduler.reviewWord(LearnedDictEntity(word = "memory", createTime = now), rating, reviewDateTime = now)
-            assertEquals(State.REVIEW, card.state)
-            assertEquals(values.first, card.stability!!, 1e-5)
-            assertEquals(values.second, card.difficulty!!, 1e-5)
-            assertEquals(values.third, card.interval)
-            assertEquals(rating, record.rating)
-        }
+        assertEachRating(expected) { LearnedDictEntity(word = "memory", createTime = now) }
         val again = scheduler.reviewWord(LearnedDictEntity(word = "memory", createTime = now), Rating.AGAIN, reviewDateTime = now).first
         assertNull(again.state)
         assertNull(again.stability)
@@ -56,12 +61,7 @@ class FsrsSchedulerTest {
             Rating.GOOD to Triple(10.73893, 5.27297, 11L),
             Rating.EASY to Triple(25.79361, 4.51099, 26L),
         )
-        for ((rating, values) in expected) {
-            val card = scheduler.reviewWord(reviewCard(), rating, reviewDateTime = now).first
-            assertEquals(values.first, card.stability!!, 1e-5)
-            assertEquals(values.second, card.difficulty!!, 1e-5)
-            assertEquals(values.third, card.interval)
-        }
+        assertEachRating(expected, ::reviewCard)
         // A lapse lowers stability and goes to relearning; GOOD there returns to review with the lowered stability.
         val lapsed = scheduler.reviewWord(reviewCard(), Rating.AGAIN, reviewDateTime = now).first
         assertEquals(State.RELEARNING, lapsed.state)
