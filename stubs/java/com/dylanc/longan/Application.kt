@@ -30,16 +30,18 @@ private var app: Application? = null
 private val activities = LinkedList<Activity>()
 
 val application: Application
-  get() = app ?: (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application)
-    .also(::install)
+  get() = (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application?)
+    ?.also(::install) ?: app!!
 
 /** The most recently created activity that is still alive. */
 val topActivity: Activity
   get() = activities.lastOrNull() ?: throw IllegalStateException("No activity is running")
 
 private fun install(application: Application) {
-  if (app != null) return
+  if (app === application) return
+  // A new Application (a new process) starts with no activities.
   app = application
+  activities.clear()
   application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
       activities.add(activity)
