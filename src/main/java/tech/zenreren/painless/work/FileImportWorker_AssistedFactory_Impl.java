@@ -21,7 +21,7 @@ public final class FileImportWorker_AssistedFactory_Impl implements
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final FileImportWorker create(Context context, WorkerParameters parameters) {
     return new FileImportWorker(context, parameters, repositoryProvider.get());
   }
 }
