@@ -359,12 +359,12 @@ public class ActivityJoinProBindingImpl extends ActivityJoinProBinding {
         // Both copies of each category receive the same product value, which is null when the view
         // model or its flow is null.
         if ((dirtyFlags & 0x128L) != 0) {
-            yearPayCategory.setPayProduct(viewModelYearPayProductState);
-            yearPayCategoryAlt.setPayProduct(viewModelYearPayProductState);
+            yearPayCategory.setProduct(viewModelYearPayProductState);
+            yearPayCategoryAlt.setProduct(viewModelYearPayProductState);
         }
         if ((dirtyFlags & 0x130L) != 0) {
-            foreverPayCategory.setPayProduct(viewModelEverPayProductState);
-            foreverPayCategoryAlt.setPayProduct(viewModelEverPayProductState);
+            foreverPayCategory.setProduct(viewModelEverPayProductState);
+            foreverPayCategoryAlt.setProduct(viewModelEverPayProductState);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             BindingViewKt.clicks(userAgreementTv, mdRVClickProxyJavaLangObjectNullVClickHandler);

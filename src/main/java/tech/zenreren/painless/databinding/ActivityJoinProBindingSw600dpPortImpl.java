@@ -455,12 +455,12 @@ public class ActivityJoinProBindingSw600dpPortImpl extends ActivityJoinProBindin
         if ((dirtyFlags & 0x128L) != 0) {
             // The year product feeds the first category of each pair (slots 11 and 14) and the
             // ever product feeds the second (12 and 15).
-            this.mboundView11.setPayProduct(viewModelYearPayProduct);
-            this.mboundView14.setPayProduct(viewModelYearPayProduct);
+            this.mboundView11.setProduct(viewModelYearPayProduct);
+            this.mboundView14.setProduct(viewModelYearPayProduct);
         }
         if ((dirtyFlags & 0x130L) != 0) {
-            this.mboundView12.setPayProduct(viewModelEverPayProduct);
-            this.mboundView15.setPayProduct(viewModelEverPayProduct);
+            this.mboundView12.setProduct(viewModelEverPayProduct);
+            this.mboundView15.setProduct(viewModelEverPayProduct);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             // Listeners are re-passed whenever the proxy changes, including as null after the

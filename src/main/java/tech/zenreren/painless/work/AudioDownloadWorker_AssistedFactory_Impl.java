@@ -5,14 +5,13 @@
 package tech.zenreren.painless.work;
 
 import android.content.Context;
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 public final class AudioDownloadWorker_AssistedFactory_Impl implements
     AudioDownloadWorker_AssistedFactory {
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final AudioDownloadWorker create(Context context, WorkerParameters parameters) {
     return new AudioDownloadWorker(context, parameters);
   }
 }

@@ -6,7 +6,6 @@ package tech.zenreren.painless.work;
 
 import android.content.Context;
 
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import tech.zenreren.painless.data.repository.CustomDictRepository;
@@ -21,7 +20,7 @@ public final class FileImportWorker_AssistedFactory_Impl implements
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final FileImportWorker create(Context context, WorkerParameters parameters) {
     return new FileImportWorker(context, parameters, repositoryProvider.get());
   }
 }

@@ -5,7 +5,6 @@
 package tech.zenreren.painless.work;
 
 import android.content.Context;
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import tech.zenreren.painless.data.local.AppDataBase;
@@ -20,7 +19,7 @@ public final class FsrsMigrationWorker_AssistedFactory_Impl implements
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final FsrsMigrationWorker create(Context context, WorkerParameters parameters) {
     return new FsrsMigrationWorker(context, parameters, db.get());
   }
 }

@@ -5,7 +5,6 @@
 package tech.zenreren.painless.work;
 
 import android.content.Context;
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import tech.zenreren.painless.data.repository.ArticleRepository;
@@ -20,7 +19,7 @@ public final class GenerateArticleListWorker_AssistedFactory_Impl implements
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final GenerateArticleListWorker create(Context context, WorkerParameters parameters) {
     return new GenerateArticleListWorker(context, parameters, articleRepository.get());
   }
 }

@@ -1,7 +1,6 @@
 package tech.zenreren.painless.work;
 
 import android.content.Context;
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import tech.zenreren.painless.data.local.AppDataBase;
@@ -22,7 +21,7 @@ public final class InitCurrentDictWorker_AssistedFactory_Impl implements
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final InitCurrentDictWorker create(Context context, WorkerParameters parameters) {
     return new InitCurrentDictWorker(context, parameters, db.get(), extDictDao.get(), customDictRepository.get());
   }
 }

@@ -1,7 +1,6 @@
 package tech.zenreren.painless.work;
 
 import android.content.Context;
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import tech.zenreren.painless.data.repository.LearnedRepository;
@@ -22,7 +21,7 @@ public final class LearnRecordWorker_AssistedFactory_Impl implements
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final LearnRecordWorker create(Context context, WorkerParameters parameters) {
     return new LearnRecordWorker(context, parameters, repository.get(), customDictRepository.get(), db.get());
   }
 }

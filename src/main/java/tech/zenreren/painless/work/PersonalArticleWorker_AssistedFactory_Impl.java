@@ -1,7 +1,6 @@
 package tech.zenreren.painless.work;
 
 import android.content.Context;
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import tech.zenreren.painless.data.repository.ArticleRepository;
@@ -19,7 +18,7 @@ public final class PersonalArticleWorker_AssistedFactory_Impl implements
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final PersonalArticleWorker create(Context context, WorkerParameters parameters) {
     return new PersonalArticleWorker(context, parameters, repository.get(), learnedRepository.get());
   }
 }

@@ -1,7 +1,6 @@
 package tech.zenreren.painless.work;
 
 import android.content.Context;
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import tech.zenreren.painless.data.repository.TokenRepository;
@@ -16,7 +15,7 @@ public final class QiNiuTokenWorker_AssistedFactory_Impl implements
   }
 
   @Override
-  public final ListenableWorker create(Context context, WorkerParameters parameters) {
+  public final QiNiuTokenWorker create(Context context, WorkerParameters parameters) {
     return new QiNiuTokenWorker(context, parameters, repository.get());
   }
 }
