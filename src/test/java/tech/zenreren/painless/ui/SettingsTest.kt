@@ -39,15 +39,48 @@ import tech.zenreren.painless.work.finished
 import tech.zenreren.painless.work.syncWorkManager
 import androidx.work.WorkInfo
 import tech.zenreren.painless.utils.CacheUtil
+import com.kongzue.dialogx.dialogs.BottomDialog
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
+import stubserver.Account
+import stubserver.Stored
+import kotlinx.serialization.json.JsonObject
+import kotlinx.serialization.json.JsonPrimitive
+import kotlinx.coroutines.runBlocking
+import tech.zenreren.painless.App
+import tech.zenreren.painless.data.UserType
+import tech.zenreren.painless.SingletonComponentImpl
+import tech.zenreren.painless.data.local.table.LearnedDictEntity
+import tech.zenreren.painless.data.remote.model.UserBean
+import tech.zenreren.painless.ui.activity.JoinProActivity
+import tech.zenreren.painless.utils.ext.beforeRate
 import com.drake.brv.utils.models
 
 fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
 /** Clicks the view [id] inside row [position] of a laid-out list. */
 fun RecyclerView.clickRow(position: Int, id: Int) {
+    scrollToPosition(position)
     idle()
     findViewHolderForAdapterPosition(position)!!.itemView.let { it.findViewById<View>(id) ?: it }.performClick()
     idle()
+}
+
+/** The view of the dialog shown last (DialogX keeps its dialogs in one list). */
+fun dialogView(): View = BaseDialog.getRunningDialogList().last().let { (it as? CustomDialog)?.customView ?: (it as BottomDialog).customView }
+
+/** Signs a new account in on the server stand-in and in the app, as the login dialog leaves it. */
+fun StubServer.signIn(pro: Int = 0): Account = state.signIn(state.newAccount()).also {
+    it.email = "anna@example.org"
+    it.pro = pro
+    CacheUtil.ticket = it.ticket
+    CacheUtil.user = UserBean(uid = it.uid, email = it.email, ticket = it.ticket, pro = pro)
+}
+
+/** Waits for the app's calls to the server stand-in (they run on OkHttp's threads). */
+fun eventually(check: () -> Boolean) {
+    repeat(200) { idle(); if (check()) return; Thread.sleep(20) }
+    check(check()) { "condition not met" }
 }
 
 /** The activity the last click started, as a class name. */
@@ -162,5 +195,101 @@ class SettingsTest {
         idle()
         assertTrue(target.readBytes().contentEquals(source.readBytes()))
         assertTrue(proxy.isFinishing)
+    }
+
+    /** Job 10.3: a non-default font needs Pro (the pay page opens); a Pro user's choice is saved. */
+    @Test
+    fun job10_3_themeFontSavedForProOnly() {
+        server.signIn()
+        val screen = Robolectric.buildActivity(ThemeActivity::class.java).setup().get()
+        screen.binding.fontListView.clickRow(2, R.id.list_item)
+        screen.findViewById<View>(R.id.right_btn)!!.performClick()
+        assertEquals(JoinProActivity::class.java.name, screen.started())
+        assertEquals(0, CacheUtil.fontOfTheme)
+        CacheUtil.user = CacheUtil.user.copy(pro = UserType.PRO_YEAR.value)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the button ignores taps within 1 s
+        screen.findViewById<View>(R.id.right_btn)!!.performClick()
+        idle()
+        assertEquals(2, CacheUtil.fontOfTheme)
+        assertTrue(screen.isFinishing)
+    }
+
+    /** Job 10.6: a study setting is stored as the user flips it; the context-card flow needs Pro. */
+    @Test
+    fun job10_6_studySettingsAreStored() {
+        server.signIn()
+        val screen = Robolectric.buildActivity(WordMoreSettingActivity::class.java).setup().get()
+        val before = CacheUtil.isAutoSpeakWord
+        screen.binding.wordAutoSpeakItem.switchView.run { isPressed = true; performClick() }
+        assertEquals(!before, CacheUtil.isAutoSpeakWord)
+        val flow = CacheUtil.userSettings.wordFlow
+        screen.binding.flowContextLl.performClick()
+        idle()
+        assertEquals(JoinProActivity::class.java.name, screen.started())
+        assertEquals(flow, CacheUtil.userSettings.wordFlow)
+    }
+
+    /** Job 10.7: after the 10 s countdown, confirming clears the learned words here and on the server. */
+    @Test
+    fun job10_7_resetRecordsClearsLocalAndServerData() {
+        val account = server.signIn()
+        server.state.userData(account.uid).learned["apple"] = Stored(JsonObject(emptyMap()), 0)
+        val db = ((RuntimeEnvironment.getApplication() as App).generatedComponent() as SingletonComponentImpl).appDataBaseProvider.get()
+        runBlocking { db.learnedDictDao().insertData(LearnedDictEntity("apple", learningTime = 1)) }
+        val screen = Robolectric.buildActivity(WordMoreSettingActivity::class.java).setup().get()
+        screen.binding.resetRecordItem.listItem.performClick()
+        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        dialogView().findViewById<View>(R.id.confirm_btn)!!.performClick()
+        eventually { runBlocking { db.learnedDictDao().getLearnedByWords(listOf("apple")).isEmpty() } }
+        assertTrue(server.state.userData(account.uid).learned.isEmpty())
+    }
+
+    /** Job 10.8: the reminder screen shows the server's time, and a time picked on the wheel is sent back. */
+    @Test
+    fun job10_8_reminderTimeIsShownAndChanged() {
+        val account = server.signIn()
+        server.state.userData(account.uid).notification =
+            JsonObject(mapOf("wechatNotificationsEnabled" to JsonPrimitive(true), "notificationTime" to JsonPrimitive("21:30")))
+        val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        val list = screen.binding.wechatNotificationRv
+        eventually { list.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<android.widget.TextView>(R.id.un_opened_tv)?.text == "21:30" }
+        list.clickRow(3, R.id.un_opened_tv)
+        dialogView().findViewById<com.weigan.loopview.LoopView>(R.id.loopView)!!.setInitPosition(14)
+        dialogView().findViewById<View>(R.id.submit_btn)!!.performClick()
+        eventually { server.state.userData(account.uid).notification.toString().contains("07:00") }
+    }
+
+    /** Job 10.9: the log folder is zipped and uploaded; a problem report reaches the server. */
+    @Test
+    fun job10_9_logsUploadedAndProblemReported() {
+        val account = server.signIn()
+        val app = RuntimeEnvironment.getApplication()
+        File(app.filesDir, "logs").apply { mkdirs() }.resolve("log_2026-01-01.txt").writeText("a line")
+        val screen = Robolectric.buildActivity(MoreSettingActivity::class.java).setup().get()
+        screen.binding.mClickProxy!!.toUploadLog()
+        idle()
+        dialogView().findViewById<View>(R.id.upload_btn)!!.performClick()
+        eventually { server.state.files.isNotEmpty() }
+        screen.binding.mClickProxy!!.toReport()
+        idle()
+        dialogView().run {
+            findViewById<android.widget.EditText>(R.id.report_et)!!.setText("the card does not turn")
+            findViewById<android.widget.EditText>(R.id.contact_et)!!.setText("anna@example.org")
+            findViewById<View>(R.id.report_btn)!!.performClick()
+        }
+        eventually { server.state.userData(account.uid).reports.toString().contains("the card does not turn") }
+    }
+
+    /** Job 10.10: the rate row opens the store page; the rating prompt shows at most three times in 30 days. */
+    @Test
+    fun job10_10_rateOpensTheStoreAndPromptIsLimited() {
+        val (main, settings) = settingsTab()
+        settings.binding.userInteractionList.clickRow(0, R.id.item_setting_view)
+        val market = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, market.action)
+        assertTrue(market.dataString!!.endsWith("id=" + main.packageName))
+        repeat(4) { main.beforeRate(); idle() }
+        assertEquals(3, CacheUtil.requestNum)
     }
 }
