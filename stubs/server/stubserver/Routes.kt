@@ -269,7 +269,15 @@ class Routes(private val state: State) {
             (body["learnRecordLogs"] as? JsonArray).orEmpty().map { it as JsonObject }.forEach { l ->
                 d.logs.putIfAbsent("${l.str("word")}@${l.long("createDate")}", Stored(l, now))
             }
-            (body["userProfile"] as? JsonObject)?.let { d.profile = Stored(it, now) }
+            // the profile: the device sends only what changed (an empty book tag and null settings mean
+            // unchanged), so those keep the stored value; chart days are merged by date, the device's winning
+            (body["userProfile"] as? JsonObject)?.let { p ->
+                val before = d.profile?.item ?: JsonObject(emptyMap())
+                val changed = p.filterValues { it !is JsonNull && !(it is JsonPrimitive && it.isString && it.content.isEmpty()) }
+                val days = ((before["chartData"] as? JsonArray).orEmpty() + (p["chartData"] as? JsonArray).orEmpty())
+                    .associateBy { (it as JsonObject).long("createDate") }.values
+                d.profile = Stored(JsonObject(before + changed + ("chartData" to JsonArray(days.toList()))), now)
+            }
             Reply.ok(JsonPrimitive(true))
         }
         on("GET", "painlessData/{u}/get") { call ->

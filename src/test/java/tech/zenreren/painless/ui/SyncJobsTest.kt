@@ -1,0 +1,115 @@
+/*
+ * Job 13.1: the two-way learning-data sync (UserViewModel -> LearnRecordWorker -> SyncUtil.sync) through
+ * the real App, DI graph, Room database and WorkManager, against the server stand-in; and its merge rules.
+ */
+package tech.zenreren.painless.ui
+
+import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
+import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.put
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import stubserver.Stored
+import tech.zenreren.painless.App
+import tech.zenreren.painless.SingletonComponentImpl
+import tech.zenreren.painless.data.local.table.LearnedDictEntity
+import tech.zenreren.painless.data.remote.model.UserBean
+import tech.zenreren.painless.ui.activity.ProfileActivity
+import tech.zenreren.painless.utils.CacheUtil
+import tech.zenreren.painless.vm.UserViewModel
+import tech.zenreren.painless.work.LearnRecordWorker
+import androidx.work.WorkManager
+
+@RunWith(RobolectricTestRunner::class)
+class SyncJobsTest {
+    private val server = StubServer.start()
+    private val db = ((RuntimeEnvironment.getApplication() as App).generatedComponent() as SingletonComponentImpl)
+        .appDataBaseProvider.get()
+
+    init { org.robolectric.shadows.ShadowLog.stream = System.out } // DEBUG
+
+    @After
+    fun stopServer() = server.stop()
+
+    private fun awaitMain(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(check())
+    }
+
+    /** A Pro user (set among the tests: the stand-ins never make one) with an account on the server. */
+    private fun signInPro() = server.state.signIn(server.state.newAccount().also { it.pro = 3 }).also {
+        CacheUtil.user = UserBean(uid = it.uid, id = it.id, ticket = it.ticket, email = "pro@example.org", pro = 3)
+        CacheUtil.ticket = it.ticket
+    }
+
+    private fun syncNow() {
+        val screen = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        ViewModelProvider(screen)[UserViewModel::class.java].syncToServer()
+    }
+
+    private fun awaitSyncDone() = awaitMain {
+        WorkManager.getInstance(RuntimeEnvironment.getApplication())
+            .getWorkInfosByTag(LearnRecordWorker::class.java.name).get().any { it.state.isFinished }
+    }
+
+    private fun word(w: String) = runBlocking { db.learnedDictDao().getDataByWord(w) }
+
+    /**
+     * Job 13.1: the device's changes go up and the server's come down. A word's later change wins on either
+     * side, a pending local setting is kept, and the server's book becomes the current one.
+     */
+    @Test
+    fun job13_1_twoWaySyncMergesByLatestChange() {
+        val account = signInPro()
+        val remote = server.state.userData(account.uid)
+        fun stored(w: String, status: Int, time: Long) =
+            Stored(buildJsonObject { put("word", w); put("status", status); put("updateTime", time) }, 1)
+        remote.learned["banana"] = stored("banana", 2, 2_000)
+        remote.learned["cherry"] = stored("cherry", 1, 1_000)
+        remote.profile = Stored(buildJsonObject {
+            put("currentDict", "server_book"); put("chartData", kotlinx.serialization.json.JsonArray(emptyList()))
+            put("studySettings", buildJsonObject { put("dailyNewWordLimit", 30) })
+        }, 1)
+        runBlocking {
+            db.learnedDictDao().insertData(LearnedDictEntity("apple", status = 1, updateTime = System.currentTimeMillis()))
+            db.learnedDictDao().insertData(LearnedDictEntity("banana", status = 1, updateTime = 1_000))
+        }
+        CacheUtil.userSettings = CacheUtil.userSettings.copy(dailyNewWordLimit = 15)
+        CacheUtil.currentDictTagNew = "local_book"
+
+        syncNow()
+        awaitSyncDone()
+        assertEquals(setOf("apple", "banana", "cherry"), remote.learned.keys)
+        assertEquals(2, word("banana")!!.status)
+        assertEquals(1, word("cherry")!!.status)
+        assertEquals(1, word("apple")!!.status)
+        assertEquals(15, CacheUtil.userSettings.dailyNewWordLimit)
+        assertEquals("server_book", CacheUtil.currentDictTagNew)
+    }
+
+    /** 13.1 rule: a refused upload (the sign-in expired) keeps the sync window (lastSyncTime) and the pending changes. */
+    @Test
+    fun failedSyncKeepsTheWindow() {
+        signInPro()
+        CacheUtil.userSettings = CacheUtil.userSettings.copy(dailyNewWordLimit = 15)
+        CacheUtil.ticket = "expired"
+        syncNow()
+        awaitSyncDone()
+        assertEquals(0L, CacheUtil.lastSyncTime)
+        assertTrue(CacheUtil.userSettingChange)
+    }
+}
