@@ -31,16 +31,19 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-private val lastClickTimes = HashMap<Int, Long>()
 private var sharedLastClickTime = 0L
 
-/** Runs block on a click, ignoring clicks that come within clickIntervals ms (500 unless given) of the last one. */
+/**
+ * Runs block on a click, ignoring clicks that come within clickIntervals ms (500 unless given) of this
+ * view's last one (of any view's, when the intervals are shared).
+ */
 fun View.doOnClick(clickIntervals: Int = 500, isSharingIntervals: Boolean = false, block: () -> Unit) {
+  var lastClickTime = 0L
   setOnClickListener {
     val now = System.currentTimeMillis()
-    val last = if (isSharingIntervals) sharedLastClickTime else lastClickTimes[id] ?: 0L
+    val last = if (isSharingIntervals) sharedLastClickTime else lastClickTime
     if (last == 0L || now - last >= clickIntervals) {
-      if (isSharingIntervals) sharedLastClickTime = now else lastClickTimes[id] = now
+      if (isSharingIntervals) sharedLastClickTime = now else lastClickTime = now
       block()
     }
   }

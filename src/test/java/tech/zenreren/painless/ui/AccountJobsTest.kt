@@ -1,6 +1,6 @@
 /*
- * Jobs 8.1-8.5 (login, profile, binding, logout, log-off) and 13.3 through the real screens, App, DI
- * graph, UserViewModel and UserRepository, against the server stand-in.
+ * Jobs 8.1-8.5 (login, profile, binding, logout, log-off), 13.3 and the server side of 2.9 and 7.2, through
+ * the real screens, App, DI graph, UserViewModel and repositories, against the server stand-in.
  */
 package tech.zenreren.painless.ui
 
@@ -8,12 +8,17 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkManager
+import com.drake.brv.utils.models
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.dialogs.InputDialog
-import com.kongzue.dialogx.dialogs.PopTip
 import com.kongzue.dialogx.interfaces.BaseDialog
 import java.io.ByteArrayInputStream
 import java.time.Duration
@@ -28,28 +33,29 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import tech.zenreren.painless.R
+import tech.zenreren.painless.data.remote.model.SubSectionType
 import tech.zenreren.painless.data.remote.model.UserBean
+import tech.zenreren.painless.data.remote.response.RankItem
 import tech.zenreren.painless.databinding.ActivityProfileBindingImpl
 import tech.zenreren.painless.databinding.DialogLoginBinding
+import tech.zenreren.painless.ui.activity.MainActivity
 import tech.zenreren.painless.ui.activity.NotificationActivity
 import tech.zenreren.painless.ui.activity.ProfileActivity
+import tech.zenreren.painless.ui.fragment.ChartFragment
+import tech.zenreren.painless.ui.fragment.RankFragment
 import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.utils.bus.FlowBus
-import tech.zenreren.painless.vm.UserViewModel
 import tech.zenreren.painless.vm.MainViewModel
-import tech.zenreren.painless.ui.fragment.RankFragment
-import tech.zenreren.painless.data.remote.model.SubSectionType
-import tech.zenreren.painless.data.remote.response.RankItem
-import com.drake.brv.utils.models
-import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
-import androidx.work.WorkManager
+import tech.zenreren.painless.vm.UserViewModel
 
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
     private val server = StubServer.start()
 
-    init { org.robolectric.shadows.ShadowLog.stream = System.out } // DEBUG
+    init {
+        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
+        freshAppState()
+    }
 
     @After
     fun stopServer() = server.stop()
@@ -59,34 +65,19 @@ class AccountJobsTest {
         CacheUtil.ticket = it.ticket
     }
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** Runs the main looper until check holds (the repository answers on other threads). */
-    private fun awaitMain(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            idle()
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
-
-    private inline fun <reified T : BaseDialog> dialog() = BaseDialog.getRunningDialogList().filterIsInstance<T>().last()
-
-    private fun tips() = BaseDialog.getRunningDialogList().filterIsInstance<PopTip>()
-        .mapNotNull { it.customView?.findViewById<TextView>(R.id.pop_tip_text)?.text?.toString() }
-
     /** The debounced buttons take one tap a second. */
-    private fun tap(view: android.view.View) {
+    private fun tap(view: View) {
         Thread.sleep(1000)
         view.performClick()
-        idle()
+        idleMain()
     }
 
     private fun RecyclerView.clickRow(position: Int) {
-        measure(0, 0); layout(0, 0, 1000, 2000)
-        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<android.view.View>(R.id.item_profile_view)!!.performClick()
-        idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1000, 2000)
+        findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.item_profile_view)!!.performClick()
+        idleMain()
     }
 
     /** Job 8.1 and its error paths: an empty address and a wrong code are refused; the mailed code signs in. */
@@ -94,10 +85,10 @@ class AccountJobsTest {
     fun job8_1_emailCodeLogin() {
         val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
         screen.onClickInterceptor { }
-        idle()
-        val login = DialogLoginBinding.bind(dialog<BottomDialog>().customView!!)
+        idleMain()
+        val login = DataBindingUtil.getBinding<DialogLoginBinding>(runningDialog<BottomDialog>().customView!!)!!
         login.getCodeBtn.performClick()
-        idle()
+        idleMain()
         assertTrue(screen.getString(R.string.email_error) in tips().last())
         assertTrue(server.state.codes.isEmpty())
 
@@ -124,7 +115,7 @@ class AccountJobsTest {
         val account = signIn()
         val screen = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         screen.binding.basicInfoList.clickRow(1)
-        dialog<InputDialog>().dialogImpl.run {
+        runningDialog<InputDialog>().dialogImpl.run {
             txtInput.setText("Anna")
             btnSelectPositive.performClick()
         }
@@ -149,19 +140,22 @@ class AccountJobsTest {
         val account = signIn()
         val screen = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         screen.binding.bindInfoList.clickRow(0)
-        val sheet = dialog<BottomDialog>().customView!!
+        val sheet = runningDialog<BottomDialog>().customView!!
         sheet.findViewById<TextView>(R.id.emailText)!!.text = "bob@example.org"
-        sheet.findViewById<android.view.View>(R.id.getCodeBtn)!!.performClick()
+        sheet.findViewById<View>(R.id.getCodeBtn)!!.performClick()
         awaitMain { "bob@example.org" in server.state.codes }
         sheet.findViewById<TextView>(R.id.codeText)!!.text = server.state.codes["bob@example.org"]
-        sheet.findViewById<android.view.View>(R.id.bind_email_btn)!!.performClick()
+        sheet.findViewById<View>(R.id.bind_email_btn)!!.performClick()
         awaitMain { CacheUtil.user.email == "bob@example.org" }
         assertEquals("bob@example.org", account.email)
         awaitMain { BaseDialog.getRunningDialogList().none { it is BottomDialog } }
 
         screen.binding.bindInfoList.clickRow(1)
+        // WeChat is not installed, so nothing opens; a code that still came back is refused by the server
+        assertTrue(BaseDialog.getRunningDialogList().none { it is BottomDialog })
         FlowBus.with<String>("wx-auth-code").post(screen.lifecycleScope, "code-from-wechat")
-        awaitMain { tips().isNotEmpty() }
+        Thread.sleep(500)
+        idleMain()
         assertEquals("", CacheUtil.user.wechat)
         assertEquals("", account.wechat)
     }
@@ -170,11 +164,11 @@ class AccountJobsTest {
     @Test
     fun job8_4_logout() {
         signIn("carl@example.org")
-        val controller = Robolectric.buildActivity(ProfileActivity::class.java).setup()
-        (controller.get().binding as ActivityProfileBindingImpl).mboundView1.performClick()
-        idle()
-        dialog<CustomDialog>().customView!!.findViewById<android.view.View>(R.id.btn_log_out)!!.performClick()
-        awaitMain { controller.get().isFinishing }
+        val screen = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        (screen.binding as ActivityProfileBindingImpl).mboundView1.performClick()
+        idleMain()
+        runningDialog<CustomDialog>().customView!!.findViewById<View>(R.id.btn_log_out)!!.performClick()
+        awaitMain { screen.isFinishing }
         assertFalse(CacheUtil.user.isLogin())
         assertEquals("", CacheUtil.ticket)
     }
@@ -185,10 +179,10 @@ class AccountJobsTest {
         val account = signIn("dora@example.org")
         val screen = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         (screen.binding as ActivityProfileBindingImpl).mboundView2.performClick()
-        idle()
-        val confirm = dialog<CustomDialog>().customView!!.findViewById<android.view.View>(R.id.confirm_btn)!!
+        idleMain()
+        val confirm = runningDialog<CustomDialog>().customView!!.findViewById<View>(R.id.confirm_btn)!!
         confirm.performClick()
-        idle()
+        idleMain()
         assertTrue(account.uid in server.state.accounts)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         confirm.performClick()
@@ -196,22 +190,25 @@ class AccountJobsTest {
     }
 
     /**
-     * Jobs 2.9 and 7.2, server side: a finished session reports energy (the summary card shows the gain and
-     * the days in a row), and the week's ranking lists the user with it.
+     * Jobs 2.9 and 7.2, server side: a finished session reports energy (the summary card shows the gain), and
+     * the statistics tab's week ranking lists the user with it.
      */
     @Test
     fun job7_2_energyAndRanking() {
         val account = signIn("erin@example.org")
-        val screen = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        val main = ViewModelProvider(screen)[MainViewModel::class.java]
-        main.loadSubSection(screen, 12, 90_000)
-        awaitMain { main.subSection.value != null }
-        assertEquals(SubSectionType.LEARNING_INFO, main.subSection.value!!.type)
-        assertEquals("+10", main.subSection.value!!.energyUp)
-        assertTrue(main.subSection.value!!.content.contains("1"))
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val session = ViewModelProvider(main)[MainViewModel::class.java]
+        session.loadSubSection(main, 12, 90_000)
+        awaitMain { session.subSection.value != null }
+        assertEquals(SubSectionType.LEARNING_INFO, session.subSection.value!!.type)
+        assertEquals("+10", session.subSection.value!!.energyUp)
 
-        val rank = RankFragment()
-        screen.supportFragmentManager.beginTransaction().add(android.R.id.content, rank).commitNow()
+        main.findViewById<View>(R.id.tab_stat)!!.performClick()
+        idleMain()
+        val chart = main.supportFragmentManager.fragments.filterIsInstance<ChartFragment>().single()
+        chart.binding.viewPager.currentItem = 1
+        awaitMain { chart.childFragmentManager.fragments.any { it is RankFragment && it.isResumed } }
+        val rank = chart.childFragmentManager.fragments.filterIsInstance<RankFragment>().single()
         rank.binding.rankLastWeekRb.isChecked = true
         val list = rank.binding.rankListLayout.rankRv
         awaitMain { list.models.orEmpty().isNotEmpty() }

@@ -35,22 +35,13 @@ import tech.zenreren.painless.wxapi.WXPayEntryActivity
 class PaymentJobsTest {
     private val server = StubServer.start()
 
-    init { org.robolectric.shadows.ShadowLog.stream = System.out } // DEBUG
+    init {
+        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
+        freshAppState()
+    }
 
     @After
     fun stopServer() = server.stop()
-
-    private fun awaitMain(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
-
-    private fun tips() = BaseDialog.getRunningDialogList().filterIsInstance<PopTip>()
-        .mapNotNull { it.customView?.findViewById<TextView>(R.id.pop_tip_text)?.text?.toString() }
 
     /**
      * Jobs 8.1 (device login) and 9.1: a Pro-only setting signs a new user in by device and opens the paywall;
@@ -70,7 +61,7 @@ class PaymentJobsTest {
         val binding = screen.binding as ActivityJoinProBindingSw600dpLandImpl
         binding.alipayLl.performClick()
         binding.mboundView8.performClick()
-        awaitMain { server.state.orders.values.any { it.channel == "ali" } && tips().isNotEmpty() }
+        awaitMain { server.state.orders.values.any { it.channel == "ali" } && "支付失败" in tips() }
 
         Thread.sleep(1000)
         binding.wxPayLl.performClick()
@@ -78,7 +69,7 @@ class PaymentJobsTest {
         awaitMain { server.state.orders.values.any { it.channel == "weixin" } }
         val cancelled = Bundle().also { PayResp().apply { errCode = -2 }.toBundle(it) }
         Robolectric.buildActivity(WXPayEntryActivity::class.java, Intent().putExtras(cancelled)).setup()
-        awaitMain { tips().size >= 2 }
+        awaitMain { tips().count { it == "支付失败" } == 2 }
 
         assertFalse(server.state.orders.values.any { it.paid })
         assertFalse(server.state.accounts.getValue(CacheUtil.user.uid).pro > 0)

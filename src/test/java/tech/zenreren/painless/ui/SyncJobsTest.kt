@@ -4,7 +4,10 @@
  */
 package tech.zenreren.painless.ui
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
 import kotlinx.serialization.json.buildJsonObject
@@ -36,19 +39,13 @@ class SyncJobsTest {
     private val db = ((RuntimeEnvironment.getApplication() as App).generatedComponent() as SingletonComponentImpl)
         .appDataBaseProvider.get()
 
-    init { org.robolectric.shadows.ShadowLog.stream = System.out } // DEBUG
+    init {
+        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
+        freshAppState()
+    }
 
     @After
     fun stopServer() = server.stop()
-
-    private fun awaitMain(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
 
     /** A Pro user (set among the tests: the stand-ins never make one) with an account on the server. */
     private fun signInPro() = server.state.signIn(server.state.newAccount().also { it.pro = 3 }).also {

@@ -16,12 +16,12 @@ import tech.zenreren.painless.utils.ext.visible
 /**
  * 点击回调，有防抖功能
  *
- * @param action
+ * @param action null while the bound variable is unset (data binding passes null then)
  */
 @BindingAdapter("clicks")
-fun View.clicks(action: () -> Unit) {
+fun View.clicks(action: (() -> Unit)?) {
     doOnClick {
-        action.invoke()
+        action?.invoke()
     }
 }
 

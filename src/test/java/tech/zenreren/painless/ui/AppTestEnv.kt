@@ -1,0 +1,50 @@
+/*
+ * What the screen tests share: a fresh start for each test (MMKV and WorkManager are process-wide, and
+ * Robolectric makes a new App per test), a validated network for constrained work, waiting on the main
+ * looper, and the running dialogs and tips.
+ */
+package tech.zenreren.painless.ui
+
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import android.widget.TextView
+import androidx.work.impl.WorkManagerImpl
+import com.kongzue.dialogx.dialogs.PopTip
+import com.kongzue.dialogx.interfaces.BaseDialog
+import org.junit.Assert.assertTrue
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import tech.zenreren.painless.App
+import tech.zenreren.painless.R
+import tech.zenreren.painless.utils.CacheUtil
+
+/** Signed out, with this test's App behind WorkManager and a validated network. */
+fun freshAppState() {
+    CacheUtil.clearCache()
+    val app = RuntimeEnvironment.getApplication() as App
+    WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))
+    val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+    })
+}
+
+fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
+
+/** Runs the main looper until check holds (the repositories answer on other threads). */
+fun awaitMain(check: () -> Boolean) {
+    val deadline = System.currentTimeMillis() + 10_000
+    while (!check() && System.currentTimeMillis() < deadline) {
+        idleMain()
+        Thread.sleep(20)
+    }
+    assertTrue(check())
+}
+
+inline fun <reified T : BaseDialog> runningDialog() = BaseDialog.getRunningDialogList().filterIsInstance<T>().last()
+
+fun tips() = BaseDialog.getRunningDialogList().filterIsInstance<PopTip>()
+    .mapNotNull { it.customView?.findViewById<TextView>(R.id.pop_tip_text)?.text?.toString() }
