@@ -53,7 +53,6 @@ class AccountJobsTest {
     private val server = StubServer.start()
 
     init {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         freshAppState()
     }
 

@@ -36,7 +36,6 @@ class PaymentJobsTest {
     private val server = StubServer.start()
 
     init {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         freshAppState()
     }
 

@@ -40,7 +40,6 @@ class SyncJobsTest {
         .appDataBaseProvider.get()
 
     init {
-        org.robolectric.shadows.ShadowLog.stream = System.out // DEBUG
         freshAppState()
     }
 
