@@ -1,7 +1,6 @@
 package app.article;
 
 import collections.CollectionUtils;
-import hashing.HashStrings;
 import java.util.ArrayList;
 import java.util.Set;
 
@@ -42,7 +41,7 @@ public final class ArticlePdfRequest {
 
     @Override
     public final int hashCode() {
-        return this.paragraphs.hashCode() + HashStrings.combine(HashStrings.combine(HashStrings.combine(HashStrings.combine(HashStrings.combine(this.title.hashCode() * 31, this.source, 31), this.createdAtLabel, 31), this.wordCountLabel, 31), this.level, 31), this.outputPath, 31);
+        return this.paragraphs.hashCode() + ((((((((((this.title.hashCode() * 31 + this.source.hashCode()) * 31) + this.createdAtLabel.hashCode()) * 31) + this.wordCountLabel.hashCode()) * 31) + this.level.hashCode()) * 31) + this.outputPath.hashCode()) * 31);
     }
 
     @Override

@@ -3,9 +3,6 @@ package app.article;
 import android.app.Activity;
 import android.net.Uri;
 import android.os.Handler;
-import android.webkit.ClientCertRequest;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebView;
 
 import com.alipay.sdk.app.PayTask;
 
@@ -33,10 +30,10 @@ public final class CallbackRunnable implements Runnable {
                 PendingSave pendingSave = (PendingSave) this.second;
                 Uri uri = (Uri) this.third;
                 try {
-                    context.writeTo(pendingSave.content, uri);
-                    ((Handler) context.handler).post(new EmptyResultNotifier(pendingSave.result, 2));
+                    context.writeTo(pendingSave.source, uri);
+                    context.getHandler().post(new EmptyResultNotifier(pendingSave.result, 2));
                 } catch (Exception e) {
-                    ((Handler) context.handler).post(new TaskRunnable(1, pendingSave, e));
+                    context.getHandler().post(new TaskRunnable(1, pendingSave, e));
                 }
                 return;
             case 1:

@@ -9,13 +9,7 @@
 package app.article;
 
 import android.content.Context;
-import android.net.http.SslError;
 import android.os.Handler;
-import android.os.Message;
-import android.webkit.SslErrorHandler;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
-import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 
 import com.tencent.bugly.crashreport.CrashReport;

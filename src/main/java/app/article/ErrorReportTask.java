@@ -4,11 +4,11 @@ public final class ErrorReportTask implements Runnable {
 
     public final int id;
 
-    public final r7.n_2 result;
+    public final io.flutter.plugin.common.MethodChannel.Result result;
 
     public final Throwable error;
 
-    public ErrorReportTask(r7.n_2 result, Throwable error, int id) {
+    public ErrorReportTask(io.flutter.plugin.common.MethodChannel.Result result, Throwable error, int id) {
         this.id = id;
         this.result = result;
         this.error = error;

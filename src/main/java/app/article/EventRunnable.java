@@ -8,7 +8,7 @@ public final class EventRunnable implements Runnable {
     public final Object data;
     public final Object payload;
 
-    public EventRunnable(r7.n_2 callback, Object data, int value, int kind) {
+    public EventRunnable(io.flutter.plugin.common.MethodChannel.Result callback, Object data, int value, int kind) {
         this.kind = kind;
         this.payload = callback;
         this.data = data;
@@ -26,7 +26,7 @@ public final class EventRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                r7.n_2 result = (r7.n_2) this.payload;
+                io.flutter.plugin.common.MethodChannel.Result result = (io.flutter.plugin.common.MethodChannel.Result) this.payload;
                 ArticlePdfRequest request = (ArticlePdfRequest) this.data;
                 result.a(e8.v.F(new d8.b_2[]{
                         new d8.b_2("path", request.path),
@@ -34,7 +34,7 @@ public final class EventRunnable implements Runnable {
                 }));
                 return;
             case 1:
-                r7.n_2 callback = (r7.n_2) this.payload;
+                io.flutter.plugin.common.MethodChannel.Result callback = (io.flutter.plugin.common.MethodChannel.Result) this.payload;
                 PdfRequest pdfRequest = (PdfRequest) this.data;
                 callback.a(e8.v.F(new d8.b_2[]{
                         new d8.b_2("path", pdfRequest.path),

@@ -8,17 +8,20 @@ import android.util.Log;
 import java.util.Set;
 
 import app.pdf.PdfExportContext;
-import d8.d;
-import r7.n_2;
+import kotlin.Result;
+import kotlin.ResultKt;
+import app.support.WebViewUtils;
+import app.pdf.AppUtils;
+import io.flutter.plugin.common.MethodChannel;
 
 public final class PdfExportTask implements Runnable {
     public final int kind;
-    public final n_2 callback;
+    public final MethodChannel.Result callback;
     public final PdfExportContext context;
     public final Object input;
     public final long queuedAt;
 
-    public PdfExportTask(PdfExportContext pdfExportContext, long queuedAt, Object input, n_2 resultCallback, int kind) {
+    public PdfExportTask(PdfExportContext pdfExportContext, long queuedAt, Object input, MethodChannel.Result resultCallback, int kind) {
         this.kind = kind;
         this.context = pdfExportContext;
         this.queuedAt = queuedAt;
@@ -35,13 +38,13 @@ public final class PdfExportTask implements Runnable {
                 final long startedAt = SystemClock.elapsedRealtime();
                 Object parsed;
                 try {
-                    parsed = t4.c_2.f(this.input);
+                    parsed = WebViewUtils.parseWordListRequest(this.input);
                 } catch (Throwable t) {
-                    parsed = t4.c_2.e(t);
+                    parsed = ResultKt.createFailure(t);
                 }
-                final n_2 resultCallback = this.callback;
+                final MethodChannel.Result resultCallback = this.callback;
                 final PdfExportContext pdfExportContext = this.context;
-                Throwable parseError = d.a(parsed);
+                Throwable parseError = parsed instanceof Result.Failure ? ((Result.Failure) parsed).exception : null;
                 if (parseError != null) {
                     handler.post(new ErrorReportTask(resultCallback, parseError, 0));
                     return;
@@ -75,14 +78,14 @@ public final class PdfExportTask implements Runnable {
                 Object parsed2;
                 try {
                     // Loads ArticlePdfRequest's static key set before parsing.
-                    Set knownKeys = ArticlePdfRequest.KNOWN_KEYS;
-                    parsed2 = m4.b_2.l(this.input);
+                    Set knownKeys = ArticlePdfRequest.wordStatuses;
+                    parsed2 = AppUtils.parsePdfRequest(this.input);
                 } catch (Throwable t) {
-                    parsed2 = t4.c_2.e(t);
+                    parsed2 = ResultKt.createFailure(t);
                 }
-                final n_2 resultCallback2 = this.callback;
+                final MethodChannel.Result resultCallback2 = this.callback;
                 final PdfExportContext pdfExportContext2 = this.context;
-                Throwable parseError2 = d.a(parsed2);
+                Throwable parseError2 = parsed2 instanceof Result.Failure ? ((Result.Failure) parsed2).exception : null;
                 if (parseError2 != null) {
                     handler2.post(new ErrorReportTask(resultCallback2, parseError2, 1));
                     return;

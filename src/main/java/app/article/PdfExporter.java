@@ -100,7 +100,7 @@ public final class PdfExporter {
      */
     public int exportPdf(PdfRequest request) throws IOException {
 
-        ArrayList<WordEntry> words = request.words;
+        ArrayList<WordItem> words = request.words;
         boolean isLetter = request.paperSize.equals("letter");
         float pageWidth = isLetter ? PAGE_WIDTH_LETTER : PAGE_WIDTH_A4;
         float pageHeight = isLetter ? PAGE_HEIGHT_LETTER : PAGE_HEIGHT_A4;
@@ -153,7 +153,7 @@ public final class PdfExporter {
             float pageWidth,
             int pageIndex,
             int pageCount,
-            List<WordEntry> words,
+            List<WordItem> words,
             int rowsPerPage
     ) {
         String dictionaryName = opts.dictionaryName;
@@ -207,8 +207,8 @@ public final class PdfExporter {
             drawWordHeaders(canvas, CollectionUtils.listOf(new String[]{"WORD", "TRANSLATION"}), MARGIN, sideWidth);
             drawWordHeaders(canvas, CollectionUtils.listOf(new String[]{"WORD", "TRANSLATION"}), MARGIN + sideWidth, sideWidth);
 
-            List<WordEntry> leftWords = IterableUtils.take(rowsPerPage, words);
-            List<WordEntry> rightWords = words.subList(Math.min(rowsPerPage, words.size()), words.size());
+            List<WordItem> leftWords = IterableUtils.take(rowsPerPage, words);
+            List<WordItem> rightWords = words.subList(Math.min(rowsPerPage, words.size()), words.size());
             drawRows(canvas, leftWords, opts, MARGIN, sideWidth);
             drawRows(canvas, rightWords, opts, MARGIN + sideWidth, sideWidth);
             return;
@@ -294,7 +294,7 @@ public final class PdfExporter {
 
     public void drawRows(
             Canvas canvas,
-            List<WordEntry> rows,
+            List<WordItem> rows,
             PdfRequest opts,
             float tableLeft,
             float tableWidth
@@ -319,7 +319,7 @@ public final class PdfExporter {
         float y = HEADER_HEIGHT + 5f + ROW_GROUP_HEIGHT;
         float[] colWidths = computeColumnWidths(headers, tableWidth);
         int rowIndex = 0;
-        for (WordEntry row : rows) {
+        for (WordItem row : rows) {
             rowIndex++;
             float rowY = y + (rowIndex - 1) * ROW_GROUP_HEIGHT;
             if (rowStyle.equals("alternating") && ((rowIndex - 1) % 2 == 0)) {

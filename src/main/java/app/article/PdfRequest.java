@@ -1,6 +1,5 @@
 package app.article;
 
-import r7.HashStrings;
 
 import java.util.ArrayList;
 
@@ -25,7 +24,7 @@ public final class PdfRequest {
     public final boolean equals(Object obj) { if(this==obj) { return true; } if(!(obj instanceof PdfRequest)) { return false; } PdfRequest other= (PdfRequest) obj; return dictionaryName.equals(other.dictionaryName) && outputPath.equals(other.outputPath) && template.equals(other.template) && paperSize.equals(other.paperSize) && rowStyle.equals(other.rowStyle) && words.equals(other.words); }
 
     @Override
-    public final int hashCode() { int result=HashStrings.combine(HashStrings.combine(HashStrings.combine(HashStrings.combine(dictionaryName.hashCode()*31,outputPath,31),template,31),paperSize,31),rowStyle,31); return words.hashCode()+result; }
+    public final int hashCode() { int result=((((((((dictionaryName.hashCode()*31 + outputPath.hashCode()) * 31) + template.hashCode()) * 31) + paperSize.hashCode()) * 31) + rowStyle.hashCode()) * 31); return words.hashCode()+result; }
 
     @Override
     public final String toString() { return"PdfRequest(dictionaryName="+dictionaryName+", outputPath="+outputPath+", template="+template+", paperSize="+paperSize+", rowStyle="+rowStyle+", words="+words+")"; }

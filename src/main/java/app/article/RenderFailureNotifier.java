@@ -2,14 +2,14 @@ package app.article;
 
 import android.util.Log;
 
-import r7.n_2;
+import io.flutter.plugin.common.MethodChannel.Result;
 
 public final class RenderFailureNotifier implements Runnable {
     public final int kind;
-    public final n_2 callback;
+    public final Result callback;
     public final Exception error;
 
-    public RenderFailureNotifier(n_2 callback, Exception exc, int i) {
+    public RenderFailureNotifier(Result callback, Exception exc, int i) {
         this.kind = i;
         this.callback = callback;
         this.error = exc;

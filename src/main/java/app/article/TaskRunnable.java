@@ -1,10 +1,7 @@
 package app.article;
 
 import android.content.Context;
-import android.graphics.Typeface;
-import android.net.Uri;
 import android.os.Handler;
-import android.os.IBinder;
 import android.util.Log;
 
 import io.flutter.plugin.common.MethodChannel.Result;
@@ -19,15 +16,10 @@ import com.bun.miitmdid.core.MdidSdkHelper;
 import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Serializable;
 import java.nio.charset.Charset;
-import java.util.Arrays;
-import java.util.HashMap;
-import java.util.HashSet;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
