@@ -70,6 +70,8 @@ class State {
     val orders = LinkedHashMap<String, Order>()
     val articles = LinkedHashMap<String, JsonObject>()
     val files = HashMap<String, ByteArray>()
+    /** Product analytics events as posted (the analytics endpoint). */
+    val events = ArrayList<JsonObject>()
     val uploadTokens = HashSet<String>()
     val products = listOf(
         Product("painless_year", 6800, 9800),
@@ -86,7 +88,7 @@ class State {
             val text = paragraphs.joinToString("\n") { it.jsonObject.getValue("content").jsonPrimitive.content }
             articles[a.getValue("articleId").jsonPrimitive.content] = JsonObject(a - "paragraphs" + mapOf(
                 "article" to JsonPrimitive(text), "articleJson" to JsonPrimitive(paragraphs.toString()),
-                "wordCount" to JsonPrimitive(text.split(' ').size), "createTime" to JsonPrimitive(0L)))
+                "wordCount" to JsonPrimitive(text.split(Regex("\\s+")).size), "createTime" to JsonPrimitive(0L)))
         }
     }
 

@@ -5,6 +5,8 @@ ExtDictDatabase opens: the schema of ExtDictDatabase_Impl (Room version 1 and it
 and this project's own small set of English words, books, groups, articles and quotes.
 Columns the app reads through EncryptionUtil.decryptBlob hold [16-byte IV] + AES-256-CBC(zlib(JSON))
 with the key that the bugly-lib stand-in serves (stubs/native/bugly-lib.c).
+Every language -> text map carries each code the app offers (utils/AppLanguage), the key the readers look
+up: this data has Chinese and English text only, so zh-TW reads the Chinese text and ja and ko the English.
 Run from the repository root: python3 src/main/assets/databases/all_dict_lang_android.py
 """
 import base64, hashlib, json, os, re, sqlite3, zlib
@@ -14,6 +16,11 @@ from cryptography.hazmat.primitives.ciphers import Cipher, algorithms, modes
 HERE = os.path.dirname(os.path.abspath(__file__))
 ROOT = os.path.abspath(os.path.join(HERE, "../../../.."))
 KEY = base64.b64decode(re.search(r'#define DICT_KEY "([^"]+)"', open(os.path.join(ROOT, "stubs/native/bugly-lib.c")).read()).group(1))
+
+
+def langs(text):
+    """A map of Chinese and English text under every app language code."""
+    return {"zh-CN": text["zh-CN"], "zh-TW": text["zh-CN"], "en": text["en"], "ja": text["en"], "ko": text["en"]}
 
 
 def enc(value):
@@ -92,17 +99,17 @@ WORDS = [
 
 # Word stems and affixes for the etymology panel (word_etym.explain is a language -> text map).
 ETYM = {
-    "re-": {"en": "again; back", "zh": "再；回"},
-    "memor": {"en": "mindful; remembering (Latin memor)", "zh": "记得的（拉丁语 memor）"},
-    "-ber": {"en": "verb ending", "zh": "动词词尾"},
-    "in-": {"en": "in, into", "zh": "向内；进入"},
-    "form": {"en": "shape", "zh": "形状；形式"},
-    "-ation": {"en": "the act or result of", "zh": "表示行为或结果"},
-    "vest": {"en": "to clothe (Latin vestire)", "zh": "穿衣（拉丁语 vestire）"},
-    "-ment": {"en": "the result or means of an action", "zh": "表示行为的结果或手段"},
-    "dis-": {"en": "away; reverse", "zh": "分开；相反"},
-    "cover": {"en": "to hide", "zh": "遮盖"},
-    "view": {"en": "to see", "zh": "看"},
+    "re-": {"en": "again; back", "zh-CN": "再；回"},
+    "memor": {"en": "mindful; remembering (Latin memor)", "zh-CN": "记得的（拉丁语 memor）"},
+    "-ber": {"en": "verb ending", "zh-CN": "动词词尾"},
+    "in-": {"en": "in, into", "zh-CN": "向内；进入"},
+    "form": {"en": "shape", "zh-CN": "形状；形式"},
+    "-ation": {"en": "the act or result of", "zh-CN": "表示行为或结果"},
+    "vest": {"en": "to clothe (Latin vestire)", "zh-CN": "穿衣（拉丁语 vestire）"},
+    "-ment": {"en": "the result or means of an action", "zh-CN": "表示行为的结果或手段"},
+    "dis-": {"en": "away; reverse", "zh-CN": "分开；相反"},
+    "cover": {"en": "to hide", "zh-CN": "遮盖"},
+    "view": {"en": "to see", "zh-CN": "看"},
 }
 WORD_ETYM = {
     "remember": ["(re-)", "(memor)", "(-ber)"],
@@ -121,32 +128,33 @@ DERIVATIVES = {
     "achieve": {"word": "achieve", "frq": 1500, "derivatives": [{"word": "achievement", "frq": 2700, "derivatives": None}]},
 }
 MNEMONIC = {
-    "remember": {"en": "re (again) + member: bring a member of your past back into the room.", "zh": "re（再）+ member（成员）：让过去的“成员”重新回到脑海。"},
-    "persistence": {"en": "per (through) + sist (stand): to stand through every difficulty.", "zh": "per（贯穿）+ sist（站立）：从头到尾站稳不倒。"},
-    "journey": {"en": "jour is French for day: a journey was once a day's travel.", "zh": "jour 在法语里是“一天”：journey 原指一天的行程。"},
+    "remember": {"en": "re (again) + member: bring a member of your past back into the room.", "zh-CN": "re（再）+ member（成员）：让过去的“成员”重新回到脑海。"},
+    "persistence": {"en": "per (through) + sist (stand): to stand through every difficulty.", "zh-CN": "per（贯穿）+ sist（站立）：从头到尾站稳不倒。"},
+    "journey": {"en": "jour is French for day: a journey was once a day's travel.", "zh-CN": "jour 在法语里是“一天”：journey 原指一天的行程。"},
 }
 ALIKE = {"learn": ["earn", "lean"], "quiet": ["quite", "quit"], "bright": ["right", "fright"]}
 
 # Books: sid, name, description (language -> text), word count filled in below, pro type, sort weight
 BOOKS = [
-    ("cet4", "CET-4 Core", {"en": "Core words for the College English Test band 4", "zh": "大学英语四级核心词汇"}, 0, 1),
-    ("daily", "Everyday English", {"en": "Words for reading, study and daily life", "zh": "阅读、学习与日常生活词汇"}, 0, 2),
-    ("study", "Study Skills", {"en": "Words about learning and remembering", "zh": "关于学习与记忆的词汇"}, 1, 3),
+    ("cet4", "CET-4 Core", {"en": "Core words for the College English Test band 4", "zh-CN": "大学英语四级核心词汇"}, 0, 1),
+    ("daily", "Everyday English", {"en": "Words for reading, study and daily life", "zh-CN": "阅读、学习与日常生活词汇"}, 0, 2),
+    ("study", "Study Skills", {"en": "Words about learning and remembering", "zh-CN": "关于学习与记忆的词汇"}, 1, 3),
 ]
-GROUPS = [({"en": "Exams", "zh": "考试"}, 1, ["cet4"]), ({"en": "Everyday", "zh": "日常"}, 2, ["daily", "study"])]
+GROUPS = [({"en": "Exams", "zh-CN": "考试"}, 1, ["cet4"]), ({"en": "Everyday", "zh-CN": "日常"}, 2, ["daily", "study"])]
 BOOK_WORDS = {
     "cet4": ["knowledge", "improve", "vocabulary", "review", "persistence", "investment", "interest", "power", "fear", "curious", "discover", "patient", "focus", "progress", "effort", "achieve", "inform", "information", "energy", "habit", "practice", "memory"],
     "daily": ["apple", "book", "learn", "remember", "forget", "language", "simple", "journey", "library", "teacher", "question", "answer", "quiet", "bright", "travel", "season"],
     "study": ["learn", "memory", "remember", "forget", "practice", "habit", "review", "vocabulary", "focus", "progress", "effort", "patient"],
 }
-SENTENCE_SOURCE = {"cet4": "CET-4 style", "daily": "Everyday English"}
+# real exam sentences, keyed by the exam book tag (DICT_TAG_LIST)
+SENTENCE_SOURCE = {"cet4": "CET-4 style"}
 
 QUOTES = [
-    ("Francis Bacon", "Knowledge is power.", {"en": "Knowledge is power.", "zh": "知识就是力量。"}, "knowledge,power"),
-    ("Benjamin Franklin", "An investment in knowledge pays the best interest.", {"en": "Learning gives the greatest return.", "zh": "投资知识，收益最佳。"}, "investment,knowledge,interest"),
-    ("Benjamin Franklin", "Energy and persistence conquer all things.", {"en": "Effort that lasts overcomes everything.", "zh": "精力与毅力能征服一切。"}, "energy,persistence"),
-    ("Franklin D. Roosevelt", "The only thing we have to fear is fear itself.", {"en": "Fear is the real danger.", "zh": "我们唯一需要恐惧的是恐惧本身。"}, "fear"),
-    ("Benjamin Franklin", "Well done is better than well said.", {"en": "Doing beats talking.", "zh": "做得好胜过说得好。"}, "simple"),
+    ("Francis Bacon", "Knowledge is power.", {"en": "Knowledge is power.", "zh-CN": "知识就是力量。"}, "knowledge,power"),
+    ("Benjamin Franklin", "An investment in knowledge pays the best interest.", {"en": "Learning gives the greatest return.", "zh-CN": "投资知识，收益最佳。"}, "investment,knowledge,interest"),
+    ("Benjamin Franklin", "Energy and persistence conquer all things.", {"en": "Effort that lasts overcomes everything.", "zh-CN": "精力与毅力能征服一切。"}, "energy,persistence"),
+    ("Franklin D. Roosevelt", "The only thing we have to fear is fear itself.", {"en": "Fear is the real danger.", "zh-CN": "我们唯一需要恐惧的是恐惧本身。"}, "fear"),
+    ("Benjamin Franklin", "Well done is better than well said.", {"en": "Doing beats talking.", "zh-CN": "做得好胜过说得好。"}, "simple"),
 ]
 
 ARTICLES = [
@@ -167,18 +175,25 @@ ARTICLES = [
 ]
 
 
+# part of speech -> the abbreviation DefinitionBean.type holds (posFullNames keys); inflection -> exchange type
+POS = {"noun": "n", "verb": "v", "adjective": "adj"}
+EXCHANGE = {"plural": "Plural", "past": "Past", "done": "Perfect", "third": "3rd Present", "ing": "Progressive",
+            "comparative": "Comparative", "superlative": "Superlative"}
+
+
 def word_row(i, w):
     (word, us, uk, pos, frq, cefr, definition, zh, example, example_zh, exchange, syn, ant, syllables) = w
+    pos = POS[pos]
     books = [sid for sid, words in BOOK_WORDS.items() if word in words]
     definition_json = [{"type": pos, "pos_percent": 100, "content": [{
-        "cefr": cefr, "definition": definition, "translation": {"zh": zh, "en": definition},
-        "examples": [{"english": example, "interpretation": {"zh": example_zh, "en": example}}]}]}]
-    sentences = {sid: [{"sentence": example, "source": SENTENCE_SOURCE.get(sid, ""), "interpretation": {"zh": example_zh, "en": example}}] for sid in books}
-    return (i, word, word, "/" + us + "/", "/" + uk + "/", enc(definition_json), pos[:1] + ". " + zh, pos, None, None,
-            " ".join(books), frq, frq, json.dumps([{"content": v, "type": k} for k, v in exchange.items()], ensure_ascii=False),
+        "cefr": cefr, "definition": definition, "translation": langs({"zh-CN": zh, "en": definition}),
+        "examples": [{"english": example, "interpretation": langs({"zh-CN": example_zh, "en": example})}]}]}]
+    sentences = {sid: [{"sentence": example, "source": SENTENCE_SOURCE[sid], "interpretation": langs({"zh-CN": example_zh, "en": example})}] for sid in books if sid in SENTENCE_SOURCE}
+    return (i, word, word, "/" + us + "/", "/" + uk + "/", enc(definition_json), pos + ". " + zh, pos, None, None,
+            ",".join(books), frq, frq, json.dumps([{"content": v, "type": EXCHANGE[k]} for k, v in exchange.items()], ensure_ascii=False),
             None, None, enc(sentences), word, enc(WORD_ETYM.get(word)), enc(DERIVATIVES.get(word)), syn or None, ant or None,
             json.dumps(syllables), None, None, 0, {"A1": 1, "A2": 2, "B1": 3, "B2": 4, "C1": 5}[cefr], 0,
-            json.dumps(ALIKE[word]) if word in ALIKE else None, enc(MNEMONIC.get(word)))
+            json.dumps(ALIKE[word]) if word in ALIKE else None, enc(langs(MNEMONIC[word]) if word in MNEMONIC else None))
 
 
 def build(path):
@@ -188,19 +203,19 @@ def build(path):
     for statement in SCHEMA:
         db.execute(statement)
     db.executemany("INSERT INTO all_dict VALUES (" + ",".join("?" * 30) + ")", [word_row(i + 1, w) for i, w in enumerate(WORDS)])
-    db.executemany("INSERT INTO word_etym VALUES (?,?,?,?)", [(i + 1, k, enc(v), v["zh"]) for i, (k, v) in enumerate(ETYM.items())])
+    db.executemany("INSERT INTO word_etym VALUES (?,?,?,?)", [(i + 1, k, enc(langs(v)), v["zh-CN"]) for i, (k, v) in enumerate(ETYM.items())])
     for sort, (sid, name, description, pro, weight) in enumerate(BOOKS):
         db.execute("INSERT INTO app_dict_book (name, sid, description, image_url, publish_date, word_count, pro_type, locale, sort_weight, sort_type) VALUES (?,?,?,?,?,?,?,?,?,?)",
-                   (name, sid, json.dumps(description, ensure_ascii=False), "", "2024-09-01", len(BOOK_WORDS[sid]), pro, "", weight, 0))
+                   (name, sid, json.dumps(langs(description), ensure_ascii=False), "", "2024-09-01", len(BOOK_WORDS[sid]), pro, "", weight, 0))
         db.executemany("INSERT INTO app_dict_book_word_rel (sid, word) VALUES (?,?)", [(sid, word) for word in BOOK_WORDS[sid]])
     for name, weight, sids in GROUPS:
-        group_id = db.execute("INSERT INTO app_dict_book_group (group_name, locale, sort_weight) VALUES (?,?,?)", (json.dumps(name, ensure_ascii=False), "", weight)).lastrowid
+        group_id = db.execute("INSERT INTO app_dict_book_group (group_name, locale, sort_weight) VALUES (?,?,?)", (json.dumps(langs(name), ensure_ascii=False), "", weight)).lastrowid
         db.executemany("INSERT INTO app_dict_book_group_rel (sid, group_id) VALUES (?,?)", [(sid, group_id) for sid in sids])
     for article_id, title, type_, source, level, text in ARTICLES:
         known = sorted({w[0] for w in WORDS if re.search(r"\b" + w[0] + r"\b", text, re.I)})
         db.execute("INSERT INTO words_article (article_id, title, type, source, level, word_count, top_words, article, article_json) VALUES (?,?,?,?,?,?,?,?,?)",
                    (article_id, title, type_, source, level, len(text.split()), ",".join(known), enc(text), None))
-    db.executemany("INSERT INTO word_quotes VALUES (?,?,?,?,?,?)", [(i + 1, a, t, None, enc(m), top) for i, (a, t, m, top) in enumerate(QUOTES)])
+    db.executemany("INSERT INTO word_quotes VALUES (?,?,?,?,?,?)", [(i + 1, a, t, None, enc(langs(m)), top) for i, (a, t, m, top) in enumerate(QUOTES)])
     db.execute("PRAGMA user_version = 1")
     db.commit()
     db.execute("VACUUM")

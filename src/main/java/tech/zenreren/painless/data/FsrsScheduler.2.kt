@@ -7,18 +7,19 @@
  * changeWordFamiliarity wrap this path and write the card, the current-dictionary flag and the
  * record through the DAOs. All stability, difficulty and interval math reads the shared parameters
  * array by index, and intervals are counted in days.
+ *
+ * The class moves into FsrsScheduler.kt, beside the constants, once CommonUtil (calculateNextInterval)
+ * builds.
  */
 package tech.zenreren.painless.data
 
 import com.dylanc.longan.logI
-
 import kotlin.math.exp
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
 import kotlin.math.round
 import kotlin.random.Random
-
 import tech.zenreren.painless.data.local.dao.CurrentDictDao
 import tech.zenreren.painless.data.local.dao.LearnedDictDao
 import tech.zenreren.painless.data.local.dao.LearnedRecordDao
@@ -80,10 +81,10 @@ class FsrsScheduler(
         // 创建回顾记录
         val record = LearnedRecord(
             word = card.word,
-            day = getDayStartTimestamp(reviewDateTime),
-            operationEvent = interaction,
+            createDate = getDayStartTimestamp(reviewDateTime),
+            interaction = interaction,
             rating = reviewRating,
-            reviewTime = reviewDateTime,
+            reviewDateTime = reviewDateTime,
             reviewDuration = reviewDuration,
             stability = card.stability,
             interval = previousInterval
@@ -159,10 +160,10 @@ class FsrsScheduler(
         // 创建记录对象
         val record = LearnedRecord(
             word = card.word,
-            day = getDayStartTimestamp(System.currentTimeMillis()),
-            operationEvent = Interaction.SET_FAMILIARITY,
+            createDate = getDayStartTimestamp(System.currentTimeMillis()),
+            interaction = Interaction.SET_FAMILIARITY,
             rating = familiarityToRating(newStability),
-            reviewTime = System.currentTimeMillis(),
+            reviewDateTime = System.currentTimeMillis(),
             reviewDuration = 0,
             stability = newStability,
             interval = card.interval
@@ -204,7 +205,7 @@ class FsrsScheduler(
         }
 
         // 更新CurrentDict
-        currentDictDao.updateData(card.word, isStudied = existingCard != null || !isBatchOperation, 0)
+        currentDictDao.updateData(card.word, learned = existingCard != null || !isBatchOperation, 0)
 
         // 只在非批量操作时记录操作到learnedRecord
         if (!isBatchOperation) {
@@ -739,10 +740,10 @@ class FsrsScheduler(
         // 创建模拟的回顾记录
         val record = LearnedRecord(
             word = simulatedCard.word,
-            day = getDayStartTimestamp(reviewDateTime),
-            operationEvent = Interaction.REVIEW,
+            createDate = getDayStartTimestamp(reviewDateTime),
+            interaction = Interaction.REVIEW,
             rating = rating,
-            reviewTime = reviewDateTime,
+            reviewDateTime = reviewDateTime,
             stability = simulatedCard.stability
         )
 
@@ -935,7 +936,7 @@ class FsrsScheduler(
         }
 
         // 更新CurrentDict
-        currentDictDao.updateData(updatedCard.word, isStudied = true, 0)
+        currentDictDao.updateData(updatedCard.word, learned = true, 0)
 
         // 记录回顾
         learnedRecordDao.insertOrUpdateRecord(record)

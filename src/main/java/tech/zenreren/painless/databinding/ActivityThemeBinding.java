@@ -28,9 +28,9 @@ public abstract class ActivityThemeBinding extends ViewDataBinding {
 
     public final ShapeableImageView imageView;
 
-    public final RecyclerView colorList;
+    public final RecyclerView bgListView;
 
-    public final RecyclerView fontList;
+    public final RecyclerView fontListView;
 
     public final DslTabLayout tabLayout;
 
@@ -60,8 +60,8 @@ public abstract class ActivityThemeBinding extends ViewDataBinding {
         // 3 is the number of observable slots this layout can register for change tracking.
         super((Object) bindingComponent, root, 3);
         this.imageView = imageView;
-        this.colorList = colorList;
-        this.fontList = fontList;
+        this.bgListView = colorList;
+        this.fontListView = fontList;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.container = container;

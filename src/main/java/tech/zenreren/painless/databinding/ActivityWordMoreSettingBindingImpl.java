@@ -201,12 +201,12 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
             );
         // Marks each included binding as contained in this one, so the child's work is driven from
         // this class's executeBindings through executeBindingsOn.
-        setContainedBinding(this.secondWordSettingItem);
-        setContainedBinding(this.firstWordSettingItem);
-        setContainedBinding(this.firstMoreSettingItem);
-        setContainedBinding(this.thirdWordSettingItem);
-        setContainedBinding(this.fourthMoreSettingItem);
-        setContainedBinding(this.thirdMoreSettingItem);
+        setContainedBinding(this.prodigyModeItem);
+        setContainedBinding(this.antiAddictionItem);
+        setContainedBinding(this.learningItem);
+        setContainedBinding(this.resetRecordItem);
+        setContainedBinding(this.wordAutoSpeakItem);
+        setContainedBinding(this.learnPlanItem);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Clearing the tag after mapping frees the view's tag, which was needed only to locate the
         // view in the slot array.
@@ -236,16 +236,16 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         ((com.freddy.silhouette.widget.layout.SleLinearLayout) bindings[8]).setTag(null);
         this.mboundView9 = (android.widget.LinearLayout) bindings[9];
         this.mboundView9.setTag(null);
-        this.spellAutoSpeakCheckbox.setTag(null);
-        setContainedBinding(this.oralAutoJumpCheckbox);
-        setContainedBinding(this.toolbarBinding);
+        this.helpIcon.setTag(null);
+        setContainedBinding(this.priorityLearnItem);
+        setContainedBinding(this.toolbar);
         this.frameContainer.setTag(null);
-        setContainedBinding(this.writingAutoJumpCheckbox);
-        setContainedBinding(this.writingAutoSpeakCheckbox);
-        setContainedBinding(this.readAutoJumpCheckbox);
-        setContainedBinding(this.readAutoSpeakCheckbox);
-        setContainedBinding(this.readSavePictureCheckbox);
-        setContainedBinding(this.readColumnCheckbox);
+        setContainedBinding(this.wordSentenceTitle);
+        setContainedBinding(this.autoReturnExamplesItem);
+        setContainedBinding(this.wordExpandTitle);
+        setContainedBinding(this.wordFlowTitle);
+        setContainedBinding(this.priorityShowItem);
+        setContainedBinding(this.spellCheckItem);
         // Stores this binding on the root view so it can be retrieved from that view later.
         setRootTag(root);
         // Must stay last, because it requests the first rebind. At this point mData and mProxy are
@@ -263,20 +263,20 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         }
         // Children are invalidated too, so the single rebind requested below rebuilds the whole
         // tree.
-        toolbarBinding.invalidateAll();
-        firstMoreSettingItem.invalidateAll();
-        readAutoSpeakCheckbox.invalidateAll();
-        thirdMoreSettingItem.invalidateAll();
-        fourthMoreSettingItem.invalidateAll();
-        writingAutoJumpCheckbox.invalidateAll();
-        readSavePictureCheckbox.invalidateAll();
-        oralAutoJumpCheckbox.invalidateAll();
-        readColumnCheckbox.invalidateAll();
-        readAutoJumpCheckbox.invalidateAll();
-        writingAutoSpeakCheckbox.invalidateAll();
-        firstWordSettingItem.invalidateAll();
-        secondWordSettingItem.invalidateAll();
-        thirdWordSettingItem.invalidateAll();
+        toolbar.invalidateAll();
+        learningItem.invalidateAll();
+        wordFlowTitle.invalidateAll();
+        learnPlanItem.invalidateAll();
+        wordAutoSpeakItem.invalidateAll();
+        wordSentenceTitle.invalidateAll();
+        priorityShowItem.invalidateAll();
+        priorityLearnItem.invalidateAll();
+        spellCheckItem.invalidateAll();
+        wordExpandTitle.invalidateAll();
+        autoReturnExamplesItem.invalidateAll();
+        antiAddictionItem.invalidateAll();
+        prodigyModeItem.invalidateAll();
+        resetRecordItem.invalidateAll();
         requestRebind();
     }
 
@@ -291,46 +291,46 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
                 return true;
             }
         }
-        if (toolbarBinding.hasPendingBindings()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
-        if (firstMoreSettingItem.hasPendingBindings()) {
+        if (learningItem.hasPendingBindings()) {
             return true;
         }
-        if (readAutoSpeakCheckbox.hasPendingBindings()) {
+        if (wordFlowTitle.hasPendingBindings()) {
             return true;
         }
-        if (thirdMoreSettingItem.hasPendingBindings()) {
+        if (learnPlanItem.hasPendingBindings()) {
             return true;
         }
-        if (fourthMoreSettingItem.hasPendingBindings()) {
+        if (wordAutoSpeakItem.hasPendingBindings()) {
             return true;
         }
-        if (writingAutoJumpCheckbox.hasPendingBindings()) {
+        if (wordSentenceTitle.hasPendingBindings()) {
             return true;
         }
-        if (readSavePictureCheckbox.hasPendingBindings()) {
+        if (priorityShowItem.hasPendingBindings()) {
             return true;
         }
-        if (oralAutoJumpCheckbox.hasPendingBindings()) {
+        if (priorityLearnItem.hasPendingBindings()) {
             return true;
         }
-        if (readColumnCheckbox.hasPendingBindings()) {
+        if (spellCheckItem.hasPendingBindings()) {
             return true;
         }
-        if (readAutoJumpCheckbox.hasPendingBindings()) {
+        if (wordExpandTitle.hasPendingBindings()) {
             return true;
         }
-        if (writingAutoSpeakCheckbox.hasPendingBindings()) {
+        if (autoReturnExamplesItem.hasPendingBindings()) {
             return true;
         }
-        if (firstWordSettingItem.hasPendingBindings()) {
+        if (antiAddictionItem.hasPendingBindings()) {
             return true;
         }
-        if (secondWordSettingItem.hasPendingBindings()) {
+        if (prodigyModeItem.hasPendingBindings()) {
             return true;
         }
-        if (thirdWordSettingItem.hasPendingBindings()) {
+        if (resetRecordItem.hasPendingBindings()) {
             return true;
         }
         // Reached only when mDirtyFlags is zero and none of the fourteen children has pending
@@ -343,20 +343,20 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         // The superclass call sets this binding's own owner; each child then receives the same
         // owner, so the whole tree shares one lifecycle.
         super.setLifecycleOwner(lifecycleOwner);
-        toolbarBinding.setLifecycleOwner(lifecycleOwner);
-        firstMoreSettingItem.setLifecycleOwner(lifecycleOwner);
-        readAutoSpeakCheckbox.setLifecycleOwner(lifecycleOwner);
-        thirdMoreSettingItem.setLifecycleOwner(lifecycleOwner);
-        fourthMoreSettingItem.setLifecycleOwner(lifecycleOwner);
-        writingAutoJumpCheckbox.setLifecycleOwner(lifecycleOwner);
-        readSavePictureCheckbox.setLifecycleOwner(lifecycleOwner);
-        oralAutoJumpCheckbox.setLifecycleOwner(lifecycleOwner);
-        readColumnCheckbox.setLifecycleOwner(lifecycleOwner);
-        readAutoJumpCheckbox.setLifecycleOwner(lifecycleOwner);
-        writingAutoSpeakCheckbox.setLifecycleOwner(lifecycleOwner);
-        firstWordSettingItem.setLifecycleOwner(lifecycleOwner);
-        secondWordSettingItem.setLifecycleOwner(lifecycleOwner);
-        thirdWordSettingItem.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
+        learningItem.setLifecycleOwner(lifecycleOwner);
+        wordFlowTitle.setLifecycleOwner(lifecycleOwner);
+        learnPlanItem.setLifecycleOwner(lifecycleOwner);
+        wordAutoSpeakItem.setLifecycleOwner(lifecycleOwner);
+        wordSentenceTitle.setLifecycleOwner(lifecycleOwner);
+        priorityShowItem.setLifecycleOwner(lifecycleOwner);
+        priorityLearnItem.setLifecycleOwner(lifecycleOwner);
+        spellCheckItem.setLifecycleOwner(lifecycleOwner);
+        wordExpandTitle.setLifecycleOwner(lifecycleOwner);
+        autoReturnExamplesItem.setLifecycleOwner(lifecycleOwner);
+        antiAddictionItem.setLifecycleOwner(lifecycleOwner);
+        prodigyModeItem.setLifecycleOwner(lifecycleOwner);
+        resetRecordItem.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -366,7 +366,7 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         boolean variableSet = true;
         if (8 == variableId) {
             // A value of the wrong type throws ClassCastException here, before any flag is set.
-            this.mData = (tech.zenreren.painless.vdb.WordMoreSettingData) variable;
+            this.wordMoreSettingData = (tech.zenreren.painless.vdb.WordMoreSettingData) variable;
             synchronized(this) {
                 // Bit 0x200000 is part of every data mask in executeBindings, so a new data object
                 // makes every observable be re-read and re-registered. Example: after
@@ -380,7 +380,7 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
             super.requestRebind();
         }
         else if (6 == variableId) {
-            this.mProxy = (tech.zenreren.painless.ui.activity.WordMoreSettingActivity.ClickProxy) variable;
+            this.clickProxy = (tech.zenreren.painless.ui.activity.WordMoreSettingActivity.ClickProxy) variable;
             synchronized(this) {
                 // Bit 0x400000 appears only in the mask 0xc00000, so a new proxy rewires the click
                 // listener on mboundView3 without re-reading any data.
@@ -597,7 +597,7 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         boolean dataIsOpenAutoSpeakGet = false;
         // mData and mProxy are read once into locals, so a setVariable during this pass cannot mix
         // two objects in one bind; instead it sets its own bit for the next pass.
-        tech.zenreren.painless.vdb.WordMoreSettingData data = mData;
+        tech.zenreren.painless.vdb.WordMoreSettingData data = wordMoreSettingData;
         boolean dataIsOpenAntiAddictionGet = false;
         boolean dataIsOpenSpellModeGet = false;
         androidx.databinding.ObservableBoolean dataIsOpenAntiAddiction = null;
@@ -605,7 +605,7 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         androidx.databinding.ObservableBoolean dataIsPro = null;
         boolean dataIsProGet = false;
         boolean notDataIsProGet = false;
-        tech.zenreren.painless.ui.activity.WordMoreSettingActivity.ClickProxy proxy = mProxy;
+        tech.zenreren.painless.ui.activity.WordMoreSettingActivity.ClickProxy proxy = clickProxy;
         java.lang.String dataStudyPlanStyleStrGet = null;
         androidx.databinding.ObservableBoolean dataIsOpenSpellMode = null;
         androidx.databinding.ObservableField<tech.zenreren.painless.data.StudyPlanStyle> dataStudyPlanStyle = null;
@@ -759,24 +759,24 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         // false or when data or isPro is null.
         if ((dirtyFlags & 0xa80000L) != 0) {
 
-            this.secondWordSettingItem.setHidden(dataIsProGet);
-            this.firstWordSettingItem.setHidden(dataIsProGet);
-            this.readColumnCheckbox.setHidden(dataIsProGet);
+            this.prodigyModeItem.setHidden(dataIsProGet);
+            this.antiAddictionItem.setHidden(dataIsProGet);
+            this.spellCheckItem.setHidden(dataIsProGet);
         }
         // Only a full invalidation sets this bit, so these ten rows are set hidden once per
         // invalidateAll and are never touched by data changes.
         if ((dirtyFlags & 0x800000L) != 0) {
 
-            this.firstMoreSettingItem.setHidden(true);
-            this.thirdWordSettingItem.setHidden(true);
-            this.fourthMoreSettingItem.setHidden(true);
-            this.thirdMoreSettingItem.setHidden(true);
-            this.oralAutoJumpCheckbox.setHidden(true);
-            this.writingAutoJumpCheckbox.setHidden(true);
-            this.writingAutoSpeakCheckbox.setHidden(true);
-            this.readAutoJumpCheckbox.setHidden(true);
-            this.readAutoSpeakCheckbox.setHidden(true);
-            this.readSavePictureCheckbox.setHidden(true);
+            this.learningItem.setHidden(true);
+            this.resetRecordItem.setHidden(true);
+            this.wordAutoSpeakItem.setHidden(true);
+            this.learnPlanItem.setHidden(true);
+            this.priorityLearnItem.setHidden(true);
+            this.wordSentenceTitle.setHidden(true);
+            this.autoReturnExamplesItem.setHidden(true);
+            this.wordExpandTitle.setHidden(true);
+            this.wordFlowTitle.setHidden(true);
+            this.priorityShowItem.setHidden(true);
         }
         if ((dirtyFlags & 0xa00010L) != 0) {
 
@@ -789,7 +789,7 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
             // These three views follow the negated isPro value computed in the 0xa04000 branch.
             tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleGone(this.mboundView12, notDataIsProGet);
             tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleGone(this.mboundView5, notDataIsProGet);
-            tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleGone(this.spellAutoSpeakCheckbox, notDataIsProGet);
+            tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleGone(this.helpIcon, notDataIsProGet);
         }
         if ((dirtyFlags & 0xa00400L) != 0) {
 
@@ -817,19 +817,19 @@ public class ActivityWordMoreSettingBindingImpl extends ActivityWordMoreSettingB
         }
         // Children run after this binding's own views, in the same order as in invalidateAll, so
         // the setHidden values passed to them above are applied in this same pass.
-        executeBindingsOn(toolbarBinding);
-        executeBindingsOn(firstMoreSettingItem);
-        executeBindingsOn(readAutoSpeakCheckbox);
-        executeBindingsOn(thirdMoreSettingItem);
-        executeBindingsOn(fourthMoreSettingItem);
-        executeBindingsOn(writingAutoJumpCheckbox);
-        executeBindingsOn(readSavePictureCheckbox);
-        executeBindingsOn(oralAutoJumpCheckbox);
-        executeBindingsOn(readColumnCheckbox);
-        executeBindingsOn(readAutoJumpCheckbox);
-        executeBindingsOn(writingAutoSpeakCheckbox);
-        executeBindingsOn(firstWordSettingItem);
-        executeBindingsOn(secondWordSettingItem);
-        executeBindingsOn(thirdWordSettingItem);
+        executeBindingsOn(toolbar);
+        executeBindingsOn(learningItem);
+        executeBindingsOn(wordFlowTitle);
+        executeBindingsOn(learnPlanItem);
+        executeBindingsOn(wordAutoSpeakItem);
+        executeBindingsOn(wordSentenceTitle);
+        executeBindingsOn(priorityShowItem);
+        executeBindingsOn(priorityLearnItem);
+        executeBindingsOn(spellCheckItem);
+        executeBindingsOn(wordExpandTitle);
+        executeBindingsOn(autoReturnExamplesItem);
+        executeBindingsOn(antiAddictionItem);
+        executeBindingsOn(prodigyModeItem);
+        executeBindingsOn(resetRecordItem);
     }
 }

@@ -32,17 +32,17 @@ public abstract class DialogPayCouponGuideBinding extends ViewDataBinding {
      */
     public String mTitle;
 
-    @Nullable
+    @NonNull
     public final LayoutCountDownBinding countDownLayout;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView titleText;
 
     @NonNull
-    public final RelativeLayout couponPriceLayout;
+    public final RelativeLayout couponRl;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView closeButton;
+    public final androidx.appcompat.widget.AppCompatImageView ivClose;
 
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView descriptionText;
@@ -60,8 +60,8 @@ public abstract class DialogPayCouponGuideBinding extends ViewDataBinding {
         super((Object) bindingComponent, root, 1);
         this.countDownLayout = countDownLayout;
         this.titleText = titleText;
-        this.couponPriceLayout = couponPriceLayout;
-        this.closeButton = closeButton;
+        this.couponRl = couponPriceLayout;
+        this.ivClose = closeButton;
         this.descriptionText = descriptionText;
     }
 
@@ -71,11 +71,21 @@ public abstract class DialogPayCouponGuideBinding extends ViewDataBinding {
      */
     public abstract void setShowCountDown(@Nullable Boolean showCountDown);
 
+    @Nullable
+    public Boolean getShowCountDown() {
+        return mShowCountDown;
+    }
+
     /**
      * The implementation stores the value, sets bit 0x4, notifies property id 7 and requests a
      * rebind.
      */
     public abstract void setTitle(@Nullable String title);
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
 
     @NonNull
     public static DialogPayCouponGuideBinding inflate(@NonNull LayoutInflater inflater) {

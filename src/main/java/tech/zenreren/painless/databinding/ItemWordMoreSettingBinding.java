@@ -34,16 +34,16 @@ public abstract class ItemWordMoreSettingBinding extends ViewDataBinding {
   public Boolean hidden;
 
   @NonNull
-  public final DslTabLayout dslTabView;
+  public final DslTabLayout tabLayout;
 
   @NonNull
-  public final RelativeLayout rootLayout;
+  public final RelativeLayout itemView;
 
   @NonNull
   public final AppCompatImageView iconView;
 
   @NonNull
-  public final AppCompatTextView titleView;
+  public final AppCompatTextView sectionTv;
 
   @NonNull
   public final PowerSpinnerView spinnerView;
@@ -52,7 +52,7 @@ public abstract class ItemWordMoreSettingBinding extends ViewDataBinding {
   public final SwitchCompat switchView;
 
   @NonNull
-  public final AppCompatTextView sectionView;
+  public final AppCompatTextView titleTv;
 
   @NonNull
   public static ItemWordMoreSettingBinding inflate(@NonNull LayoutInflater inflater,
@@ -78,13 +78,13 @@ public abstract class ItemWordMoreSettingBinding extends ViewDataBinding {
       AppCompatTextView sectionView) {
     // With zero tracked fields, only setHidden or invalidateAll triggers a refresh.
     super((Object) _bindingComponent, _root, 0);
-    this.dslTabView = dslTabView;
-    this.rootLayout = rootLayout;
+    this.tabLayout = dslTabView;
+    this.itemView = rootLayout;
     this.iconView = iconView;
-    this.titleView = titleView;
+    this.sectionTv = titleView;
     this.spinnerView = spinnerView;
     this.switchView = switchView;
-    this.sectionView = sectionView;
+    this.titleTv = sectionView;
   }
 
   public static ItemWordMoreSettingBinding bind(@NonNull View view) {

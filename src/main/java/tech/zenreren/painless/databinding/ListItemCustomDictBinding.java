@@ -24,19 +24,19 @@ import tech.zenreren.painless.R;
 
 public abstract class ListItemCustomDictBinding extends ViewDataBinding {
   @NonNull
-  public final ShadowLayout customIconLayout;
+  public final ShadowLayout addBtn;
 
   @NonNull
   public final AppCompatTextView titleText;
 
   @NonNull
-  public final ShadowLayout addButton;
+  public final ShadowLayout editBtn;
 
   @NonNull
   public final ShadowLayout removeButton;
 
   @NonNull
-  public final ShadowLayout editButton;
+  public final ShadowLayout removeBtn;
 
   @NonNull
   public final AppCompatTextView descText;
@@ -47,11 +47,11 @@ public abstract class ListItemCustomDictBinding extends ViewDataBinding {
     // Passing zero as the local field count means the base class watches no observable objects for
     // this layout. The component is cast to Object to match the base constructor's parameter.
     super((Object) _bindingComponent, _root, 0);
-    this.customIconLayout = customIconLayout;
+    this.addBtn = customIconLayout;
     this.titleText = titleText;
-    this.addButton = addButton;
+    this.editBtn = addButton;
     this.removeButton = removeButton;
-    this.editButton = editButton;
+    this.removeBtn = editButton;
     this.descText = descText;
   }
 

@@ -20,7 +20,7 @@ public abstract class ListItemDtbBinding extends ViewDataBinding {
     @NonNull
     public final com.lihang.ShadowLayout shadowLayout;
     @NonNull
-    public final android.widget.TextView textView;
+    public final android.widget.TextView percent;
     public ListItemDtbBinding(DataBindingComponent _bindingComponent, View _root
         , com.lihang.ShadowLayout shadowLayout
         , android.widget.TextView textView
@@ -28,7 +28,7 @@ public abstract class ListItemDtbBinding extends ViewDataBinding {
         // The last argument 0 is the count of observed local fields. This layout observes nothing.
         super((Object) _bindingComponent, _root, 0);
         this.shadowLayout = shadowLayout;
-        this.textView = textView;
+        this.percent = textView;
     }
 
     /**

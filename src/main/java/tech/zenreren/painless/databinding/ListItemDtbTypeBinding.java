@@ -21,7 +21,7 @@ public abstract class ListItemDtbTypeBinding extends ViewDataBinding {
     @NonNull
     public final com.freddy.silhouette.widget.button.SleTextButton iconButton;
     @NonNull
-    public final android.widget.TextView textView;
+    public final android.widget.TextView text;
     public ListItemDtbTypeBinding(DataBindingComponent _bindingComponent, View _root
         , com.freddy.silhouette.widget.button.SleTextButton iconButton
         , android.widget.TextView textView
@@ -30,7 +30,7 @@ public abstract class ListItemDtbTypeBinding extends ViewDataBinding {
         // variables.
         super((Object) _bindingComponent, _root, 0);
         this.iconButton = iconButton;
-        this.textView = textView;
+        this.text = textView;
     }
 
     /**

@@ -162,11 +162,11 @@ public class ViewCustomDerivativeBindingImpl extends ViewCustomDerivativeBinding
         // Mask 0x12 covers invalidate-all or visible: the root word view follows visible alone and
         // ignores hidden.
         if ((dirtyFlags & 0x12L) != 0) {
-            BindingViewKt.isVisibleGone(this.rootWordTv, visibleValue);
+            BindingViewKt.isVisibleGone(this.rootExtraTv, visibleValue);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
-                this.yellowBtn.setButtonText(buttonText);
+                this.yellowBtn.setText(buttonText);
         }
         // Runs on every pass, even when no bit here was set, so pending changes inside the nested
         // button binding are applied together with this one.

@@ -491,6 +491,9 @@ object CacheUtil : IMMKVOwner {
    */
   var homePageStudyFlowStatus by mmkvInt(0)
 
+  // 首页最后学习到的单词位置
+  var lastLearnedIndex by mmkvInt(0)
+
   /**
    * 首页 Session 完成状态
    */
@@ -596,6 +599,25 @@ object CacheUtil : IMMKVOwner {
   var currentDictNeedUpdate by mmkvBool(false)
 
   // ==================== 清除缓存 ====================
+
+  /**
+   * 首页首次打开时间、最近一次弹出优惠券弹窗时间
+   */
+  var firstStartHomeTimeMillis by mmkvLong(0L)
+  var lastShowCouponDialogTimeMillis by mmkvLong(0L)
+
+  /**
+   * 学满 100 个新词、非会员超过 500 词时是否第一次显示提示
+   */
+  var firstNewWord100TipShow by mmkvBool(true)
+  var firstNoProLimitTipShow by mmkvBool(true)
+
+  /**
+   * 评分弹窗：是否已反馈、请求次数、最近一次请求时间
+   */
+  var isFeedbacked by mmkvBool(false)
+  var requestNum by mmkvInt(0)
+  var lastReviewRequestDate by mmkvLong(0L)
 
   /**
    * 清除用户相关缓存
@@ -1040,16 +1062,17 @@ object CacheUtil : IMMKVOwner {
    * 更新用户的绑定信息，参数为 null 时不修改
    */
   fun updateUser(wechat: String? = null, email: String? = null, googleId: String? = null) {
-    // Fields are set on the object returned by the user getter; user itself is not reassigned in
-    // this function.
+    // The user getter decodes a fresh copy, so the copy is changed and stored back.
+    val user = CacheUtil.user
     if (wechat != null) {
-      CacheUtil.user.wechat = wechat
+      user.wechat = wechat
     }
     if (email != null) {
-      CacheUtil.user.email = email
+      user.email = email
     }
     if (googleId != null) {
-      CacheUtil.user.googleId = googleId
+      user.googleId = googleId
     }
+    CacheUtil.user = user
   }
 }

@@ -31,7 +31,7 @@ internal suspend fun UserViewModel.runUploadLogFile(context: Context?) {
                 // The token is cached before the upload starts; a null response skips both and
                 // leaves the result unchanged.
                 response?.let {
-                    CacheUtil.setUploadToken(response.token)
+                    CacheUtil.uploadToken = response.token
                     logInfo("获取上传日志token")
                     // Logs are read from the logs subfolder of the app's internal files directory.
                     val logsFolder = File(ctx.filesDir, "logs")
@@ -44,7 +44,8 @@ internal suspend fun UserViewModel.runUploadLogFile(context: Context?) {
                 }
             } catch (e: Exception) {
                 logError("upload log fail，${e.message}", throwable = e)
-                _uploadLogResult.value = false
+                // Still on the IO dispatcher here, so the result is posted to the main thread.
+                _uploadLogResult.postValue(false)
             }
         }
     }

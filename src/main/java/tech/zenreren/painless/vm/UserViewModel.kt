@@ -37,6 +37,8 @@ import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.utils.bus.FlowBus
 import tech.zenreren.painless.utils.ext.initOneTimeWorker
 import tech.zenreren.painless.utils.ext.showTip
+import tech.zenreren.painless.utils.ext.toTimestamp
+import tech.zenreren.painless.utils.ext.today
 import tech.zenreren.painless.data.sendAnalyticsEvent
 import tech.zenreren.painless.work.LearnRecordWorker
 import tech.zenreren.painless.work.QiNiuTokenWorker
@@ -130,6 +132,14 @@ class UserViewModel(
 
     fun loadMembershipPrice() = getMembershipPrice()
 
+    fun loginByGoogle(idToken: String) {
+        viewModelScope.launch { runLoginByGoogle(idToken) }
+    }
+
+    fun bindGoogle(idToken: String) {
+        viewModelScope.launch { runBindGoogle(idToken) }
+    }
+
     fun verifyGooglePlayPurchase(productId: String, purchaseToken: String) {
         viewModelScope.launch { runVerifyGooglePlayPurchase(productId, purchaseToken) }
     }
@@ -153,7 +163,7 @@ class UserViewModel(
         CacheUtil.user = user
         val mWorkManager = WorkManager.getInstance(App.instance())
         if (user.pro != 0) {
-            CacheUtil.setAnalysisList("[]")
+            CacheUtil.analysisList = "[]"
             learnedRepository.clearLearnedData()
         }
         syncUserData(user, true, "sync_worker_caller_login", mWorkManager)
@@ -163,7 +173,8 @@ class UserViewModel(
 
     fun updateCharData() {
         viewModelScope.launch {
-            _chartData.value = learnedRepository.updateChartData()
+            learnedRepository.updateChartData()
+            _chartData.value = CacheUtil.getAnalysis().find { it.createDate == today().toTimestamp() }
         }
     }
 
@@ -221,7 +232,7 @@ class UserViewModel(
     fun bindEmail(login: Login) {
         viewModelScope.launch {
             repository.emailBind(login)?.also {
-                CacheUtil.updateUser(User(email = login.email))
+                CacheUtil.updateUser(email = login.email)
                 FlowBus.with<Boolean>("bind-state").post(true)
             }
         }
@@ -233,7 +244,7 @@ class UserViewModel(
     fun bindWechat(loginWX: LoginWX) {
         viewModelScope.launch {
             repository.wxBind(loginWX)?.also {
-                CacheUtil.updateUser(User(wechat = it.wechat))
+                CacheUtil.updateUser(wechat = it.wechat)
                 FlowBus.with<Boolean>("bind-state").post(true)
             }
         }
@@ -256,7 +267,7 @@ class UserViewModel(
                     FlowBus.with<Int>("pay-result-error")
                         .post(1)
                 }
-            sendAnalyticsEvent(CacheUtil.getAnalysisList(), EventType.PAY_START_ALI.toString())
+            sendAnalyticsEvent(CacheUtil.analysisList, EventType.PAY_START_ALI.toString())
         }
     }
 
@@ -269,7 +280,7 @@ class UserViewModel(
                     FlowBus.with<Int>("pay-result-error")
                         .post(1)
                 }
-            sendAnalyticsEvent(CacheUtil.getAnalysisList(), EventType.PAY_START_WEIXIN.toString())
+            sendAnalyticsEvent(CacheUtil.analysisList, EventType.PAY_START_WEIXIN.toString())
         }
     }
 
@@ -292,7 +303,7 @@ class UserViewModel(
                 // 当前登录的用户是会员，删除缓存数据和学习记录
                 logInfo("登录前，会员清空本地学习数据")
                 if (it.pro != 0) {
-                    CacheUtil.setAnalysisList("[]")
+                    CacheUtil.analysisList = "[]"
                     learnedRepository.clearLearnedData()
                 }
                 logInfo("邮箱登录成功触发数据同步")
@@ -315,7 +326,7 @@ class UserViewModel(
                 // 当前登录的用户是会员，删除缓存数据和学习记录
                 logInfo("登录前，会员清空本地学习数据")
                 if (it.pro != 0) {
-                    CacheUtil.setAnalysisList("[]")
+                    CacheUtil.analysisList = "[]"
                     learnedRepository.clearLearnedData()
                 }
                 logInfo("微信登录成功触发数据同步")
@@ -334,7 +345,7 @@ class UserViewModel(
             repository.logoff()?.also {
                 // 当前登录的用户是会员，则同步数据到服务器
                 if (CacheUtil.user.pro != 0)
-                    learnedRepository.syncToServer()
+                    learnedRepository.syncToServerResult()
                 learnedRepository.clearLearnedData()
                 CacheUtil.clearCache()
                 FlowBus.with<Int>("login-state").post(0)
@@ -347,7 +358,7 @@ class UserViewModel(
             logInfo("开始退出登录")
             // 当前登录的用户是会员，则同步数据到服务器
             if (CacheUtil.user.pro != 0)
-                learnedRepository.syncToServer()
+                learnedRepository.syncToServerResult()
             learnedRepository.clearLearnedData()
             CacheUtil.clearCache()
             FlowBus.with<Int>("login-state").post(0)
@@ -388,7 +399,7 @@ class UserViewModel(
             runCatching { repository.unbindEmail() }
                 .onSuccess {
                     if (it.isSuccess()) {
-                        CacheUtil.updateUser(User(email = ""))
+                        CacheUtil.updateUser(email = "")
                         FlowBus.with<Boolean>("bind-state").post(false)
                     } else showTip("解绑失败：${it.msg}", true)
                 }.onFailure { e -> logError(e.message, e) }
@@ -400,7 +411,7 @@ class UserViewModel(
             runCatching { repository.unbindWx() }
                 .onSuccess {
                     if (it.isSuccess()) {
-                        CacheUtil.updateUser(User(wechat = ""))
+                        CacheUtil.updateUser(wechat = "")
                         FlowBus.with<Boolean>("bind-state").post(false)
                     } else showTip("解绑失败：${it.msg}", true)
                 }.onFailure { e -> logError(e.message, e) }

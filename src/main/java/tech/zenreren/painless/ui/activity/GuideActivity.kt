@@ -37,7 +37,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
-import launcher.ActivityLauncher
+import com.blankj.utilcode.util.ActivityUtils
 import tech.zenreren.painless.App
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.TextType
@@ -91,8 +91,9 @@ class GuideActivity :
     /**
      * Built while the activity is constructed, so App.instance() must already be available then.
      * The list order fixes the page order that getRawByPosition and the position == 1 progress bar
-     * depend on; only the second page sets showSkill, and the last page starts with isComplete
-     * false until login or tag selection sets it.
+     * depend on; only the second page sets showSkill. The first three pages offer Skip; the last
+     * one instead shows Start and Sign in (list_item_guide's binding shows those when showSkip is
+     * false) and starts with isComplete false until login or tag selection sets it.
      */
     private val guideInfo =
         listOf(
@@ -120,6 +121,7 @@ class GuideActivity :
                 phonetic = "/ˈpeɪnləs/",
                 introTitle = app.getString(R.string.painless_title),
                 introDesc = app.getString(R.string.painless_desc),
+                showSkip = false,
                 isComplete = false
             )
         )
@@ -160,23 +162,19 @@ class GuideActivity :
         fun signIn() {
             // Replaces the cached user with a default UserBean before the login dialog opens.
             CacheUtil.user = UserBean()
-            this@GuideActivity.showLoginDialogWithAuthManager(
-                userViewModel,
-                authManager,
-                dismissOnFinish = true
-            )
+            this@GuideActivity.showLoginDialogWithAuthManager(userViewModel, authManager)
         }
 
         fun skip() {
             // Smooth-scrolls to the last index, itemCount - 1, which is 3 with the four guide
             // entries.
-            binding.guideViewPager.setCurrentItem(guideAdapter.itemCount - 1, true)
+            binding.guideVp2.setCurrentItem(guideAdapter.itemCount - 1, true)
         }
 
         fun start() {
             // The trailing lambda runs after a tag is picked: it marks the current page complete,
             // redraws it and schedules the fallback.
-            showDictTagDialog(this@GuideActivity, userViewModel, json) {
+            this@GuideActivity.showDictTagDialog(userViewModel, json) {
                 guideAdapter.getItem(lastItem)?.isComplete = true
                 guideAdapter.notifyItemChanged(lastItem)
                 // 15秒没完成后续操作，直接进入主页
@@ -198,7 +196,7 @@ class GuideActivity :
                 // Device login is sent only for users not logged in whose channel is neither
                 // listed value; it is issued right after the dialog is shown, not after a tag is
                 // picked.
-                if (!user.isLogin && channel !in arrayOf("vivo", "huawei")) {
+                if (!user.isLogin() && channel !in arrayOf("vivo", "huawei")) {
                     userViewModel.loginByDevice(LoginDevice(deviceId))
                 }
             }
@@ -210,7 +208,7 @@ class GuideActivity :
         hasNavigated = true
         // Drops any pending fallback so it cannot fire after navigation.
         timeoutHandler.removeCallbacksAndMessages(null)
-        ActivityLauncher.launch(MainActivity::class.java)
+        ActivityUtils.startActivity(MainActivity::class.java)
         // Clears the first-open flag so the guide counts as done.
         CacheUtil.firstOpen2 = false
         finish()
@@ -243,7 +241,7 @@ class GuideActivity :
                     })
                 }
             }
-        binding.guideViewPager.apply {
+        binding.guideVp2.apply {
             orientation = ViewPager2.ORIENTATION_VERTICAL
             // Keeps one neighbouring page built on each side of the current one.
             offscreenPageLimit = 1
@@ -289,7 +287,7 @@ class GuideActivity :
         // Cancels the fallback and unregisters the callback before the player is stopped and the
         // activity is torn down.
         timeoutHandler.removeCallbacksAndMessages(null)
-        binding.guideViewPager.unregisterOnPageChangeCallback(onPageChangeCallback)
+        binding.guideVp2.unregisterOnPageChangeCallback(onPageChangeCallback)
         if (exoPlayer.isPlaying) exoPlayer.stop()
         super.onDestroy()
     }
@@ -314,12 +312,12 @@ class GuideActivity :
         FlowBus.with<String>("wx-auth-code").register(this) {
             // Skipped when the cached user is already a real login; otherwise the code is sent
             // together with the current uid.
-            if (!CacheUtil.user.isRealLogin) userViewModel.loginByWechat(LoginWX(it, CacheUtil.user.uid))
+            if (!CacheUtil.user.isRealLogin()) userViewModel.loginByWechat(LoginWX(it, CacheUtil.user.uid))
         }
         FlowBus.with<Int>("login-state").register(this) {
             // Only the value 1 is handled; any other login-state value does nothing here.
             if (it == 1) {
-                com.bumptech.glide.d.g(this@GuideActivity)
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this@GuideActivity)
                 // Closes every running bottom dialog, such as the login dialog, before the flow
                 // continues.
                 BaseDialog.getRunningDialogList()
@@ -329,7 +327,7 @@ class GuideActivity :
                 guideAdapter.notifyItemChanged(lastItem)
                 // Pro users sync learning records before the tag dialog; others go straight to
                 // ClickProxy().start().
-                if (CacheUtil.user.isPro) {
+                if (CacheUtil.user.isPro()) {
                     lifecycleScope.launch {
                         val dictList = userViewModel.getAllCustomDict().map { it.tag }
                         // If the current tag belongs to one of the user's custom dictionaries, its

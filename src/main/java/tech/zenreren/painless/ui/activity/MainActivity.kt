@@ -258,12 +258,12 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
      * @param isUserClickLogin 用户主动点击登录按钮
      */
     fun onClickInterceptor(isFromBuy: Boolean = false, isUserClickLogin: Boolean = false, callback: () -> Unit) {
-        log("MainActivity onClickInterceptor uid: ${CacheUtil.user.uid} isLogin: ${CacheUtil.user.isLogin} isRealLogin: ${CacheUtil.user.isRealLogin}")
+        log("MainActivity onClickInterceptor uid: ${CacheUtil.user.uid} isLogin: ${CacheUtil.user.isLogin()} isRealLogin: ${CacheUtil.user.isRealLogin()}")
         val skipChannel = arrayOf("vivo", "huawei")
         // Silent device login applies only outside the two listed channels, for non-user-initiated
         // calls by a user who is not logged in. callback runs right after the call returns,
         // without checking its outcome.
-        if (CacheUtil.channel !in skipChannel && !isUserClickLogin && !CacheUtil.user.isLogin) {
+        if (CacheUtil.channel !in skipChannel && !isUserClickLogin && !CacheUtil.user.isLogin()) {
             // 静默登录
             userViewModel.loginByDevice(LoginDevice(CacheUtil.deviceId))
             log("静默登录成功 uid: ${CacheUtil.user.uid}")
@@ -271,7 +271,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
         } else {
             // && binds tighter than ||, so this reads (isLogin && !isUserClickLogin) ||
             // isRealLogin. A real login always passes.
-            if (CacheUtil.user.isLogin && !isUserClickLogin || CacheUtil.user.isRealLogin) {
+            if (CacheUtil.user.isLogin() && !isUserClickLogin || CacheUtil.user.isRealLogin()) {
                 callback()
             } else {
                 showLoginDialogWithAuthManager(userViewModel, authManager, isFromBuy, isUserClickLogin)
@@ -280,7 +280,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
     }
 
     override fun initView() {
-        log("MainActivity initView 当前用户uid: ${CacheUtil.user.uid}  用户是否真实登录: ${CacheUtil.user.isRealLogin}")
+        log("MainActivity initView 当前用户uid: ${CacheUtil.user.uid}  用户是否真实登录: ${CacheUtil.user.isRealLogin()}")
         log("CacheUtil use info ${CacheUtil.user} ")
 
         val preVersionCode = CacheUtil.lastVersionCode
@@ -345,7 +345,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
             val versionCode = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) packageInfo.longVersionCode else packageInfo.versionCode
             val versionInfo = "版本号: $versionName  构建号: $versionCode"
             log(versionInfo)
-            CacheUtil.setVersionInfo(versionInfo)
+            CacheUtil.versionInfo = versionInfo
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -404,11 +404,11 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
     private fun handlePayCallback(it: Int) {
         CacheUtil.initFestivalDiscount()
         if (it == 1) {
-            com.bumptech.glide.d.g(this)
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this)
             BaseDialog.getRunningDialogList().filterIsInstance<BottomDialog>().forEach { dialog ->
                 dialog.dismiss()
             }
-            if (CacheUtil.loginByPayPro && !CacheUtil.user.isPro) {
+            if (CacheUtil.loginByPayPro && !CacheUtil.user.isPro()) {
                 toPayPage()
                 CacheUtil.loginByPayPro = false
             }
@@ -420,13 +420,13 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
             CacheUtil.lastProStatus != 2 &&
             System.currentTimeMillis() - CacheUtil.firstOpenTimeMillis >= 60 * 60 * 24 * 1000
         ) {
-            showShareGiftDialog(this)
+            showShareGiftDialog()
         }
     }
 
     override fun onResume() {
         super.onResume()
-        if (CacheUtil.user.isLogin) {
+        if (CacheUtil.user.isLogin()) {
             // Refreshes user info on every return to the foreground, but only for logged-in users.
             userViewModel.getUserInfo()
         }
@@ -437,7 +437,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
         stopWordSpeak()
         // onStop also fires when another activity of the app covers this one; the process check
         // limits syncing to real backgrounding, and only for pro users.
-        if (isApplicationInBackground() && CacheUtil.user.isPro) {
+        if (isApplicationInBackground() && CacheUtil.user.isPro()) {
             log("应用退到后台触发数据同步")
             mainViewModel.syncToServer()
         }
@@ -459,7 +459,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
 
         FlowBus.with<String>("wx-auth-code").register(this) {
             // 如果登录了 则不需要再次登录
-            if (!CacheUtil.user.isRealLogin) {
+            if (!CacheUtil.user.isRealLogin()) {
                 userViewModel.loginByWechat(LoginWX(it, CacheUtil.user.uid))
             }
         }
@@ -470,7 +470,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
             // When true, a tip, a non-cancelable mask and a frozen bottom bar stay up until the
             // work ends.
             if (pair.second) {
-                val tip = showTip(message = getCombineString("☁️", R.string.syncing), autoDismiss = true, activity = this)
+                val tip = showTip(msg = getCombineString("☁️", R.string.syncing), activity = this)
                 showMask()
                 setBottomNavEnable(false)
                 val workInfoLiveData = WorkManager.getInstance(this).getWorkInfoByIdLiveData(pair.first)
@@ -559,7 +559,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
     }
 
     fun toLogin() {
-        showLoginDialogWithAuthManager(userViewModel, authManager, userClick = true)
+        showLoginDialogWithAuthManager(userViewModel, authManager, isUserClickLogin = true)
     }
 
     override fun showWord(position: Int, textView: TextView, word: String, isClickedState: IsClickedState, focusEditor: EditText?) {
@@ -567,7 +567,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
         // is cleared first so the editor gives up focus before the popup opens.
         lifecycleScope.launch {
             focusEditor?.clearFocus()
-            wordMiniPopup.showWord(position, textView, word, isClickedState)
+            showWord(focusEditor, this@MainActivity, word, position, textView, isClickedState)
         }
     }
 

@@ -86,7 +86,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
 
     override fun startObserve() {
         userViewModel.wordReward.observe(this) {
-            CacheUtil.wordRewardInfo = it
+            CacheUtil.wordRewardInfo = it!!
             // Each reply updates the cache and replaces all models, so every row rebinds with
             // current field values. The `!!` throws if the view model posts null.
             initNotifyData(it!!)
@@ -109,7 +109,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
      * callback instead of queuing it.
      */
     fun onClickInterceptor(callback: () -> Unit) {
-        if (CacheUtil.user.isRealLogin) {
+        if (CacheUtil.user.isRealLogin()) {
             callback()
         } else {
             showLoginDialogWithAuthManager(userViewModel, authManager)
@@ -129,7 +129,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
     private fun onLoginStateChanged(state: Int) {
         // Only state 1 triggers the cleanup and refresh; every other value is ignored.
         if (state != 1) return
-        com.bumptech.glide.d.g(this)
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this)
         // 关闭所有底部弹窗
         BaseDialog.getRunningDialogList().filterIsInstance<BottomDialog>().forEach {
             it.dismiss()
@@ -140,7 +140,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
     private fun handleWechatAuthCode(it: String) {
         when {
             // 已登录：绑定微信
-            CacheUtil.user.isRealLogin -> userViewModel.bindWechat(LoginWX(it))
+            CacheUtil.user.isRealLogin() -> userViewModel.bindWechat(LoginWX(it))
             // 未登录：微信登录
             else -> userViewModel.loginByWechat(LoginWX(it, CacheUtil.user.uid))
         }
@@ -250,11 +250,11 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
                 // Copies this string resource to the clipboard before showing the follow dialog.
                 val text = getString(R.string.company_name)
                 text.copyToClipboard()
-                showWechatFollowDialog(this@NotificationActivity)
+                showWechatFollowDialog()
             }
 
             // Unlike rows 1 and 2, picking a time does not go through the login check.
-            3 -> showTimeWheelPickerDialog(this@NotificationActivity, notificationTime) {
+            3 -> showTimeWheelPickerDialog(notificationTime) {
                 applyNotificationTime(tvTime, it)
             }
         }
@@ -299,7 +299,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
         // model's opened flag in place and notifies that row.
         if (notifyEnabled != enabled) {
             val adapter = binding.wechatNotificationRv.bindingAdapter
-            adapter.getModelOrNull<WechatNotificationBean>(0)?.opened = enabled
+            adapter.getModelOrNull<WechatNotificationBean>(0)?.isOpened = enabled
             adapter.notifyItemChanged(0)
             notifyEnabled = enabled
         }

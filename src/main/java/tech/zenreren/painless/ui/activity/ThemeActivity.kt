@@ -92,29 +92,28 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
             fontListView.linear(RecyclerView.HORIZONTAL)
                 .divider { applyFontDivider() }
                 .setup { setupFontList(this, it) }
-                .setModels(listOf(
+                .models = listOf(
                     R.string.standard,
                     R.string.font_style_02,
                     R.string.font_style_03,
                     R.string.font_style_04,
                     R.string.font_style_05,
                     R.string.font_style_06
-                ).map { getString(it) })
+                ).map { getString(it) }
             // The 20dp value is converted with the system display metrics and used for both
             // spacings, so at density 3.0 each is 60px.
             fontListView.addItemDecoration(
                 SideItemDecoration(
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics).roundToInt(),
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics).roundToInt(),
-                    orientation = 0
+                    origination = 0
                 )
             )
             // 初始化背景列表
             bgListView.linear(RecyclerView.HORIZONTAL)
                 .divider { applyBgDivider() }
                 .setup { setupBgList(binding, this, it) }
-                .setModels(
-                    listOf(
+                .models = listOf(
                         0,
                         R.drawable.bg_theme01,
                         R.drawable.bg_theme02,
@@ -123,12 +122,11 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
                         R.drawable.bg_theme05,
                         R.drawable.bg_theme06
                     )
-                )
             bgListView.addItemDecoration(
                 SideItemDecoration(
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics).roundToInt(),
                     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 20f, Resources.getSystem().displayMetrics).roundToInt(),
-                    orientation = 0
+                    origination = 0
                 )
             )
 
@@ -199,7 +197,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
         itemBinding.fontName.text = model
 
         itemBinding.apply {
-            proIv.visibleOrGone(holder.modelPosition != 0 && CacheUtil.user.isPro == false)
+            proIv.visibleOrGone(holder.modelPosition != 0 && CacheUtil.user.isPro() == false)
             // The check mark and the highlight both compare against selectedFontIndex, so a full
             // rebind clears the old row and marks the new one.
             checkIv.visibleOrGone(holder.modelPosition == selectedFontIndex)
@@ -213,7 +211,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
             content.setFontByCache(true, true, holder.modelPosition)
 
             // 设置内容字体
-            note.setFontByCache(index = holder.modelPosition)
+            note.setFontByCache(fontIndex = holder.modelPosition)
         }
 
     }
@@ -229,7 +227,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
             getCustomTypeface(holder.context, true, 700, holder.modelPosition)
         )
         themeData.updateContentFont(
-            getCustomTypeface(context = holder.context, index = holder.modelPosition)
+            getCustomTypeface(context = holder.context, fontIndex = holder.modelPosition)
         )
     }
 
@@ -267,7 +265,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
         val itemBinding = holder.getBinding<ListItemThemeBgBinding>()
 
         itemBinding.apply {
-            proIv.visibleOrGone(holder.modelPosition != 0 && CacheUtil.user.isPro == false)
+            proIv.visibleOrGone(holder.modelPosition != 0 && CacheUtil.user.isPro() == false)
             checkIv.visibleOrGone(holder.modelPosition == selectedBgIndex)
             rootLayout.apply {
                 // The unchecked state uses a different drawable from the font list.
@@ -331,7 +329,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
      * change-theme-bg.
      */
     private fun onSaveClick() {
-        if (CacheUtil.user.isPro) {
+        if (CacheUtil.user.isPro()) {
             if(selectedFontIndex != CacheUtil.fontOfTheme) {
                 CacheUtil.fontOfTheme = selectedFontIndex
                 lifecycleScope.launch {
@@ -352,7 +350,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
             // through onClickInterceptor with openPayPage as its action, and the activity stays
             // open.
             if(selectedFontIndex != 0 || selectedBgIndex != 0){
-                onClickInterceptor(this,userViewModel,authManager){
+                onClickInterceptor(userViewModel, authManager) {
                     openPayPage()
                 }
             }else{

@@ -96,7 +96,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
          * onClickInterceptor toward the pay page.
          */
         fun chooseCustomDict() {
-            if (CacheUtil.user.isPro) {
+            if (CacheUtil.user.isPro()) {
                 startActivity(Intent(this@WordMoreSettingActivity, CustomDictActivity::class.java).putExtras(bundleOf()))
             } else {
                 // The event is sent before the login check, so it is recorded even when the user
@@ -165,13 +165,13 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
      * is not run.
      */
     private fun onClickInterceptor(isFromBuy: Boolean = false, callback: () -> Unit) {
-        logI("WordMoreSettingActivity onClickInterceptor uid: ${CacheUtil.user.uid} isLogin: ${CacheUtil.user.isLogin} isRealLogin: ${CacheUtil.user.isRealLogin}")
-        if (!arrayOf("vivo", "huawei").contains(CacheUtil.channel) && !CacheUtil.user.isLogin) {
+        logI("WordMoreSettingActivity onClickInterceptor uid: ${CacheUtil.user.uid} isLogin: ${CacheUtil.user.isLogin()} isRealLogin: ${CacheUtil.user.isRealLogin()}")
+        if (!arrayOf("vivo", "huawei").contains(CacheUtil.channel) && !CacheUtil.user.isLogin()) {
             // 这些渠道之外未登录时先静默登录
             userViewModel.loginByDevice(LoginDevice(CacheUtil.deviceId))
             logI("静默登录成功 uid: ${CacheUtil.user.uid}")
             callback.invoke()
-        } else if (CacheUtil.user.isLogin) {
+        } else if (CacheUtil.user.isLogin()) {
             callback.invoke()
         } else {
             // This is the only branch that drops the callback, so the user has to tap again after
@@ -251,11 +251,11 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
      * listener is attached.
      */
     override fun initView() {
-        logI("UserSettings: ${CacheUtil.getUserSettingsString()}")
+        logI("UserSettings: ${CacheUtil.userSettingsString}")
         binding.run {
             // Every doOnClick in this screen passes a 1000 ms interval to the helper.
             toolbar.goBack.doOnClick(1000) { finish() }
-            toolbar.titleTv.text = getString(R.string.study_settings)
+            toolbar.titleNormal.text = getString(R.string.study_settings)
             learningItem.titleTv.text = getString(R.string.learning)
             // Shows the current dictionary tag. The "change-current-tag" observer in startObserve
             // updates this text after the tag dialog switches dictionaries.
@@ -281,7 +281,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
             // unchanged and the click goes through onClickInterceptor to the pay page.
             flowContextLl.doOnClick(1000) {
                 if (flowContextRb.isChecked) return@doOnClick
-                if (CacheUtil.user.isPro) {
+                if (CacheUtil.user.isPro()) {
                     wordFlowRg.check(R.id.flow_context_rb)
                     CacheUtil.userSettings = CacheUtil.userSettings.copy(
                         wordFlow = WordFlow.CONTEXT_CARD
@@ -326,7 +326,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
                     studyPlanStyle = StudyPlanStyle.fromIndex(newIndex)
                 )
                 moreSettingData.updateStudyPlanStyle(StudyPlanStyle.fromIndex(newIndex))
-                CacheUtil.studyCompleteShownToday = false
+                CacheUtil.isStudyCompleteShownToday = false
                 refreshHomeWordFlow()
             }
             learnPlanSpinner.setOnSpinnerOutsideTouchListener { _, _ ->
@@ -361,7 +361,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
                 CacheUtil.userSettings = CacheUtil.userSettings.copy(
                     dailyNewWordLimit = numberList[newIndex]
                 )
-                CacheUtil.studyCompleteShownToday = false
+                CacheUtil.isStudyCompleteShownToday = false
             }
             dailyNewWordSpinner.setOnSpinnerOutsideTouchListener { _, _ ->
                 dailyNewWordSpinner.dismiss()
@@ -427,7 +427,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
             // pay page.
             realQuestionLl.doOnClick(1000) {
                 if (realQuestionRb.isChecked) return@doOnClick
-                if (CacheUtil.user.isPro) {
+                if (CacheUtil.user.isPro()) {
                     sentenceTypeRg.check(R.id.real_question_rb)
                     CacheUtil.userSettings = CacheUtil.userSettings.copy(sentenceType = 1)
                     refreshHomeWordFlow()
@@ -649,7 +649,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
             // For users without Pro, refreshState has made the switch unclickable, so tapping the
             // row is how they reach the pay page.
             spellCheckItem.itemView.doOnClick(1000) {
-                if (!CacheUtil.user.isPro) {
+                if (!CacheUtil.user.isPro()) {
                     onClickInterceptor { toPayPage() }
                 }
             }
@@ -724,20 +724,20 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
                 switchView.isChecked = moreSettingData.isOpenProdigyMode.get() && moreSettingData.isPro.get()
                 switchView.setOnCheckedChangeListener { buttonView, isChecked ->
                     if (!buttonView.isPressed) return@setOnCheckedChangeListener
-                    CacheUtil.userSettings = CacheUtil.userSettings.copy(prodigyMode = isChecked)
+                    CacheUtil.userSettings = CacheUtil.userSettings.copy(prodigyModeEnabled = isChecked)
                     moreSettingData.updateProdigyState(isChecked)
                 }
                 // Every row tap goes through onClickInterceptor, but the pay page opens only for
                 // users without Pro.
                 listItem.doOnClick(1000) {
                     onClickInterceptor(false) {
-                        if (!CacheUtil.user.isPro) {
+                        if (!CacheUtil.user.isPro()) {
                             toPayPage()
                         }
                     }
                 }
             }
-            // This mode is stored in userSettings as needEmptyMindedness and mirrored to
+            // This mode is stored in userSettings as antiAddictionSystemEnabled and mirrored to
             // moreSettingData.
             antiAddictionItem.run {
                 iconIv.gone()
@@ -752,13 +752,13 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
                     if (!buttonView.isPressed) return@setOnCheckedChangeListener
                     // 更新设置
                     CacheUtil.userSettings = CacheUtil.userSettings.copy(
-                        needEmptyMindedness = isChecked
+                        antiAddictionSystemEnabled = isChecked
                     )
                     moreSettingData.updateAntiAddiction(isChecked)
                 }
                 listItem.doOnClick(1000) {
                     onClickInterceptor(false) {
-                        if (!CacheUtil.user.isPro) {
+                        if (!CacheUtil.user.isPro()) {
                             toPayPage()
                         }
                     }
@@ -950,7 +950,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
         // A login is attempted with the received code only when the user is not yet really logged
         // in; the current uid is sent along with it.
         FlowBus.with<String>("wx-auth-code").register(this) { code ->
-            if (!CacheUtil.user.isRealLogin) {
+            if (!CacheUtil.user.isRealLogin()) {
                 userViewModel.loginByWechat(LoginWX(code, CacheUtil.user.uid))
             }
         }

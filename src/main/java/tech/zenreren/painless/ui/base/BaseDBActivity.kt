@@ -19,7 +19,6 @@ import android.os.Bundle
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.graphics.a_2
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import java.util.Locale
@@ -97,7 +96,7 @@ abstract class BaseDBActivity<DB : ViewDataBinding> : AppCompatActivity() {
 
         // Runs only on Android 10 (API 29) and newer.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            a_2.p(window)
+            window.isNavigationBarContrastEnforced = false
         }
 
         initView()
@@ -133,7 +132,7 @@ abstract class BaseDBActivity<DB : ViewDataBinding> : AppCompatActivity() {
      * Update configuration for language change
      */
     private fun updateConfiguration() {
-        val locale = LanguageManager.getCurrentLocale()
+        val locale = LanguageManager.currentLocale
         // Changes the process-wide default locale as well as the resources, using a copy of the
         // current configuration.
         Locale.setDefault(locale)

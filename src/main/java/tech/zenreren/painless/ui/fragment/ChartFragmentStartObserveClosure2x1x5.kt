@@ -4,12 +4,12 @@ import tech.zenreren.painless.utils.spannable.SpanDsl
 
 internal class ChartFragmentStartObserveClosure2x1x5(
     private val learnedTime: Int, private val
-    fragment: ChartFragment
+    fragment: StatisticsFragment
 ) : (SpanDsl) -> Unit {
     override fun invoke(spannable: SpanDsl) {
         with(spannable) {
             "共学习 $learnedTime 分钟".span(
-                typeface = LearnedTimeTypefaceSpan(fragment, learnedTime)
+                block = LearnedTimeTypefaceSpan(fragment, learnedTime)
             )
         }
     }

@@ -145,7 +145,7 @@ class RankFragment :
                     }
 
                     itemBinding.rankTv.text = item.rank.toString()
-                    itemBinding.energyText.text = getString(R.string.energy_total, item.totalEnergy.toString())
+                    itemBinding.energyTv.text = getString(R.string.energy_total, item.totalEnergy.toString())
 
                     // Exactly one of the default icon and the loaded avatar is visible.
                     itemBinding.defaultIv.visibleOrGone(item.avatar.isNullOrEmpty())

@@ -122,7 +122,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                 // whitespace-only text still searches, with an empty word.
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     s?.let { temp ->
-                        clearIv.visibleOrGone(temp.isNotEmpty())
+                        searchIconIv.visibleOrGone(temp.isNotEmpty())
                         if (temp.isEmpty()) {
                             searchResultRv.models = null
                             searchData.updateSearchState(SearchState.START_SEARCH)
@@ -214,7 +214,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                                 searchData.updateSearchState(SearchState.SEARCH_FAIL)
                             }
                         }
-                        com.bumptech.glide.d.h(v)
+                        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(v)
                     }
                     // Returning true consumes the search action; any other action returns false
                     // and gets the default handling.
@@ -273,9 +273,9 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                                     wordTranslateContent.span {
                                         textAppearance(
                                             style = 2,
-                                            typeface = "sans-serif-black",
+                                            family = "sans-serif-black",
                                             color = this@onBind.context.getCompatColor(R.color.colorFore3),
-                                            spanText = pos
+                                            replaceRule = pos
                                         )
                                         // When the search box holds a Chinese word, every
                                         // occurrence of that word in the meaning is coloured with
@@ -347,7 +347,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                             }
 
                         listItemSearchTagBinding.apply {
-                            this.searchTag = searchTagItem
+                            setSearchTag(searchTagItem)
                         }
                     }
                     // Entering or leaving toggle mode sets each tag's isVisible and calls
@@ -355,7 +355,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                     // are switched only when hasAnyToggle is true.
                     onToggle { position, isToggleMode, hasAnyToggle ->
                         val tag = getModel<SearchTagBean>(position)
-                        tag.isVisible = isToggleMode
+                        tag.visible = isToggleMode
                         tag.notifyChange()
 
                         if (hasAnyToggle) {
@@ -424,9 +424,9 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                 text.span {
                     textAppearance(
                         style = 1,
-                        typeface = "sans-serif-black",
+                        family = "sans-serif-black",
                         color = spanColor,
-                        spanText = spanText
+                        replaceRule = spanText
                     )
                     underlineCustom(
                         spanColor,
@@ -437,7 +437,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                     // the moment the span was built.
                     clickable(
                         color = getCompatColor(R.color.colorTheme30),
-                        spanText = spanText,
+                        replaceRule = spanText,
                         onClick = { _, _, _, _ ->
                             mainViewModel.collectWord(
                                 requireContext(),
@@ -450,7 +450,8 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
         }
 
         // 根据可见状态切换搜索框焦点
-        com.bumptech.glide.d.r(requireActivity()) { _, isVisible ->
+        com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(requireActivity()) { height ->
+            val isVisible = height > 0
             if (!isVisible) {
                 binding.searchEt.clearFocus()
             } else {
@@ -607,7 +608,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
             binding.apply {
                 searchEt.setText("")
                 searchResultLayout.isClickable = false
-                com.bumptech.glide.d.s(300L, searchEt)
+                searchEt.postDelayed({ com.blankj.utilcode.util.KeyboardUtils.showSoftInput(searchEt) }, 300L)
             }
         }
 
@@ -619,7 +620,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
             binding.apply {
                 searchResultLayout.isClickable = true
                 searchEt.setText("")
-                com.bumptech.glide.d.h(searchEt)
+                com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(searchEt)
                 searchData.updateSearchState(SearchState.BEFORE_SEARCH)
             }
         }
