@@ -6,7 +6,6 @@ package tech.zenreren.painless.work;
 
 import android.content.Context;
 
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import tech.zenreren.painless.data.repository.CustomDictRepository;
