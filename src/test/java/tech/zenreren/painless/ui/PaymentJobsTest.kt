@@ -25,7 +25,9 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 import tech.zenreren.painless.R
 import tech.zenreren.painless.databinding.ActivityJoinProBindingSw600dpLandImpl
+import tech.zenreren.painless.ui.activity.GooglePlayPaywallActivity
 import tech.zenreren.painless.ui.activity.JoinProActivity
+import tech.zenreren.painless.data.remote.model.UserBean
 import tech.zenreren.painless.ui.activity.WordMoreSettingActivity
 import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.wxapi.WXPayEntryActivity
@@ -72,6 +74,19 @@ class PaymentJobsTest {
 
         assertFalse(server.state.orders.values.any { it.paid })
         assertFalse(server.state.accounts.getValue(CacheUtil.user.uid).pro > 0)
+        assertFalse(CacheUtil.user.isPro())
+    }
+
+    /** Job 9.2: the Google Play paywall asks a store this build has no billing for; the error shows and Pro stays locked. */
+    @Test
+    fun job9_2_googlePlaySubscriptionIsRefused() {
+        val account = server.state.signIn(server.state.newAccount())
+        CacheUtil.user = UserBean(uid = account.uid, id = account.id, ticket = account.ticket, email = "gina@example.org")
+        CacheUtil.ticket = account.ticket
+        val screen = Robolectric.buildActivity(GooglePlayPaywallActivity::class.java).setup().get()
+        screen.binding.bottomLayout.payBtn.performClick()
+        awaitMain { tips().isNotEmpty() }
+        assertFalse(server.state.accounts.getValue(account.uid).pro > 0)
         assertFalse(CacheUtil.user.isPro())
     }
 }
