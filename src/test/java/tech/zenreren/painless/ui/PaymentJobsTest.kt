@@ -45,9 +45,9 @@ class PaymentJobsTest {
     fun stopServer() = server.stop()
 
     /**
-     * Jobs 8.1 (device login) and 9.1: a Pro-only setting signs a new user in by device and opens the paywall;
-     * an Alipay order comes back cancelled, a WeChat Pay one is cancelled in WeChat (16.2): both orders stay
-     * unpaid and the user stays free.
+     * Jobs 8.1 (device login) and 9.1: a Pro-only setting signs a new user in by device and opens the paywall,
+     * which shows the server's membership prices; an Alipay order comes back cancelled, a WeChat Pay one is
+     * cancelled in WeChat (16.2): both orders stay unpaid and the user stays free.
      */
     @Test
     fun job9_1_cancelledPaymentsKeepProLocked() {
@@ -60,6 +60,8 @@ class PaymentJobsTest {
 
         val screen = Robolectric.buildActivity(JoinProActivity::class.java, paywall).setup().get()
         val binding = screen.binding as ActivityJoinProBindingSw600dpLandImpl
+        // the membership prices come from the server (in cents)
+        awaitMain { screen.joinProData.yearPriceSpan.get().toString() == "￥68.00" }
         binding.alipayLl.performClick()
         binding.mboundView8.performClick()
         awaitMain { server.state.orders.values.any { it.channel == "ali" } && "支付失败" in tips() }
