@@ -1,6 +1,7 @@
 /*
- * Job 13.1: the two-way learning-data sync (UserViewModel -> LearnRecordWorker -> SyncUtil.sync) through
- * the real App, DI graph, Room database and WorkManager, against the server stand-in; and its merge rules.
+ * Jobs 13.1 and 6.5: the two-way learning-data sync (UserViewModel -> LearnRecordWorker -> SyncUtil.sync) with
+ * its merge rules, and the custom books' sync, through the real App, DI graph, Room database and WorkManager,
+ * against the server stand-in.
  */
 package tech.zenreren.painless.ui
 
@@ -22,7 +23,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
+import stubserver.Book
 import stubserver.Stored
+import tech.zenreren.painless.data.local.table.CustomDictEntity
 import tech.zenreren.painless.App
 import tech.zenreren.painless.SingletonComponentImpl
 import tech.zenreren.painless.data.local.table.LearnedDictEntity
@@ -107,5 +110,23 @@ class SyncJobsTest {
         awaitSyncDone()
         assertEquals(0L, CacheUtil.lastSyncTime)
         assertTrue(CacheUtil.userSettingChange)
+    }
+
+    /** Job 6.5: the device's books go up, merged by tag with the server's; the server's whole list comes down. */
+    @Test
+    fun job6_5_customBooksSyncByTag() {
+        val account = signInPro()
+        val remote = server.state.userData(account.uid).books
+        remote["trip"] = Book(1, "trip", "Old trip", listOf("map"), 1, 1)
+        remote["food"] = Book(2, "food", "Food", listOf("bread"), 1, 1)
+        runBlocking { db.customDictDao().insert(CustomDictEntity("trip", "Trip", createTime = 2)) }
+        db.openHelper.writableDatabase.execSQL("INSERT INTO wordbook_word (tag, word, create_time) VALUES (?, ?, ?)", arrayOf("trip", "ticket", 2))
+
+        val screen = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
+        ViewModelProvider(screen)[UserViewModel::class.java].syncCustomDict()
+        awaitMain { runBlocking { db.customDictDao().getDictList() }.size == 2 }
+        assertEquals("Trip", remote.getValue("trip").name)
+        assertEquals(listOf("ticket"), remote.getValue("trip").words)
+        assertEquals(setOf("trip", "food"), runBlocking { db.customDictDao().getDictList() }.map { it.tag }.toSet())
     }
 }
