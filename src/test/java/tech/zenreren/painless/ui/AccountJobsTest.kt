@@ -12,7 +12,6 @@ import android.view.View
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
 import com.drake.brv.utils.models
@@ -44,7 +43,9 @@ import tech.zenreren.painless.ui.activity.ProfileActivity
 import tech.zenreren.painless.ui.fragment.ChartFragment
 import tech.zenreren.painless.ui.fragment.RankFragment
 import tech.zenreren.painless.utils.CacheUtil
-import tech.zenreren.painless.utils.bus.FlowBus
+import tech.zenreren.painless.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import android.os.Bundle
 import tech.zenreren.painless.vm.MainViewModel
 import tech.zenreren.painless.vm.UserViewModel
 
@@ -133,7 +134,7 @@ class AccountJobsTest {
         assertTrue(server.state.files.getValue(account.avatar).contentEquals(byteArrayOf(1, 2, 3)))
     }
 
-    /** Job 8.3: an email is bound with its mailed code; WeChat, not installed, binds nothing and a refused code changes nothing. */
+    /** Job 8.3: an email is bound with its mailed code; WeChat, not installed, binds nothing, and its code is refused. */
     @Test
     fun job8_3_bindEmailAndWechat() {
         val account = signIn()
@@ -150,9 +151,10 @@ class AccountJobsTest {
         awaitMain { BaseDialog.getRunningDialogList().none { it is BottomDialog } }
 
         screen.binding.bindInfoList.clickRow(1)
-        // WeChat is not installed, so nothing opens; a code that still came back is refused by the server
+        // WeChat is not installed, so nothing opens; a code WeChat still sent back (16.2) is refused by the server
         assertTrue(BaseDialog.getRunningDialogList().none { it is BottomDialog })
-        FlowBus.with<String>("wx-auth-code").post(screen.lifecycleScope, "code-from-wechat")
+        val granted = Bundle().also { SendAuth.Resp().apply { code = "code-from-wechat" }.toBundle(it) }
+        Robolectric.buildActivity(WXEntryActivity::class.java, Intent().putExtras(granted)).setup()
         Thread.sleep(500)
         idleMain()
         assertEquals("", CacheUtil.user.wechat)
