@@ -40,7 +40,7 @@ private var sharedLastClickTime = 0L
 fun View.doOnClick(clickIntervals: Int = 500, isSharingIntervals: Boolean = false, block: () -> Unit) {
   var lastClickTime = 0L
   setOnClickListener {
-    val now = android.os.SystemClock.elapsedRealtime()
+    val now = System.currentTimeMillis()
     val last = if (isSharingIntervals) sharedLastClickTime else lastClickTime
     if (last == 0L || now - last >= clickIntervals) {
       if (isSharingIntervals) sharedLastClickTime = now else lastClickTime = now

@@ -34,6 +34,7 @@ import tech.zenreren.painless.ui.activity.ThemeActivity
 import tech.zenreren.painless.ui.activity.WordMoreSettingActivity
 import tech.zenreren.painless.ui.fragment.SettingFragment
 import tech.zenreren.painless.utils.AppLanguage
+import tech.zenreren.painless.utils.LanguageManager
 import tech.zenreren.painless.work.GenerateArticleListWorker
 import tech.zenreren.painless.work.finished
 import tech.zenreren.painless.work.syncWorkManager
@@ -66,6 +67,18 @@ fun RecyclerView.clickRow(position: Int, id: Int) {
     idle()
 }
 
+/**
+ * A new process holds no activity of an earlier one, but Robolectric keeps statics between tests: the night-mode and
+ * language switches would recreate earlier tests' dead activities. Forget them, and the night mode chosen.
+ */
+fun forgetEarlierActivities() {
+    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+        .let { (it.get(null) as MutableCollection<*>).clear() }
+    LanguageManager::class.java.getDeclaredField("activities").apply { isAccessible = true }
+        .let { (it.get(LanguageManager) as MutableList<*>).clear() }
+}
+
 /** The view of the dialog shown last (DialogX keeps its dialogs in one list). */
 fun dialogView(): View = BaseDialog.getRunningDialogList().last().let { (it as? CustomDialog)?.customView ?: (it as BottomDialog).customView }
 
@@ -92,10 +105,17 @@ class SettingsTest {
 
     // A device creates the manifest's providers (Longan's initializer) before the app starts; Robolectric
     // creates them on first use only.
-    init { com.dylanc.longan.application }
+    init {
+        com.dylanc.longan.application
+        forgetEarlierActivities()
+    }
 
     @After
-    fun stop() = server.stop()
+    fun stop() {
+        server.stop()
+        forgetEarlierActivities()
+        androidx.work.impl.WorkManagerImpl.setDelegate(null)
+    }
 
     private fun settingsTab(): Pair<MainActivity, SettingFragment> {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -207,7 +227,7 @@ class SettingsTest {
         assertEquals(JoinProActivity::class.java.name, screen.started())
         assertEquals(0, CacheUtil.fontOfTheme)
         CacheUtil.user = CacheUtil.user.copy(pro = UserType.PRO_YEAR.value)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) // the button ignores taps within 1 s
+        Thread.sleep(1000) // the button ignores taps within 1 s
         screen.findViewById<View>(R.id.right_btn)!!.performClick()
         idle()
         assertEquals(2, CacheUtil.fontOfTheme)

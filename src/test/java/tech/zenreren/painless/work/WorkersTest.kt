@@ -18,6 +18,7 @@ import android.net.NetworkCapabilities
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -71,6 +72,10 @@ fun WorkManager.run(request: WorkRequest): WorkInfo = enqueue(request).let { fin
 class WorkersTest {
     private val graph = (RuntimeEnvironment.getApplication() as App).generatedComponent() as SingletonComponentImpl
     private val db = graph.appDataBaseProvider.get()
+
+    /** The next test's app gets its own WorkManager. */
+    @After
+    fun forgetWorkManager() = WorkManagerImpl.setDelegate(null)
 
     /** Job 13.2: choosing a book rebuilds the current word list; a request without a book fails. */
     @Test
