@@ -37,9 +37,11 @@ val application: Application
 val topActivity: Activity
   get() = activities.lastOrNull() ?: throw IllegalStateException("No activity is running")
 
+/** Tracks the given Application; a new one (a new process, or a new Robolectric test) starts a fresh list. */
 private fun install(application: Application) {
-  if (app != null) return
+  if (app === application) return
   app = application
+  activities.clear()
   application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
       activities.add(activity)

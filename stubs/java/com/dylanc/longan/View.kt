@@ -31,16 +31,16 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-private val lastClickTimes = HashMap<Int, Long>()
+private val lastClickTimes = java.util.WeakHashMap<View, Long>() // per view: views without an id are told apart
 private var sharedLastClickTime = 0L
 
 /** Runs block on a click, ignoring clicks that come within clickIntervals ms (500 unless given) of the last one. */
 fun View.doOnClick(clickIntervals: Int = 500, isSharingIntervals: Boolean = false, block: () -> Unit) {
   setOnClickListener {
     val now = System.currentTimeMillis()
-    val last = if (isSharingIntervals) sharedLastClickTime else lastClickTimes[id] ?: 0L
+    val last = if (isSharingIntervals) sharedLastClickTime else lastClickTimes[this] ?: 0L
     if (last == 0L || now - last >= clickIntervals) {
-      if (isSharingIntervals) sharedLastClickTime = now else lastClickTimes[id] = now
+      if (isSharingIntervals) sharedLastClickTime = now else lastClickTimes[this] = now
       block()
     }
   }

@@ -17,6 +17,7 @@ import androidx.work.ListenableWorker
 import dagger.hilt.android.ViewModelLifecycle
 import dagger.hilt.android.components.ActivityRetainedComponent
 import dagger.hilt.android.components.ViewModelComponent
+import dagger.hilt.android.flags.FragmentGetContextFix
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder
@@ -77,7 +78,11 @@ private fun <T> scoped(create: () -> T): Provider<T> {
 class SingletonComponentImpl(private val application: Application) :
     SingletonComponent,
     GeneratedComponent,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+
+    // no module contributes to the flag's set: fragments keep Hilt's getContext fix
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     // NetworkModule
     @JvmField val jsonProvider: Provider<Json> = scoped { NetworkModule.provideJson() }

@@ -304,7 +304,7 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
             setAutoMirrorEnable(true)
         }
         binding.apply {
-            val fragments = arrayOf(HomeFragment(), ArticleFragment(), SearchFragment(), ChartFragment(), SettingFragment())
+            val fragments = arrayOf<androidx.fragment.app.Fragment>(HomeFragment(), ArticleFragment(), SearchFragment(), ChartFragment(), SettingFragment())
             mainPager.apply {
                 // Swiping is disabled, so pages change only through the bottom navigation.
                 isUserInputEnabled = false

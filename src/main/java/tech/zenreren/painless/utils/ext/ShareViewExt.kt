@@ -16,7 +16,6 @@ import tech.zenreren.painless.R
 import tech.zenreren.painless.data.local.table.LearnedWordAndQuality
 import tech.zenreren.painless.data.remote.model.SubSectionBean
 import tech.zenreren.painless.data.remote.model.WordBean
-import tech.zenreren.painless.databinding.LayoutQuoteShareBinding
 import tech.zenreren.painless.databinding.LayoutSectionShareBinding
 import tech.zenreren.painless.utils.getQuality
 import tech.zenreren.painless.utils.spannable.spannable
@@ -30,7 +29,8 @@ suspend fun initQuoteShareView(
     bean: WordBean,
     matchWords: List<Pair<String, LearnedWordAndQuality>>,
 ): View {
-    val root = LayoutQuoteShareBinding.inflate(LayoutInflater.from(context)).root
+    // a plain inflation: callers build the card off the main thread, where no binding may be created
+    val root = LayoutInflater.from(context).inflate(R.layout.layout_quote_share, null)
     root.findViewById<TextView>(R.id.english_tv)!!.text = spannable {
         bean.quote.orEmpty().span {
             matchWords.forEach { (word, learned) ->

@@ -1,0 +1,74 @@
+/*
+ * Shared steps of the learning job tests (jobs 2 and 3): the server stand-in, a word book chosen the way
+ * the book dialogs choose it (InitCurrentDictWorker through WorkManager), MainActivity's home tab, and
+ * the main looper run with its clock moving.
+ */
+package tech.zenreren.painless.ui
+
+import android.os.Looper
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
+import com.dylanc.longan.LonganInitializer
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import tech.zenreren.painless.App
+import tech.zenreren.painless.SingletonComponentImpl
+import tech.zenreren.painless.data.UserSettings
+import tech.zenreren.painless.data.remote.model.UserBean
+import tech.zenreren.painless.ui.activity.MainActivity
+import tech.zenreren.painless.ui.fragment.HomeFragment
+import tech.zenreren.painless.utils.CacheUtil
+import tech.zenreren.painless.work.InitCurrentDictWorker
+
+internal object LearnScreens {
+    /**
+     * The server stand-in, and a first-day store: the MMKV stand-in keeps one store for the whole test
+     * run, so the keys these jobs read are set back to a new user's values.
+     */
+    fun start(): StubServer {
+        CacheUtil.user = UserBean()
+        CacheUtil.userSettings = UserSettings()
+        CacheUtil.homePageWordsList = listOf()
+        CacheUtil.lastLearnedIndex = 0
+        CacheUtil.wordExpandPosition = 0
+        Robolectric.setupContentProvider(LonganInitializer::class.java) // as Android does at start; Robolectric does not
+        return StubServer.start()
+    }
+
+    val db get() = ((RuntimeEnvironment.getApplication() as App).generatedComponent() as SingletonComponentImpl)
+        .appDataBaseProvider.get()
+
+    /** Runs the main looper, 50 ms of its clock at a time, until check holds (10 s at most). */
+    fun await(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            Thread.sleep(10)
+        }
+        assertTrue(check())
+    }
+
+    fun chooseBook(tag: String) {
+        val request = OneTimeWorkRequest.Builder(InitCurrentDictWorker::class.java)
+            .setInputData(workDataOf("change-current-tag" to tag)).build()
+        val workManager = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        workManager.enqueue(request)
+        await { workManager.getWorkInfoById(request.id).get()!!.state.isFinished }
+    }
+
+    /** MainActivity on its home tab with the session's cards on the pager. */
+    fun openHome(tag: String = "daily"): HomeFragment {
+        chooseBook(tag)
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get().homePage!!
+        await { home.vpAdapter.data.isNotEmpty() && home.getItemWordViewHolder(0) != null }
+        return home
+    }
+
+    fun learned(word: String) = runBlocking { db.learnedDictDao().getDataByWord(word) }
+}
