@@ -78,11 +78,8 @@ private fun <T> scoped(create: () -> T): Provider<T> {
 class SingletonComponentImpl(private val application: Application) :
     SingletonComponent,
     GeneratedComponent,
-    FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
-
-    // no module contributes to the flag's set: fragments keep Hilt's getContext fix
-    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint {
 
     // NetworkModule
     @JvmField val jsonProvider: Provider<Json> = scoped { NetworkModule.provideJson() }
@@ -192,6 +189,9 @@ class SingletonComponentImpl(private val application: Application) :
                 override fun build(): ViewModelComponent = ViewModelComponentImpl()
             }
         )
+
+    /** Hilt's @Multibinds set of the fragment context flag: nothing contributes, so the fix stays on. */
+    override fun getDisableFragmentGetContextFix(): Set<Boolean> = emptySet()
 
     override fun retainedComponentBuilder(): ActivityRetainedComponentBuilder = object : ActivityRetainedComponentBuilder {
         override fun savedStateHandleHolder(savedStateHandleHolder: SavedStateHandleHolder) = this
