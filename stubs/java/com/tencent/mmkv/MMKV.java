@@ -24,11 +24,17 @@ public class MMKV {
     private static String rootDir;
     private static final Map<String, MMKV> instances = new HashMap<>();
 
-    private final File file;
+    private static Context application;
+    private File file;
     private final Properties values = new Properties();
 
     private MMKV(File file) {
+        open(file);
+    }
+
+    private synchronized void open(File file) {
         this.file = file;
+        values.clear();
         if (file.exists()) {
             try (FileInputStream in = new FileInputStream(file)) {
                 values.load(in);
@@ -42,9 +48,22 @@ public class MMKV {
         return initialize(context, new File(context.getFilesDir(), "mmkv").getAbsolutePath());
     }
 
-    /** MMKV is initialized once per process: a later call keeps the first root. */
+    /**
+     * MMKV is initialized once per process: a later call keeps the first root. A new Application (a new
+     * process; under Robolectric, each test) takes the new root, and the stores already open read it.
+     */
     public static synchronized String initialize(Context context, String root) {
-        if (rootDir == null) rootDir = root;
+        Context app = context.getApplicationContext();
+        if (rootDir != null && app == application) return rootDir;
+        rootDir = root;
+        application = app;
+        Map<String, MMKV> open = new HashMap<>();
+        for (MMKV kv : instances.values()) {
+            kv.open(new File(root, kv.file.getName()));
+            open.put(kv.file.getAbsolutePath(), kv);
+        }
+        instances.clear();
+        instances.putAll(open);
         return rootDir;
     }
 

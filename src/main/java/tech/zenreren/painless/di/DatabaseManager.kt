@@ -53,6 +53,9 @@ object DatabaseManager {
     
     @Volatile
     private var instance: AppDataBase? = null
+    // the Application the database was opened for: a new one (a new process; under Robolectric, each test) opens its own
+    @Volatile
+    private var instanceApp: Application? = null
     /**
      * Guards only the main database, kept apart from EXT_LOCK so building the slow-to-migrate main
      * database never blocks the external one.
@@ -155,9 +158,10 @@ object DatabaseManager {
      * @return 数据库实例
      */
     fun getDatabase(application: Application): AppDataBase {
-        return instance ?: synchronized(LOCK) {
-            instance ?: buildDatabase(application).also {
+        return instance?.takeIf { instanceApp === application } ?: synchronized(LOCK) {
+            instance?.takeIf { instanceApp === application } ?: buildDatabase(application).also {
                 instance = it
+                instanceApp = application
             }
         }
     }

@@ -5,9 +5,11 @@
  */
 package tech.zenreren.painless.ui
 
+import android.content.Intent
 import android.os.Looper
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.workDataOf
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
@@ -19,25 +21,18 @@ import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import tech.zenreren.painless.App
 import tech.zenreren.painless.SingletonComponentImpl
-import tech.zenreren.painless.data.UserSettings
-import tech.zenreren.painless.data.remote.model.UserBean
 import tech.zenreren.painless.ui.activity.MainActivity
 import tech.zenreren.painless.ui.fragment.HomeFragment
 import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.work.InitCurrentDictWorker
 
 internal object LearnScreens {
-    /**
-     * The server stand-in, and a first-day store: the MMKV stand-in keeps one store for the whole test
-     * run, so the keys these jobs read are set back to a new user's values.
-     */
+    /** The server stand-in; the App (a new one each test) starts with an empty store. */
     fun start(): StubServer {
-        CacheUtil.user = UserBean()
-        CacheUtil.userSettings = UserSettings()
-        CacheUtil.homePageWordsList = listOf()
-        CacheUtil.lastLearnedIndex = 0
-        CacheUtil.wordExpandPosition = 0
         Robolectric.setupContentProvider(LonganInitializer::class.java) // as Android does at start; Robolectric does not
+        // WorkManager would keep the first test's App (and its graph) for the whole run: this App gets its own
+        WorkManagerImpl::class.java.getDeclaredField("sDefaultInstance").apply { isAccessible = true }.set(null, null)
+        WorkManagerImpl.setDelegate(null)
         return StubServer.start()
     }
 
@@ -68,6 +63,12 @@ internal object LearnScreens {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get().homePage!!
         await { home.vpAdapter.data.isNotEmpty() && home.getItemWordViewHolder(0) != null }
         return home
+    }
+
+    /** The latest start of an activity of the given class. */
+    fun started(activity: Class<*>): Intent {
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        return generateSequence { app.nextStartedActivity }.last { it.component?.className == activity.name }
     }
 
     fun learned(word: String) = runBlocking { db.learnedDictDao().getDataByWord(word) }

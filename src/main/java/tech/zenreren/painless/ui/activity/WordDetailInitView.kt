@@ -32,6 +32,7 @@ import tech.zenreren.painless.utils.ext.wasEnglish
 import tech.zenreren.painless.utils.spannable.IsClickedState
 
 private fun WordDetailActivity.showReportWordErrorDialog() {
+    CacheUtil.currentWord = finalWord // the dialog reports the cached current word
     // The dialog builds the WordReportReq, and this lambda passes it to mainViewModel through
     // reportWordErrorRequest.
     showReportWordError(this) { reportWordErrorRequest(it) }

@@ -239,6 +239,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
      * announced, and the timers and limit checks of the closure start.
      */
     internal suspend fun activateNewPage(bean: WordBean) {
+        CacheUtil.currentWord = bean.word // the word a report or the word list refers to
         binding.starIv.setImageResource(if (bean.wordStatus == WordStatus.FAVORITE.value) 2131165435 else 2131165434)
         binding.delIv.setImageResource(if (bean.wordStatus == WordStatus.DELETE.value) 2131165440 else 2131165439)
         val isSpell = bean.studyMode == WordStudyMode.SPELL
