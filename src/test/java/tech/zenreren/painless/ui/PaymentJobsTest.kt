@@ -25,7 +25,9 @@ import org.robolectric.annotation.Config
 import stubserver.StubServer
 import tech.zenreren.painless.R
 import tech.zenreren.painless.databinding.ActivityJoinProBindingSw600dpLandImpl
+import tech.zenreren.painless.ui.activity.GooglePlayPaywallActivity
 import tech.zenreren.painless.ui.activity.JoinProActivity
+import tech.zenreren.painless.data.remote.model.UserBean
 import tech.zenreren.painless.ui.activity.WordMoreSettingActivity
 import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.wxapi.WXPayEntryActivity
@@ -43,9 +45,9 @@ class PaymentJobsTest {
     fun stopServer() = server.stop()
 
     /**
-     * Jobs 8.1 (device login) and 9.1: a Pro-only setting signs a new user in by device and opens the paywall;
-     * an Alipay order comes back cancelled, a WeChat Pay one is cancelled in WeChat (16.2): both orders stay
-     * unpaid and the user stays free.
+     * Jobs 8.1 (device login) and 9.1: a Pro-only setting signs a new user in by device and opens the paywall,
+     * which shows the server's membership prices; an Alipay order comes back cancelled, a WeChat Pay one is
+     * cancelled in WeChat (16.2): both orders stay unpaid and the user stays free.
      */
     @Test
     fun job9_1_cancelledPaymentsKeepProLocked() {
@@ -58,6 +60,8 @@ class PaymentJobsTest {
 
         val screen = Robolectric.buildActivity(JoinProActivity::class.java, paywall).setup().get()
         val binding = screen.binding as ActivityJoinProBindingSw600dpLandImpl
+        // the membership prices come from the server (in cents)
+        awaitMain { screen.joinProData.yearPriceSpan.get().toString() == "￥68.00" }
         binding.alipayLl.performClick()
         binding.mboundView8.performClick()
         awaitMain { server.state.orders.values.any { it.channel == "ali" } && "支付失败" in tips() }
@@ -72,6 +76,19 @@ class PaymentJobsTest {
 
         assertFalse(server.state.orders.values.any { it.paid })
         assertFalse(server.state.accounts.getValue(CacheUtil.user.uid).pro > 0)
+        assertFalse(CacheUtil.user.isPro())
+    }
+
+    /** Job 9.2: the Google Play paywall asks a store this build has no billing for; the error shows and Pro stays locked. */
+    @Test
+    fun job9_2_googlePlaySubscriptionIsRefused() {
+        val account = server.state.signIn(server.state.newAccount())
+        CacheUtil.user = UserBean(uid = account.uid, id = account.id, ticket = account.ticket, email = "gina@example.org")
+        CacheUtil.ticket = account.ticket
+        val screen = Robolectric.buildActivity(GooglePlayPaywallActivity::class.java).setup().get()
+        screen.binding.bottomLayout.payBtn.performClick()
+        awaitMain { tips().isNotEmpty() }
+        assertFalse(server.state.accounts.getValue(account.uid).pro > 0)
         assertFalse(CacheUtil.user.isPro())
     }
 }
