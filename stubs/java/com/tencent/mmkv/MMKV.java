@@ -25,11 +25,13 @@ public class MMKV {
     private static final Map<String, MMKV> instances = new HashMap<>();
 
     private static Context application;
+    private static final java.util.Set<MMKV> all = java.util.Collections.newSetFromMap(new java.util.WeakHashMap<>());
     private File file;
     private final Properties values = new Properties();
 
     private MMKV(File file) {
         open(file);
+        all.add(this);
     }
 
     private synchronized void open(File file) {
@@ -57,11 +59,9 @@ public class MMKV {
         if (rootDir != null && app == application) return rootDir;
         rootDir = root;
         application = app;
+        for (MMKV kv : all) kv.open(new File(root, kv.file.getName()));
         Map<String, MMKV> open = new HashMap<>();
-        for (MMKV kv : instances.values()) {
-            kv.open(new File(root, kv.file.getName()));
-            open.put(kv.file.getAbsolutePath(), kv);
-        }
+        for (MMKV kv : instances.values()) open.put(kv.file.getAbsolutePath(), kv);
         instances.clear();
         instances.putAll(open);
         return rootDir;
