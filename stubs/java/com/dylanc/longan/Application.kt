@@ -37,9 +37,9 @@ val application: Application
 val topActivity: Activity
   get() = activities.lastOrNull() ?: throw IllegalStateException("No activity is running")
 
+/** Tracks the given Application; a new one (a new process, or a new Robolectric test) starts a fresh list. */
 private fun install(application: Application) {
   if (app === application) return
-  // A new Application (a new process) starts with no activities.
   app = application
   activities.clear()
   application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
