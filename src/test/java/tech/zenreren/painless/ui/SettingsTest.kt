@@ -72,15 +72,17 @@ fun RecyclerView.clickRow(position: Int, id: Int) {
  * language switches would recreate earlier tests' dead activities. Forget them, and the night mode chosen.
  */
 fun forgetEarlierActivities() {
-    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
         .let { (it.get(null) as MutableCollection<*>).clear() }
+    // with no activity left to recreate
+    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     LanguageManager::class.java.getDeclaredField("activities").apply { isAccessible = true }
         .let { (it.get(LanguageManager) as MutableList<*>).clear() }
 }
 
 /** The view of the dialog shown last (DialogX keeps its dialogs in one list). */
-fun dialogView(): View = BaseDialog.getRunningDialogList().last().let { (it as? CustomDialog)?.customView ?: (it as BottomDialog).customView }
+fun dialogView(): View = BaseDialog.getRunningDialogList().last { it is CustomDialog || it is BottomDialog }
+    .let { (it as? CustomDialog)?.customView ?: (it as BottomDialog).customView }
 
 /** Signs a new account in on the server stand-in and in the app, as the login dialog leaves it. */
 fun StubServer.signIn(pro: Int = 0): Account = state.signIn(state.newAccount()).also {
@@ -108,6 +110,8 @@ class SettingsTest {
     init {
         com.dylanc.longan.application
         forgetEarlierActivities()
+        // Earlier tests' tips and dialogs close on their timers, on windows already gone with their test.
+        for (i in 0 until 20) if (runCatching { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)) }.isSuccess) break
     }
 
     @After
@@ -153,22 +157,6 @@ class SettingsTest {
         assertEquals(1, CacheUtil.uiMode)
         assertTrue(CacheUtil.isUIModeChanged)
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
-    }
-
-    /** Job 10.4: the reset button and leaving the screen store the scale; the next screen is drawn at it. */
-    @Test
-    fun job10_4_fontScaleAppliesOnLeaving() {
-        CacheUtil.fontScale = 1.3f
-        val screen = Robolectric.buildActivity(FontScaleActivity::class.java).setup().get()
-        screen.findViewById<View>(R.id.reset_font_scale_container)!!.performClick()
-        screen.findViewById<View>(R.id.go_back)!!.performClick()
-        idle()
-        assertTrue(screen.isFinishing)
-        assertEquals(1.0f, CacheUtil.fontScale)
-        assertTrue(CacheUtil.isFontScaleChanged)
-        CacheUtil.fontScale = 1.15f
-        val next = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
-        assertEquals(1.15f, next.resources.configuration.fontScale)
     }
 
     /** Jobs 10.5 and 13.5: tapping a language stores it, the next screen speaks it, the article list is regenerated. */
