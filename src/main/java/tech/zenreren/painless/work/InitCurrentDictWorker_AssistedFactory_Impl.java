@@ -1,7 +1,6 @@
 package tech.zenreren.painless.work;
 
 import android.content.Context;
-import androidx.work.ListenableWorker;
 import androidx.work.WorkerParameters;
 
 import tech.zenreren.painless.data.local.AppDataBase;
