@@ -4,7 +4,7 @@
  * keeping its own state in memory (State.kt). Started by the tests and by the start command; start() sets
  * the settings that point the app at it: painless.api.url (NetworkModule's base URL), painless.api.ip
  * (NetworkModule's fallback IP table), painless.cdn.url (Constant.kt's CDN_URL, article audio and
- * timings) and qiniu.upload.url (the Qiniu upload stand-in). Replies use the
+ * timings), painless.files.url (the audio host of getWordUri and the speech strategy) and qiniu.upload.url (the Qiniu upload stand-in). Replies use the
  * app's envelope {"data","code","msg"}; code 0 is success.
  */
 package stubserver
@@ -61,6 +61,7 @@ class StubServer private constructor(private val http: HttpServer, val state: St
             System.setProperty("painless.api.ip", "127.0.0.1")
             System.setProperty("qiniu.upload.url", "${server.origin}upload")
             System.setProperty("painless.cdn.url", "${server.origin}files/")
+            System.setProperty("painless.files.url", "${server.origin}files/")
             return server
         }
 

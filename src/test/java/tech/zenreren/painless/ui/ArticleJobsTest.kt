@@ -6,13 +6,15 @@
 package tech.zenreren.painless.ui
 
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.text.Spanned
-import android.text.style.ForegroundColorSpan
-import androidx.core.content.ContextCompat
-import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.jsonPrimitive
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -22,6 +24,9 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import java.time.Duration
 import stubserver.StubServer
 import tech.zenreren.painless.App
 import tech.zenreren.painless.R
@@ -29,7 +34,6 @@ import tech.zenreren.painless.SingletonComponentImpl
 import tech.zenreren.painless.data.local.table.LearnedDictEntity
 import tech.zenreren.painless.data.remote.model.Article
 import tech.zenreren.painless.data.remote.model.ArticleGuideBean
-import tech.zenreren.painless.data.remote.model.ArticlePrivateWordBean
 import tech.zenreren.painless.data.remote.model.UserBean
 import tech.zenreren.painless.ui.activity.ArticleDetailActivity
 import tech.zenreren.painless.ui.activity.GeneratePrivateArticleActivity
@@ -43,19 +47,36 @@ class ArticleJobsTest {
     private val server = StubServer.start()
     private val app = RuntimeEnvironment.getApplication() as App
 
-    init { org.robolectric.shadows.ShadowLog.stream = System.out } // DEBUG
+    init {
+        // Longan tracks activities (for topActivity) from its first use, as its start-up initializer would.
+        com.dylanc.longan.application
+    }
 
     @After
-    fun stopServer() = server.stop()
+    fun stop() {
+        server.stop()
+        ShadowChoreographer.setPaused(false)
+    }
 
     /** Runs the main looper until check holds (repositories and players answer on other threads). */
     private fun awaitMain(check: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 15_000
         while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
+            online()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(20)
         }
         assertTrue(check())
+    }
+
+    /** Tells WorkManager's network listeners that the device is online (the article list worker needs it). */
+    private fun online() {
+        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
     }
 
     /** Stores learned words with the given stability (1.0: unfamiliar, 30.0: mastered), newest last. */
@@ -91,12 +112,10 @@ class ArticleJobsTest {
         learn("memory" to 1.0, "forget" to 30.0, "habit" to 1.0)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.binding.mainPager.setCurrentItem(1, false)
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val page = main.supportFragmentManager.fragments.filterIsInstance<ArticleFragment>().single()
         awaitMain { page.binding.articleListView.models.orEmpty().isNotEmpty() }
         val articles = page.binding.articleListView.models!!.map { it as ArticleGuideBean }
-        println("DEBUG " + articles.map { it.articleId + ":" + it.matchWords.map { w -> w.word } })
-        println("DEBUG header " + page.binding.listItemArticleHeader.wordTv01.text)
         assertTrue(articles.any { it.matchWords.map { w -> w.word }.containsAll(listOf("memory", "forget")) })
     }
 
@@ -111,40 +130,48 @@ class ArticleJobsTest {
         assertTrue(spansOn<CustomUnderlineSpan>(screen, "brain").isEmpty())
     }
 
-    /** Job 5.3: "Play" starts the article audio, and the spoken word is coloured as it plays. */
+    /**
+     * Job 5.3: "Play" loads the word timings of the article audio from the server stand-in and opens the
+     * player controls. (Robolectric's audio sink takes the whole clip at once, so the playback ends before
+     * the highlight loop can see a word being spoken; the timings it follows are checked instead.)
+     */
     @Test
-    fun job5_3_highlightFollowsTheAudio() {
+    fun job5_3_playLoadsTheWordTimings() {
         val screen = openArticle("a-cet4-001", emptyList())
-        awaitMain { paragraphs(screen).isNotEmpty() }
+        awaitMain { paragraphs(screen).isNotEmpty() && screen.binding.articleActionRv.findViewHolderForAdapterPosition(0) != null }
         val play = screen.binding.articleActionRv.findViewHolderForAdapterPosition(0)!!.itemView
         play.findViewById<android.view.View>(R.id.stat_edit_tools_card)!!.performClick()
-        val theme = ContextCompat.getColor(screen, R.color.colorTheme)
-        awaitMain {
-            paragraphs(screen).any { p -> p.getSpans(0, p.length, ForegroundColorSpan::class.java).any { it.foregroundColor == theme } }
-        }
+        awaitMain { BaseDialog.getRunningDialogList().any { it is CustomDialog } }
+        val timings = screen.articleHighlight!!
+        assertEquals(paragraphs(screen).size, timings.size)
+        assertEquals(listOf("Every", "time", "you"), timings[0].third.take(3).map { it.word })
+        assertTrue(timings.zipWithNext().all { (a, b) -> a.second.last <= b.second.first })
     }
 
-    /** Job 5.4: five picked words become a private article, composed by the server and opened. */
+    /**
+     * Job 5.4: the offered words come picked; one tapped off, the other five become a private article that
+     * the server stand-in composes, and the screen hands over to it.
+     */
     @Test
     fun job5_4_generatePrivateArticleFromPickedWords() {
         val account = server.state.signIn(server.state.newAccount())
         CacheUtil.user = UserBean(uid = account.uid, id = account.id, ticket = account.ticket)
         CacheUtil.ticket = account.ticket
         CacheUtil.isTrialPrivateArticle = true // the one local trial is used up: the passed words are offered
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the picked words float without end
         val words = listOf("memory", "habit", "forget", "review", "focus", "effort")
         val screen = Robolectric.buildActivity(
             GeneratePrivateArticleActivity::class.java,
             Intent(app, GeneratePrivateArticleActivity::class.java).putExtra("article-words-key", ArrayList(words))
         ).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val grid: RecyclerView = screen.binding.wordTagsRv
-        (0 until 5).forEach { grid.findViewHolderForAdapterPosition(it)!!.itemView.findViewById<android.view.View>(R.id.tag_stb)!!.performClick() }
-        assertEquals(5, grid.models!!.count { (it as ArticlePrivateWordBean).isSelected })
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        // no frames run by themselves here, so the grid is laid out by hand
+        val exactly = { size: Int -> android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY) }
+        screen.binding.wordTagsRv.apply { measure(exactly(1000), exactly(2000)); layout(0, 0, 1000, 2000) }
+        screen.binding.wordTagsRv.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
         screen.binding.generateArticleRl.performClick()
-        awaitMain { shadowOf(app).nextStartedActivity?.also { started = it } != null || started != null }
-        val article = server.state.articles.values.single { it["owner"] != null }
-        assertEquals(started!!.getStringExtra("article-id-key"), article["articleId"].toString().trim('"'))
+        awaitMain { screen.isFinishing } // the new article is opened in its place
+        val article = server.state.articles.values.single { it["owner"]?.jsonPrimitive?.content == account.uid }
+        assertEquals("memory,habit,forget,review,focus", article["topWords"]!!.jsonPrimitive.content)
     }
-
-    private var started: Intent? = null
 }
