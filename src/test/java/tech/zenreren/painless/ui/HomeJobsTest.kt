@@ -4,7 +4,14 @@
  */
 package tech.zenreren.painless.ui
 
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Intent
+import android.database.Cursor
+import android.net.Uri
+import android.provider.MediaStore
 import android.view.inputmethod.EditorInfo
+import java.io.File
 import androidx.appcompat.widget.SwitchCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
@@ -17,7 +24,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowContentResolver
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.StudyPlanStyle
 import tech.zenreren.painless.data.remote.model.UserBean
@@ -148,6 +157,29 @@ class HomeJobsTest {
         val card = DataBindingUtil.getBinding<ListItemFooterBinding>(footer()!!.itemView)!!
         await { card.contentTv.text.toString() == home.getString(R.string.section_not_login) }
         assertEquals(home.getString(R.string.section_login), card.continueBtn.text.toString())
+    }
+
+    /** Job 2.10: sharing the card saves it as a picture and hands that to the share sheet. */
+    @Test
+    fun job2_10_shareTheCardAsAnImage() {
+        val pictures = RuntimeEnvironment.getApplication().cacheDir
+        // the device's media store (Robolectric's refuses the "image/*" type): an insert names a new picture file
+        ShadowContentResolver.registerProviderInternal("media", object : ContentProvider() {
+            override fun insert(uri: Uri, values: ContentValues?): Uri =
+                Uri.fromFile(File(pictures, values!!.getAsString(MediaStore.MediaColumns.DISPLAY_NAME)))
+            override fun update(uri: Uri, values: ContentValues?, s: String?, a: Array<out String>?) = 1
+            override fun onCreate() = true
+            override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+            override fun getType(uri: Uri): String? = null
+            override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        })
+        val home = openHome()
+        home.binding.fourthActionLayout.performClick()
+        val started = shadowOf(RuntimeEnvironment.getApplication())
+        await { started.peekNextStartedActivity() != null }
+        val send = started.nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals("tech.zenreren.painless.utilcode.fileprovider", send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
+        assertTrue(pictures.listFiles()!!.any { it.name.endsWith(".jpg", ignoreCase = true) && it.length() > 0 })
     }
 
     /** Job 2.11: past the free limit the top icon's tip leads to the Pro page (Pro checks in force). */
