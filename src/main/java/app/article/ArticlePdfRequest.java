@@ -1,11 +1,11 @@
 package app.article;
 
-import collections.CollectionUtils;
+import kotlin.collections.SetsKt;
 import java.util.ArrayList;
 import java.util.Set;
 
 public final class ArticlePdfRequest {
-    public static final Set wordStatuses = CollectionUtils.setOf(new String[]{"normal", "target", "external", "familiar", "vague", "unfamiliar", "unknown", "difficultyEasy", "difficultyMedium", "difficultyHard"});
+    public static final Set wordStatuses = SetsKt.setOf(new String[]{"normal", "target", "external", "familiar", "vague", "unfamiliar", "unknown", "difficultyEasy", "difficultyMedium", "difficultyHard"});
     public final String title;
     public final String source;
     public final String createdAtLabel;

@@ -17,23 +17,22 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.MetricAffectingSpan;
 import android.text.style.StyleSpan;
 
-import androidx.datastore.preferences.protobuf.j1_2;
-
-import collections.CollectionsCheck;
-import drawing.BitmapDrawing;
-import intervals.RangeBuilders;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
+import kotlin.ranges.RangesKt;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Iterator;
-import lazy.LazyValue;
-import ranges.IntRange;
-import runtime.Intrinsics;
-import strings.StringUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 public final class ArticlePdfWriter {
     public final Activity activity;
-    public final LazyValue logoCache = new LazyValue(new IndexedLambda(2, this));
+    public final Lazy logoCache = LazyKt.lazy(new IndexedInitializer(2, this));
     public final TextPaint textPaint = new TextPaint(1);
     public final Paint titlePaint = ArticlePdfWriter.createPaint(this, 12.0f, Color.rgb(51, 51, 51), 12);
     public final Paint headlinePaint = ArticlePdfWriter.createPaint(this, 20.0f, Color.rgb(32, 32, 32), 8);
@@ -72,7 +71,7 @@ public final class ArticlePdfWriter {
             canvas.drawText(text, x, y, paint);
             return;
         }
-        for (source = StringUtils.trimEnd(StringUtils.take(Math.max(0, count - 1), text)).toString(); source.length() > 0 && paint.measureText(source + "…") > width; source = StringUtils.dropLast(source)) {
+        for (source = StringsKt.trimEnd((CharSequence) StringsKt.take(text, Math.max(0, count - 1))).toString(); source.length() > 0 && paint.measureText(source + "…") > width; source = StringsKt.dropLast(source, 1)) {
         }
         canvas.drawText(source + "…", x, y, paint);
     }
@@ -110,7 +109,7 @@ public final class ArticlePdfWriter {
         drawEllipsizedText(canvas, title, 30.0f, 48.0f, 450.0f, this.titlePaint);
         Bitmap logo = (Bitmap) this.logoCache.getValue();
         if (logo != null) {
-            BitmapDrawing.drawBitmap(canvas, logo, new RectF(511.0f, 27.0f, 565.0f, 61.0f));
+            canvas.drawBitmap(logo, null, new RectF(511.0f, 27.0f, 565.0f, 61.0f), null);
         }
         canvas.drawRect(30.0f, 65.0f, 565.0f, 70.0f, this.accentPaint);
         Paint paint = this.linePaint;
@@ -145,7 +144,7 @@ public final class ArticlePdfWriter {
         }
         float cursorY = pageNumber == 1 ? 211.0f : 88.0f;
         if (!range.isEmpty()) {
-            CharSequence pageText = body.subSequence(range.first, range.last + 1);
+            CharSequence pageText = body.subSequence(range.getFirst(), range.getLast() + 1);
             Intrinsics.checkNotNullExpressionValue(pageText, "subSequence(...)");
             StaticLayout layout = buildLayout(pageText);
             canvas.save();
@@ -222,7 +221,7 @@ public final class ArticlePdfWriter {
                 fullText.setSpan(new AbsoluteSizeSpan(13, false), translationStart, fullText.length(), 33);
                 fullText.setSpan(new ForegroundColorSpan(Color.rgb(119, 119, 119)), translationStart, fullText.length(), 33);
             }
-            if (paragraphIndex < CollectionsCheck.lastIndex(list)) {
+            if (paragraphIndex < CollectionsKt.getLastIndex(list)) {
                 fullText.append("\n\n");
             }
             paragraphIndex++;
@@ -245,11 +244,11 @@ public final class ArticlePdfWriter {
                 consumed = Math.min(remaining.length(), 1);
             }
             int end = Math.min(fullText.length(), pageStart + consumed);
-            pages.add(RangeBuilders.until(pageStart, end));
+            pages.add(RangesKt.until(pageStart, end));
             pageStart = end;
         }
         if (pages.isEmpty()) {
-            pages.add(RangeBuilders.until(0, 0));
+            pages.add(RangesKt.until(0, 0));
         }
         File file = new File(article.outputPath);
         if (!(file.getParentFile() == null || (parentFile = file.getParentFile()) == null)) {
@@ -271,7 +270,7 @@ public final class ArticlePdfWriter {
             try {
                 document.writeTo(fileStream);
             } catch (Throwable th) {
-                j1_2.c(fileStream, th);
+                CloseableKt.closeFinally(fileStream, th);
                 throw th;
             }
             fileStream.close();

@@ -1,6 +1,6 @@
 package app.article;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ArticleTextRun {
     public final String text;

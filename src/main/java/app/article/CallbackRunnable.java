@@ -31,9 +31,9 @@ public final class CallbackRunnable implements Runnable {
                 Uri uri = (Uri) this.third;
                 try {
                     context.writeTo(pendingSave.source, uri);
-                    context.getHandler().post(new EmptyResultNotifier(pendingSave.result, 2));
+                    ((Handler) context.handler).post(new EmptyResultNotifier(pendingSave.result, 2));
                 } catch (Exception e) {
-                    context.getHandler().post(new TaskRunnable(1, pendingSave, e));
+                    ((Handler) context.handler).post(new TaskRunnable(1, pendingSave, e));
                 }
                 return;
             case 1:

@@ -6,8 +6,8 @@ import android.text.style.LineHeightSpan;
 public final class CompactLineHeightSpan implements LineHeightSpan {
     @Override
     public void chooseHeight(CharSequence text, int start, int end, int spanstartv, int v, Paint.FontMetricsInt fm) {
-        r8.Intrinsics.checkNotNullParameter(text, "text");
-        r8.Intrinsics.checkNotNullParameter(fm, "fm");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(text, "text");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fm, "fm");
         fm.ascent = 0;
         fm.top = 0;
         fm.descent = 7;

@@ -19,11 +19,11 @@ public final class ErrorReportTask implements Runnable {
         switch (this.id) {
             case 0:
                 String message = this.error.getMessage();
-                this.result.c("invalidArguments", message, null);
+                this.result.error("invalidArguments", message, null);
                 break;
             default:
                 String message2 = this.error.getMessage();
-                this.result.c("invalidArguments", message2, null);
+                this.result.error("invalidArguments", message2, null);
                 break;
         }
     }

@@ -9,12 +9,12 @@ import android.graphics.RectF;
 import android.graphics.Typeface;
 import android.graphics.pdf.PdfDocument;
 
-import e8.CollectionUtils;
-import e8.IterableUtils;
-import k4.BitmapDrawing;
-import t8.IntRange;
-import t8.Progression;
-import w8.StringUtils;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
+import kotlin.text.StringsKt;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -51,13 +51,13 @@ public final class PdfExporter {
     public final Paint linePaint;
 
     public final Activity activity;
-    public final d8.LazyValue logoLoader;
-    public final d8.LazyValue thumbnailLoader;
+    public final Lazy logoLoader;
+    public final Lazy thumbnailLoader;
 
     public PdfExporter(Activity activity) {
         this.activity = activity;
-        logoLoader = new d8.LazyValue(new IndexedInitializer(3, this));
-        thumbnailLoader = new d8.LazyValue(new a8.BitmapInitializer(this));
+        logoLoader = LazyKt.lazy(new IndexedInitializer(3, this));
+        thumbnailLoader = LazyKt.lazy(new IndexedInitializer(4, this));
 
         // Initialize & configure Paint objects (reused across all drawPage calls)
         headerPaint = new Paint();
@@ -177,11 +177,7 @@ public final class PdfExporter {
         float brandX = xRightLogo - brandGap - brandWidth;
         Bitmap logo = (Bitmap) logoLoader.getValue();
         if (logo != null) {
-            BitmapDrawing.drawInto(
-                    canvas,
-                    logo,
-                    new RectF(brandX - 50f, 15f, brandX, 65f)
-            );
+            canvas.drawBitmap(logo, null, new RectF(brandX - 50f, 15f, brandX, 65f), null);
         }
 
         canvas.drawText(brand, brandX, 44, brandPaint);
@@ -204,10 +200,10 @@ public final class PdfExporter {
         if (template.equals("wordList.double")) {
             float sideWidth = contentWidth / 2f;
 
-            drawWordHeaders(canvas, CollectionUtils.listOf(new String[]{"WORD", "TRANSLATION"}), MARGIN, sideWidth);
-            drawWordHeaders(canvas, CollectionUtils.listOf(new String[]{"WORD", "TRANSLATION"}), MARGIN + sideWidth, sideWidth);
+            drawWordHeaders(canvas, CollectionsKt.listOf(new String[]{"WORD", "TRANSLATION"}), MARGIN, sideWidth);
+            drawWordHeaders(canvas, CollectionsKt.listOf(new String[]{"WORD", "TRANSLATION"}), MARGIN + sideWidth, sideWidth);
 
-            List<WordItem> leftWords = IterableUtils.take(rowsPerPage, words);
+            List<WordItem> leftWords = CollectionsKt.take(words, rowsPerPage);
             List<WordItem> rightWords = words.subList(Math.min(rowsPerPage, words.size()), words.size());
             drawRows(canvas, leftWords, opts, MARGIN, sideWidth);
             drawRows(canvas, rightWords, opts, MARGIN + sideWidth, sideWidth);
@@ -215,13 +211,13 @@ public final class PdfExporter {
         }
         List<String> headerColumns;
         if (template.equals("wordList.ebbinghaus")) {
-            headerColumns = CollectionUtils.listOf(new String[]{
+            headerColumns = CollectionsKt.listOf(new String[]{
                     "WORD", "TRANSLATION", "D1", "D2", "D4", "D7", "D15", "D30"
             });
         } else if (template.equals("wordList.single")) {
-            headerColumns = CollectionUtils.listOf(new String[]{"WORD", "TRANSLATION", "NOTES"});
+            headerColumns = CollectionsKt.listOf(new String[]{"WORD", "TRANSLATION", "NOTES"});
         } else {
-            headerColumns = CollectionUtils.listOf(new String[]{"WORD", "TRANSLATION", "NOTE", "NOTE"});
+            headerColumns = CollectionsKt.listOf(new String[]{"WORD", "TRANSLATION", "NOTE", "NOTE"});
         }
         drawWordHeaders(canvas, headerColumns, MARGIN, contentWidth);
         drawRows(canvas, words, opts, MARGIN, contentWidth);
@@ -258,7 +254,7 @@ public final class PdfExporter {
         if (flexibleColumns > 0) {
             // Columns without a fixed width share the remaining space.
             float allocatedWidth = Math.max(1f, (width - knownWidth) / flexibleColumns);
-            Progression indices = new IntRange(0, widths.length - 1, 1);
+            IntProgression indices = new IntRange(0, widths.length - 1);
             Iterator iterator = indices.iterator();
             while (iterator.hasNext()) {
                 int colIndex = ((Number) iterator.next()).intValue();
@@ -305,15 +301,15 @@ public final class PdfExporter {
         // Column layout for the chosen template.
         List<String> headers;
         if (template.equals("wordList.ebbinghaus")) {
-            headers = CollectionUtils.listOf(new String[]{
+            headers = CollectionsKt.listOf(new String[]{
                 "WORD", "TRANSLATION", "D1", "D2", "D4", "D7", "D15", "D30"
             });
         } else if (template.equals("wordList.single")) {
-            headers = CollectionUtils.listOf(new String[]{"WORD", "TRANSLATION", "NOTES"});
+            headers = CollectionsKt.listOf(new String[]{"WORD", "TRANSLATION", "NOTES"});
         } else if (template.equals("wordList.double")) {
-            headers = CollectionUtils.listOf(new String[]{"WORD", "TRANSLATION"});
+            headers = CollectionsKt.listOf(new String[]{"WORD", "TRANSLATION"});
         } else {
-            headers = CollectionUtils.listOf(new String[]{"WORD", "TRANSLATION", "NOTE", "NOTE"});
+            headers = CollectionsKt.listOf(new String[]{"WORD", "TRANSLATION", "NOTE", "NOTE"});
         }
 
         float y = HEADER_HEIGHT + 5f + ROW_GROUP_HEIGHT;
@@ -365,9 +361,9 @@ public final class PdfExporter {
         } else {
             // Shorten until the text plus an ellipsis fits.
             int safeCount = Math.max(0, count - 1);
-            String candidate = StringUtils.trimEnd(StringUtils.take(safeCount, text)).toString();
+            String candidate = StringsKt.trimEnd((CharSequence) StringsKt.take(text, safeCount)).toString();
             while (candidate.length() > 0 && meaningPaint.measureText(candidate + "\u2026") > textMaxWidth) {
-                candidate = StringUtils.dropLast(candidate);
+                candidate = StringsKt.dropLast(candidate, 1);
             }
             canvas.drawText(candidate + "\u2026", x, y, meaningPaint);
         }

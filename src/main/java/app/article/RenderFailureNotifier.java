@@ -20,11 +20,11 @@ public final class RenderFailureNotifier implements Runnable {
         switch (this.kind) {
             case 0:
             case 1:
-                this.callback.c("renderFailed", this.error.getMessage(), null);
+                this.callback.error("renderFailed", this.error.getMessage(), null);
                 return;
             default:
                 String stackTraceString = Log.getStackTraceString(this.error);
-                this.callback.c("UNEXPECTED_ERROR", "Unexpected error", stackTraceString);
+                this.callback.error("UNEXPECTED_ERROR", "Unexpected error", stackTraceString);
                 return;
         }
     }

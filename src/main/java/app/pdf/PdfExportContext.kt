@@ -16,9 +16,9 @@ import java.util.concurrent.Executors
  * single background executor for rendering and saving, the main-thread handler for replies, and
  * the save that waits for the picker's answer.
  */
-class PdfExportContext(val activity: Activity) {
+class PdfExportContext(@JvmField val activity: Activity) {
     val executor: ExecutorService = Executors.newSingleThreadExecutor()
-    val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
     var pendingSave: PendingSave? = null
 
     /** The picker's answer for request 20548: the pending save is written to the chosen document, or answered false. */

@@ -60,7 +60,7 @@ object OpenPDFGenerator {
     private const val TAG = "OpenPDFGenerator"
     
     // 页头二维码指向的地址
-    private const val QR_CODE_URL = "https://qrcode.example/app.html"
+    const val QR_CODE_URL = "https://qrcode.example/app.html"
     
     // 标准 Letter 纸张 (612x792 points)
     private const val LETTER_WIDTH = 612f
@@ -373,7 +373,7 @@ object OpenPDFGenerator {
     /**
      * 生成二维码位图（带缓存）
      */
-    private fun generateQRCode(content: String, size: Int): Bitmap? {
+    fun generateQRCode(content: String, size: Int): Bitmap? {
         // 检查缓存
         if (qrCodeBitmap != null && qrCodeBitmap!!.width == size) {
             // A cache hit depends only on width; the content is not compared. The only caller in
@@ -419,7 +419,7 @@ object OpenPDFGenerator {
     /**
      * 加载 Logo 图片（带缓存）
      */
-    private fun loadLogo(context: Context): Bitmap? {
+    fun loadLogo(context: Context): Bitmap? {
         // 检查缓存
         if (logoBitmap != null) {
             // Only a non-null bitmap short-circuits here. A decode that produced null leaves the
