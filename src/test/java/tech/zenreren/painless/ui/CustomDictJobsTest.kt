@@ -1,0 +1,119 @@
+/*
+ * Jobs 6.1-6.5 (custom word books and import): the screens as the app joins them (real App, DI graph,
+ * view models, repository, bundled dictionary), against the server stand-in.
+ */
+package tech.zenreren.painless.ui
+
+import android.app.Activity
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Looper
+import androidx.core.content.FileProvider
+import com.drake.brv.utils.models
+import com.kongzue.dialogx.dialogs.InputDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import stubserver.StubServer
+import tech.zenreren.painless.data.local.table.CustomDictEntity
+import tech.zenreren.painless.data.remote.model.UserBean
+import tech.zenreren.painless.data.remote.model.WordFlowBean
+import tech.zenreren.painless.ui.activity.CustomDictActivity
+import tech.zenreren.painless.ui.activity.CustomDictDetailActivity
+import tech.zenreren.painless.utils.CacheUtil
+
+@RunWith(RobolectricTestRunner::class)
+class CustomDictJobsTest {
+    private val server = StubServer.start()
+    private val account = server.state.signIn(server.state.newAccount()).also {
+        CacheUtil.user = UserBean(uid = it.uid, id = it.id, ticket = it.ticket)
+        CacheUtil.ticket = it.ticket
+    }
+
+    @After
+    fun stopServer() = server.stop()
+
+    /** Runs the main looper until check holds (the repository answers on other threads). */
+    private fun awaitMain(check: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < deadline) {
+            online()
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(check())
+    }
+
+    /** Tells WorkManager's network listeners that the device is online (the import worker needs it). */
+    private fun online() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
+    }
+
+    private fun answerInput(text: String) =
+        BaseDialog.getRunningDialogList().filterIsInstance<InputDialog>().last().dialogImpl.run {
+            txtInput.setText(text)
+            btnSelectPositive.performClick()
+        }
+
+    private fun books() = server.state.userData(account.uid).books.values
+
+    /** Job 6.1: "+" asks for a name; a blank one is refused, a given one becomes a book on the list. */
+    @Test
+    fun job6_1_aNamedBookIsCreatedAndListed() {
+        val screen = Robolectric.buildActivity(CustomDictActivity::class.java).setup().get()
+        screen.binding.layoutToolbar.rightIcon.performClick()
+        answerInput("  ")
+        assertTrue(books().isEmpty())
+        // the "+" ignores taps within a second of the last one
+        Thread.sleep(1100)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        screen.binding.layoutToolbar.rightIcon.performClick()
+        answerInput("Travel words")
+        awaitMain { screen.binding.selfDictRv.models.orEmpty().isNotEmpty() }
+        assertEquals(listOf("Travel words"), books().map { it.name })
+        assertEquals(listOf("Travel words"), screen.binding.selfDictRv.models!!.map { (it as CustomDictEntity).name })
+    }
+
+    /**
+     * Jobs 6.2 and 6.3: the book's screen shows its words; an imported .txt adds the words the dictionary
+     * knows (an inflected form as its headword), skipping blank lines, words already there and unknown ones.
+     */
+    @Test
+    fun job6_3_importingATxtAddsTheKnownWords() {
+        val book = server.state.userData(account.uid).books.getOrPut("custom_t1") {
+            stubserver.Book(server.state.newBookId(), "custom_t1", "Mine", listOf("memory"), 1L, 1L)
+        }
+        val intent = Intent(RuntimeEnvironment.getApplication(), CustomDictDetailActivity::class.java)
+            .putExtra("custom-dict-tag", book.tag).putExtra("custom-dict-name", book.name)
+        val screen = Robolectric.buildActivity(CustomDictDetailActivity::class.java, intent).setup().get()
+        fun shown() = screen.binding.wordRv.models.orEmpty().map { (it as WordFlowBean).word }
+        awaitMain { shown() == listOf("memory") }
+
+        val app = RuntimeEnvironment.getApplication()
+        val file = File(app.cacheDir, "words.txt").apply { writeText("habit\n\n  memory \napples\nqwzx\n\nforget\n") }
+        screen.binding.importBtn.performClick()
+        val picker = shadowOf(screen).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val uri = FileProvider.getUriForFile(app, "${app.packageName}.fileProvider", file)
+        shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        awaitMain { shown().size == 4 }
+        assertEquals(setOf("memory", "habit", "apple", "forget"), shown().toSet())
+        assertEquals(listOf("memory", "habit", "apple", "forget"), book.words)
+    }
+}
