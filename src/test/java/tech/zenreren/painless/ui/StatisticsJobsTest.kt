@@ -1,12 +1,11 @@
 /*
- * Jobs 7.1-7.3 (the statistics tab, its leaderboard and the word list) and the search tab's no-match case
+ * Jobs 7.1 and 7.3 (the statistics tab and the word list; the leaderboard, 7.2, is AccountJobsTest's) and the search tab's no-match case
  * (4.1): the screens as the app joins them (real App, DI graph, view models, repositories, the app's own
  * database), against the server stand-in.
  */
 package tech.zenreren.painless.ui
 
 import android.content.Intent
-import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import com.drake.brv.utils.models
@@ -14,13 +13,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.SearchState
@@ -28,12 +25,9 @@ import tech.zenreren.painless.data.local.table.CurrentDictEntity
 import tech.zenreren.painless.data.local.table.LearnedDictEntity
 import tech.zenreren.painless.data.remote.model.UserBean
 import tech.zenreren.painless.data.remote.model.WordFlowBean
-import tech.zenreren.painless.data.remote.response.RankItem
 import tech.zenreren.painless.di.DatabaseManager
 import tech.zenreren.painless.ui.activity.MainActivity
 import tech.zenreren.painless.ui.activity.WordStatActivity
-import tech.zenreren.painless.ui.fragment.ChartFragment
-import tech.zenreren.painless.ui.fragment.RankFragment
 import tech.zenreren.painless.ui.fragment.SearchFragment
 import tech.zenreren.painless.ui.fragment.StatisticsFragment
 import tech.zenreren.painless.utils.CacheUtil
@@ -49,15 +43,6 @@ class StatisticsJobsTest {
 
     @After
     fun stopServer() = server.stop()
-
-    private fun awaitMain(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
 
     /** The current book holds four learned words: unfamiliar, vague, known and favoured, removed. */
     private fun learnedWords() = runBlocking {
@@ -82,30 +67,17 @@ class StatisticsJobsTest {
 
     private fun mainOnTab(tab: Int) = Robolectric.buildActivity(MainActivity::class.java).setup().get().also {
         it.binding.bottomNav.selectedItemId = tab
-        shadowOf(Looper.getMainLooper()).idle()
+        idleMain()
     }
 
-    /** Job 7.1: the statistics page counts the current book's learned words by familiarity tier. */
+    /** Job 7.1: the statistics page counts the current book's learned words by familiarity tier (a removed word counts as mastered). */
     @Test
     fun job7_1_theStatisticsShowTheFamiliarityDistribution() {
         learnedWords()
         val page = mainOnTab(R.id.tab_stat).find<StatisticsFragment>()
         fun counts() = page.binding.dtbList.models.orEmpty().map { (it as StatisticsFragment.DistributionBean).count }
-        awaitMain { counts() == listOf(1, 1, 1, 0) }
+        awaitMain { counts() == listOf(1, 1, 1, 1) }
         assertEquals(6, page.binding.todayList.models!!.size)
-    }
-
-    /** Job 7.2: the leaderboard lists every ranked user and tags the user's own rank. */
-    @Test
-    fun job7_2_theLeaderboardListsTheRanking() {
-        server.state.newAccount()
-        val main = mainOnTab(R.id.tab_stat)
-        main.find<ChartFragment>().binding.viewPager.currentItem = 1
-        val rank = main.find<RankFragment>()
-        awaitMain { rank.binding.rankListLayout.rankRv.models.orEmpty().size == 2 }
-        assertEquals(setOf(account.nickname, "user${account.uid.toInt() + 1}"),
-            rank.binding.rankListLayout.rankRv.models!!.map { (it as RankItem).nickname }.toSet())
-        assertEquals(3, rank.binding.rankSpaceSlotRv.models!!.size)
     }
 
     /** Job 7.3: the word list opens on the status filter it is given, and another status tab refilters it. */
