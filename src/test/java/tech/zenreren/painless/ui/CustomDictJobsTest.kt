@@ -35,6 +35,10 @@ import tech.zenreren.painless.utils.CacheUtil
 
 @RunWith(RobolectricTestRunner::class)
 class CustomDictJobsTest {
+    init {
+        freshAppState()
+    }
+
     private val server = StubServer.start()
     private val account = server.state.signIn(server.state.newAccount()).also {
         CacheUtil.user = UserBean(uid = it.uid, id = it.id, ticket = it.ticket)
