@@ -1,9 +1,9 @@
 /*
  * Part of the PdfDocument stand-in for the Robolectric host (see ShadowPdfDocument): the canvas of one
  * page. Text, lines, rectangles and bitmaps drawn on it become PDF content through PDFBox, with the
- * canvas's top-left origin turned into PDF's bottom-left one. Text is set in Droid Sans (bold for bold
- * paints), and characters that font lacks (CJK) in Droid Sans Fallback; the fonts come from Robolectric's
- * native-runtime jar.
+ * canvas's top-left origin turned into PDF's bottom-left one (text, lines and rectangles also moved by
+ * translate()). Text is set in Droid Sans (bold for bold paints), and characters that font lacks (CJK)
+ * in Droid Sans Fallback; the fonts come from Robolectric's native-runtime jar.
  */
 package tech.zenreren.painless.host;
 
@@ -27,18 +27,58 @@ import java.util.Map;
 class PdfPageCanvas extends Canvas {
     private final PDDocument document;
     private final PDPageContentStream content;
-    private final float pageHeight;
+    private final float pageWidth, pageHeight;
     private final Map<String, PDType0Font> fonts;
+    /** The offset translate() adds, kept per save(): a Layout draws its lines through it. */
+    private float dx, dy;
+    private final java.util.ArrayDeque<float[]> saved = new java.util.ArrayDeque<>();
 
     PdfPageCanvas(PDDocument document, PDPage page, Map<String, PDType0Font> fonts) throws IOException {
         this.document = document;
         this.fonts = fonts;
         this.content = new PDPageContentStream(document, page);
+        this.pageWidth = page.getMediaBox().getWidth();
         this.pageHeight = page.getMediaBox().getHeight();
     }
 
     void finish() throws IOException {
         content.close();
+    }
+
+    @Override
+    public int save() {
+        saved.push(new float[]{dx, dy});
+        return saved.size();
+    }
+
+    @Override
+    public void restore() {
+        float[] offset = saved.pop();
+        dx = offset[0];
+        dy = offset[1];
+    }
+
+    @Override
+    public void translate(float x, float y) {
+        dx += x;
+        dy += y;
+    }
+
+    /** The page, in the translated coordinates: a Layout draws only the lines inside the clip. */
+    @Override
+    public boolean getClipBounds(Rect bounds) {
+        bounds.set((int) -dx, (int) -dy, (int) (pageWidth - dx), (int) (pageHeight - dy));
+        return true;
+    }
+
+    @Override
+    public void drawText(CharSequence text, int start, int end, float x, float y, Paint paint) {
+        drawText(text.subSequence(start, end).toString(), x, y, paint);
+    }
+
+    @Override
+    public void drawTextRun(CharSequence text, int start, int end, int contextStart, int contextEnd, float x, float y, boolean isRtl, Paint paint) {
+        drawText(text, start, end, x, y, paint);
     }
 
     @Override
@@ -69,7 +109,7 @@ class PdfPageCanvas extends Canvas {
             if (paint.getTextAlign() == Paint.Align.RIGHT) x -= width;
             color(paint, false);
             content.beginText();
-            content.newLineAtOffset(x, pageHeight - y);
+            content.newLineAtOffset(x + dx, pageHeight - y - dy);
             for (Object[] r : runs) {
                 content.setFont((PDType0Font) r[0], size);
                 content.showText((String) r[1]);
@@ -85,8 +125,8 @@ class PdfPageCanvas extends Canvas {
         try {
             color(paint, true);
             content.setLineWidth(paint.getStrokeWidth());
-            content.moveTo(startX, pageHeight - startY);
-            content.lineTo(stopX, pageHeight - stopY);
+            content.moveTo(startX + dx, pageHeight - startY - dy);
+            content.lineTo(stopX + dx, pageHeight - stopY - dy);
             content.stroke();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
@@ -98,7 +138,7 @@ class PdfPageCanvas extends Canvas {
         try {
             boolean stroke = paint.getStyle() == Paint.Style.STROKE;
             color(paint, stroke);
-            content.addRect(left, pageHeight - bottom, right - left, bottom - top);
+            content.addRect(left + dx, pageHeight - bottom - dy, right - left, bottom - top);
             if (stroke) content.stroke(); else content.fill();
         } catch (IOException e) {
             throw new UncheckedIOException(e);

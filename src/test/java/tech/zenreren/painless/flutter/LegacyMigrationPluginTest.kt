@@ -8,18 +8,16 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import tech.zenreren.painless.flutter.FlutterHost.Companion.MIGRATION
-import tech.zenreren.painless.ui.activity.MainActivity
 
 /** Job 14.3: the legacy-data migration plugin, called through the Flutter host on data of the older app. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class LegacyMigrationPluginTest {
-    private val activity = Robolectric.buildActivity(MainActivity::class.java).get()
-    private val host = FlutterHost(activity)
+    private val host = FlutterHost.start()
+    private val activity = host.activity
 
     @Test
     fun job14_3_probeExportVerifyAndMarkServerImported() {
