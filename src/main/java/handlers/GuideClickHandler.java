@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import tech.zenreren.painless.ui.activity.GuideActivity;
 
-/** Click listener of list_item_guide: sign in: hands the click to GuideActivity.ClickProxy.signIn(). */
+/** Click listener of list_item_guide: skip (the page link): hands the click to GuideActivity.ClickProxy.skip(). */
 public final class GuideClickHandler implements Function0<Unit> {
     public GuideActivity.ClickProxy clickProxy;
 
     @Override
     public Unit invoke() {
-        clickProxy.signIn();
+        clickProxy.skip();
         return Unit.INSTANCE;
     }
 }

@@ -33,9 +33,15 @@ class DayTrackingTest {
         assertTrue(CacheUtil.isFirstLaunchToday)
         assertEquals(0, CacheUtil.noNewWordStrategy)
         first.pause().stop()
-        // back again the same day: no longer the first start, and the open is counted
-        Robolectric.buildActivity(Activity::class.java).setup()
+        // back again twice the same day: no longer the first start, and each open counts, the first included
+        Robolectric.buildActivity(Activity::class.java).setup().pause().stop()
         assertFalse(CacheUtil.isFirstLaunchToday)
-        assertEquals(1, CacheUtil.getAnalysis().single().appOpenCount)
+        val third = Robolectric.buildActivity(Activity::class.java).setup()
+        assertEquals(3, CacheUtil.getAnalysis().single().appOpenCount)
+        // the day's row gone while the app is open: the time spent is kept in the new row
+        CacheUtil.analysisList = "[]"
+        CacheUtil.everyStartMillisecond = System.currentTimeMillis() - 60_000
+        third.pause().stop()
+        assertTrue(CacheUtil.getAnalysis().single().learnDuration >= 60_000)
     }
 }

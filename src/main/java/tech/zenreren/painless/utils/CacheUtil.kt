@@ -965,14 +965,14 @@ object CacheUtil : IMMKVOwner {
       val analysis = getAnalysis().toMutableList()
       val index = analysis.indexOfFirst { bean: AnalysisBean -> bean.createDate == todayTimestamp }
 
-      // When today has no row, only an empty AnalysisBean(todayTimestamp) is appended. The
-      // arguments of this call are not written into it; they apply from the next call onward.
+      // When today has no row, an AnalysisBean(todayTimestamp) is appended and this call's
+      // arguments are written into it.
       if (index == -1) {
         // 今天没有记录，新增一条
         logE("${todayTimestamp.toLocalDateTime()} 今天没有记录，新增一条")
         analysis.add(AnalysisBean(todayTimestamp))
-      } else {
-        val bean = analysis[index]
+      }
+      analysis[if (index == -1) analysis.lastIndex else index].let { bean ->
         // Any non-null reviewed, even false, marks the review as done.
         reviewed?.let { bean.reviewDone = true }
         // review, news, bookmark, del and totalCount replace the stored counts, while openApp and

@@ -155,7 +155,8 @@ class UserViewModel(
 
     /**
      * What every sign-in does with the user it gets: keep the ticket and user, clear a pro user's local
-     * learning data and sync it down, announce the login and refresh the upload token.
+     * learning data and sync it down, announce the login (not the silent device login) and refresh the
+     * upload token.
      * */
     internal suspend fun handleLoginSuccess(user: UserBean, type: String) {
         logInfo("$type 登录成功 uid: ${user.uid}")
@@ -167,7 +168,7 @@ class UserViewModel(
             learnedRepository.clearLearnedData()
         }
         syncUserData(user, true, "sync_worker_caller_login", mWorkManager)
-        FlowBus.with<Int>("login-state").post(1)
+        if (type != "device") FlowBus.with<Int>("login-state").post(1)
         updateQNTokenWork(mWorkManager)
     }
 

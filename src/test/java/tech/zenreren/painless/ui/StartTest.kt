@@ -1,19 +1,27 @@
 /*
- * The start (jobs.md 0 and 1.1-1.4) through the real App, its hand-written DI graph and the screens as the
+ * The start (jobs.md 0, 1.1-1.5 and 14.2) through the real App, its hand-written DI graph and the screens as the
  * manifest joins them, with the server stand-in up.
  */
 package tech.zenreren.painless.ui
 
 import android.app.Activity
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
-import androidx.lifecycle.lifecycleScope
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import androidx.work.Data
 import androidx.work.WorkerParameters
 import java.util.UUID
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -29,8 +37,9 @@ import tech.zenreren.painless.R
 import tech.zenreren.painless.ui.activity.GuideActivity
 import tech.zenreren.painless.ui.activity.MainActivity
 import tech.zenreren.painless.ui.activity.SplashActivity
+import tech.zenreren.painless.ui.activity.WordMoreSettingActivity
+import tech.zenreren.painless.ui.fragment.SettingFragment
 import tech.zenreren.painless.utils.CacheUtil
-import tech.zenreren.painless.utils.bus.FlowBus
 import tech.zenreren.painless.work.QiNiuTokenWorker
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,7 +74,49 @@ class StartTest {
         return (views.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
     }
 
-    private fun consentButton(id: Int): View? = windowViews().firstNotNullOfOrNull { it.findViewById<View>(id) }
+    /** The view with this id in the topmost window that has one, once it has been laid out. */
+    private fun windowView(id: Int): View {
+        LearnScreens.await { windowViews().reversed().firstNotNullOfOrNull { it.findViewById<View>(id) }?.isShown == true }
+        return windowViews().reversed().firstNotNullOfOrNull { it.findViewById<View>(id) }!!
+    }
+
+    /** The word a control shows: its own text, or its first child's that has one. */
+    private fun wordOn(view: View): String? = (view as? TextView)?.text?.toString()
+        ?: (view as? ViewGroup)?.children?.firstNotNullOfOrNull { wordOn(it) }
+
+    /** Taps [view] as a user does: it shows, with a size and [word] on it. */
+    private fun tap(view: View, word: String) {
+        assertTrue(view.isShown && view.width > 0 && view.height > 0)
+        assertEquals(word, wordOn(view))
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The control on [page] that shows [word] (the guide's controls have no ids of their own). */
+    private fun withWord(page: View, word: String): View =
+        ArrayList<View>().also { page.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }.single { it.isShown }
+
+    /** Taps the book sheet's close button (an image) and waits until the sheet has gone. */
+    private fun close(button: View) {
+        assertTrue(button.isShown && button.width > 0 && (button as ImageView).drawable != null)
+        button.performClick()
+        LearnScreens.await { windowViews().none { it.findViewById<View>(R.id.close_btn)?.isShown == true } }
+    }
+
+    private fun page(pager: ViewPager2, position: Int): View {
+        val list = pager.getChildAt(0) as RecyclerView
+        LearnScreens.await { list.findViewHolderForAdapterPosition(position)?.itemView?.isShown == true }
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    /** Main's home tab shows words, every one from the current book's word list. */
+    private fun assertHomeShowsTheBook(bookWords: Int) {
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get().homePage!!
+        LearnScreens.await { home.vpAdapter.data.isNotEmpty() }
+        val words = runBlocking { LearnScreens.db.currentDictDao().getAllWords() }
+        assertEquals(bookWords, words.size)
+        assertTrue(home.vpAdapter.data.all { it.word in words })
+    }
 
     private fun started(activity: Activity) = shadowOf(activity).nextStartedActivity?.component?.className
 
@@ -97,43 +148,97 @@ class StartTest {
         assertEquals(MainActivity::class.java.name, started(later))
     }
 
-    /** 1.3: the consent dialog shows on a first open; agreeing goes on to the guide, refusing closes. */
+    /** 1.3: the consent dialog shows on a first open with its two links; agreeing goes on to the guide, refusing closes. */
     @Test
     fun job1_3_privacyConsent() {
         val refused = splash(firstOpen = true, agreed = false)
-        shadowOf(Looper.getMainLooper()).idle()
-        consentButton(R.id.refuse_btn)!!.performClick()
+        val content = windowView(R.id.privacy_content) as TextView
+        assertEquals(2, (content.text as Spanned).getSpans(0, content.text.length, ClickableSpan::class.java).size)
+        tap(windowView(R.id.refuse_btn), "Disagree and exit")
         assertTrue(idleUntil { refused.isFinishing })
         assertNull(started(refused))
         assertFalse(CacheUtil.isAgreePrivacy)
 
         val agreed = splash(firstOpen = true, agreed = false)
-        shadowOf(Looper.getMainLooper()).idle()
-        consentButton(R.id.agree_btn)!!.performClick()
+        tap(windowView(R.id.agree_btn), "Agree and continue")
         assertTrue(idleUntil { agreed.isFinishing })
         assertTrue(CacheUtil.isAgreePrivacy)
         assertEquals(GuideActivity::class.java.name, started(agreed))
     }
 
-    /** 1.4: four guide pages, Skip goes to the last; a chosen word book ("change-current-tag") ends the guide in Main. */
+    /**
+     * 1.4 and 1.5 from the guide: Skip goes to the last page, which offers Log in and Start; Start opens the book
+     * sheet, which the close button leaves with Start still on offer, and a book's "Choose" makes it the current
+     * book and ends the guide in Main, which shows its words.
+     */
     @Test
-    fun job1_4_onboardingGuide() {
+    fun job1_4_onboardingGuideChoosesABook() {
+        freshAppState()
+        CacheUtil.currentDictTagNew = "" // a new install has no current book
         CacheUtil.firstOpen2 = true
         val guide = Robolectric.buildActivity(GuideActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
         val pager = guide.binding.guideVp2
         assertEquals(4, pager.adapter!!.itemCount)
-        guide.ClickProxy().skip()
-        shadowOf(Looper.getMainLooper()).idle()
+        tap(withWord(page(pager, 0), "Skip"), "Skip")
         assertEquals(3, pager.currentItem)
-        guide.lifecycleScope.launch { FlowBus.with<Boolean>("change-current-tag").post(true) }
+        val last = page(pager, 3)
+        assertTrue(withWord(last, "Log in").width > 0)
+        val start = last.findViewById<View>(R.id.continue_btn)!!
+        tap(start, "Start")
+        assertEquals("Choose a word book", (windowView(R.id.dict_tag_title) as TextView).text.toString())
+        close(windowView(R.id.close_btn))
+        Thread.sleep(1000) // Start takes one tap a second (of the wall clock)
+        tap(start, "Start")
+        tap(windowView(R.id.status_btn), "Choose")
         assertTrue(idleUntil { guide.isFinishing })
         assertEquals(MainActivity::class.java.name, started(guide))
         assertFalse(CacheUtil.firstOpen2)
+        assertEquals("cet4", CacheUtil.currentDictTagNew)
+        assertHomeShowsTheBook(22)
     }
 
     /**
-     * 0: Main is the five-tab shell; the bottom bar moves the pager, swiping is off. The Read tab is not opened:
+     * 1.5 from study settings: the current book's label opens the sheet; its search finds a book, whose "Choose"
+     * makes it current (the label follows); Cancel ends the search and the close button closes the sheet.
+     */
+    @Test
+    fun job1_5_changeTheCurrentBook() {
+        freshAppState()
+        LearnScreens.chooseBook("cet4")
+        val settings = Robolectric.buildActivity(WordMoreSettingActivity::class.java).setup().get()
+        val label = settings.binding.learningItem.sectionTv
+        tap(label, "CET-4 Core")
+        val search = windowView(R.id.search_input_rl) as ViewGroup
+        tap(search, "Search")
+        search.children.filterIsInstance<EditText>().single { it.isShown }.setText("Everyday")
+        tap(windowView(R.id.status_btn), "Choose")
+        LearnScreens.await { CacheUtil.currentDictTagNew == "daily" && label.text == "Everyday English" }
+        assertEquals("Current book", wordOn(windowView(R.id.status_btn)))
+
+        tap(withWord(search.rootView, "Cancel"), "Cancel")
+        assertTrue(windowView(R.id.tab_layout).isShown)
+        close(windowView(R.id.close_btn))
+        assertHomeShowsTheBook(16)
+    }
+
+    /** 14.2: the first start after an upgrade from below 360 clears the cached articles and stores the installed version. */
+    @Test
+    fun job14_2_versionUpgradeHousekeeping() {
+        CacheUtil.firstOpen2 = false
+        CacheUtil.isAgreePrivacy = true
+        CacheUtil.lastVersionCode = 350
+        CacheUtil.latelyArticles = "[cached]"
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals("", CacheUtil.latelyArticles)
+        assertEquals(360L, CacheUtil.lastVersionCode)
+        CacheUtil.latelyArticles = "[cached]"
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        assertEquals("[cached]", CacheUtil.latelyArticles)
+    }
+
+    /**
+     * 0: Main is the five-tab shell; the bottom bar moves the pager, swiping is off; the Settings tab shows the app
+     * version (10.1). The Read tab is not opened:
      * ArticleFragment's refresh header (refresh-header-material 2.1.0) needs android.support classes.
      */
     @Test
@@ -154,5 +259,7 @@ class StartTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, pager.currentItem)
         assertEquals(5, nav.menu.size())
+        val setting = main.supportFragmentManager.fragments.filterIsInstance<SettingFragment>().single()
+        assertEquals("Painless v3.6.0 ", setting.binding.titleText.text.toString())
     }
 }

@@ -137,7 +137,7 @@ class DictTagDialogBinder(
         private fun bindDictTagItem(holder: BindingAdapter.BindingViewHolder) {
             val item = holder.getModel<DictBookBean>()
             val binding = holder.getBinding<ListItemDictTagBinding>()
-            binding.dictBook = item
+            binding.setDictBook(item)
             val bg = if (item.checked) {
                 R.drawable.bg_list_tag_checked
             } else {
