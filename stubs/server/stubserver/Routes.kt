@@ -270,10 +270,11 @@ class Routes(private val state: State) {
                 d.logs.putIfAbsent("${l.str("word")}@${l.long("createDate")}", Stored(l, now))
             }
             // the profile: the device sends only what changed (an empty book tag and null settings mean
-            // unchanged), so those keep the stored value; chart days are merged by date, the device's winning
+            // unchanged), so those keep the stored value; a field with no stored value yet (a new account's first
+            // sync) is stored as sent; chart days are merged by date, the device's winning
             (body["userProfile"] as? JsonObject)?.let { p ->
                 val before = d.profile?.item ?: JsonObject(emptyMap())
-                val changed = p.filterValues { it !is JsonNull && !(it is JsonPrimitive && it.isString && it.content.isEmpty()) }
+                val changed = p.filter { (key, it) -> key !in before || (it !is JsonNull && !(it is JsonPrimitive && it.isString && it.content.isEmpty())) }
                 val days = ((before["chartData"] as? JsonArray).orEmpty() + (p["chartData"] as? JsonArray).orEmpty())
                     .associateBy { (it as JsonObject).long("createDate") }.values
                 d.profile = Stored(JsonObject(before + changed + ("chartData" to JsonArray(days.toList()))), now)

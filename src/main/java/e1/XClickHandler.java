@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import tech.zenreren.painless.ui.activity.JoinProActivity;
 
-/** Click listener of activity_join_pro: purchase: hands the click to JoinProActivity.ClickProxy.pay(). */
+/** Click listener of activity_join_pro: restore purchase (restorePurchaseTv, shown to Pro users): hands the click to JoinProActivity.ClickProxy.restore(). */
 public final class XClickHandler implements Function0<Unit> {
     public JoinProActivity.ClickProxy clickProxy;
 
     @Override
     public Unit invoke() {
-        clickProxy.pay();
+        clickProxy.restore();
         return Unit.INSTANCE;
     }
 }

@@ -10,7 +10,6 @@ import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
-import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkManager
@@ -35,8 +34,6 @@ import tech.zenreren.painless.R
 import tech.zenreren.painless.data.remote.model.SubSectionType
 import tech.zenreren.painless.data.remote.model.UserBean
 import tech.zenreren.painless.data.remote.response.RankItem
-import tech.zenreren.painless.databinding.ActivityProfileBindingImpl
-import tech.zenreren.painless.databinding.DialogLoginBinding
 import tech.zenreren.painless.ui.activity.MainActivity
 import tech.zenreren.painless.ui.activity.NotificationActivity
 import tech.zenreren.painless.ui.activity.ProfileActivity
@@ -86,24 +83,33 @@ class AccountJobsTest {
         val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
         screen.onClickInterceptor { }
         idleMain()
-        val login = DataBindingUtil.getBinding<DialogLoginBinding>(runningDialog<BottomDialog>().customView!!)!!
-        login.getCodeBtn.performClick()
+        val sheet = runningDialog<BottomDialog>().customView!!
+        val email = sheet.findViewById<TextView>(R.id.emailText)!!
+        val code = sheet.findViewById<TextView>(R.id.codeText)!!
+        val getCode = sheet.findViewById<View>(R.id.getCodeBtn)!!
+        val login = sheet.findViewById<View>(R.id.loginBtn)!!
+        assertShows(email)
+        assertEquals(screen.getString(R.string.email_hint), email.hint)
+        assertEquals(screen.getString(R.string.verification_code_hint), code.hint)
+        assertShows(getCode, screen.getString(R.string.get_verification_code))
+        assertShows(login, screen.getString(R.string.login_interaction))
+        getCode.performClick()
         idleMain()
         assertTrue(screen.getString(R.string.email_error) in tips().last())
         assertTrue(server.state.codes.isEmpty())
 
-        login.emailText.setText("anna@example.org")
-        tap(login.getCodeBtn)
+        email.text = "anna@example.org"
+        tap(getCode)
         awaitMain { "anna@example.org" in server.state.codes }
-        val code = server.state.codes.getValue("anna@example.org")
-        login.codeText.setText(if (code == "000000") "111111" else "000000")
-        login.privacyCheckBox.isChecked = true
-        login.loginBtn.performClick()
+        val mailed = server.state.codes.getValue("anna@example.org")
+        code.text = if (mailed == "000000") "111111" else "000000"
+        sheet.findViewById<View>(R.id.privacyCheck)!!.also { assertShows(it) }.performClick()
+        login.performClick()
         awaitMain { tips().any { screen.getString(R.string.verification_code_error) in it } }
         assertFalse(CacheUtil.user.isRealLogin())
 
-        login.codeText.setText(code)
-        tap(login.loginBtn)
+        code.text = mailed
+        tap(login)
         awaitMain { CacheUtil.user.isRealLogin() }
         assertEquals("anna@example.org", CacheUtil.user.email)
         awaitMain { BaseDialog.getRunningDialogList().none { it is BottomDialog } }
@@ -141,11 +147,12 @@ class AccountJobsTest {
         val screen = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
         screen.binding.bindInfoList.clickRow(0)
         val sheet = runningDialog<BottomDialog>().customView!!
+        assertEquals(screen.getString(R.string.email_hint), sheet.findViewById<TextView>(R.id.emailText)!!.hint)
         sheet.findViewById<TextView>(R.id.emailText)!!.text = "bob@example.org"
-        sheet.findViewById<View>(R.id.getCodeBtn)!!.performClick()
+        sheet.findViewById<View>(R.id.getCodeBtn)!!.also { assertShows(it, screen.getString(R.string.get_verification_code)) }.performClick()
         awaitMain { "bob@example.org" in server.state.codes }
         sheet.findViewById<TextView>(R.id.codeText)!!.text = server.state.codes["bob@example.org"]
-        sheet.findViewById<View>(R.id.bind_email_btn)!!.performClick()
+        sheet.findViewById<View>(R.id.bind_email_btn)!!.also { assertShows(it, screen.getString(R.string.bind_email)) }.performClick()
         awaitMain { CacheUtil.user.email == "bob@example.org" }
         assertEquals("bob@example.org", account.email)
         awaitMain { BaseDialog.getRunningDialogList().none { it is BottomDialog } }
@@ -166,9 +173,11 @@ class AccountJobsTest {
     fun job8_4_logout() {
         signIn("carl@example.org")
         val screen = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        (screen.binding as ActivityProfileBindingImpl).mboundView1.performClick()
         idleMain()
-        runningDialog<CustomDialog>().customView!!.findViewById<View>(R.id.btn_log_out)!!.performClick()
+        screen.findViewById<View>(R.id.log_out_btn)!!.also { assertShows(it, screen.getString(R.string.log_out)) }.performClick()
+        idleMain()
+        runningDialog<CustomDialog>().customView!!.findViewById<View>(R.id.btn_log_out)!!
+            .also { assertShows(it, screen.getString(R.string.log_out)) }.performClick()
         awaitMain { screen.isFinishing }
         assertFalse(CacheUtil.user.isLogin())
         assertEquals("", CacheUtil.ticket)
@@ -179,9 +188,11 @@ class AccountJobsTest {
     fun job8_5_logoff() {
         val account = signIn("dora@example.org")
         val screen = Robolectric.buildActivity(ProfileActivity::class.java).setup().get()
-        (screen.binding as ActivityProfileBindingImpl).mboundView2.performClick()
+        idleMain()
+        screen.findViewById<View>(R.id.log_off_btn)!!.also { assertShows(it, screen.getString(R.string.log_off)) }.performClick()
         idleMain()
         val confirm = runningDialog<CustomDialog>().customView!!.findViewById<View>(R.id.confirm_btn)!!
+        assertShows(confirm, screen.getString(R.string.confirm))
         confirm.performClick()
         idleMain()
         assertTrue(account.uid in server.state.accounts)

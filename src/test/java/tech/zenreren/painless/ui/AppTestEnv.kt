@@ -8,6 +8,7 @@ package tech.zenreren.painless.ui
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.work.impl.WorkManagerImpl
 import com.kongzue.dialogx.dialogs.PopTip
@@ -48,3 +49,9 @@ inline fun <reified T : BaseDialog> runningDialog() = BaseDialog.getRunningDialo
 
 fun tips() = BaseDialog.getRunningDialogList().filterIsInstance<PopTip>()
     .mapNotNull { it.customView?.findViewById<TextView>(R.id.pop_tip_text)?.text?.toString() }
+
+/** A control as a user meets it: on screen, laid out, and showing [word] (its own text or a text inside it). */
+fun assertShows(view: View, word: String? = null) {
+    assertTrue(view.isShown && view.width > 0 && view.height > 0)
+    if (word != null) assertTrue(ArrayList<View>().also { view.findViewsWithText(it, word, View.FIND_VIEWS_WITH_TEXT) }.any { it.isShown })
+}

@@ -11,7 +11,10 @@ import android.os.Looper
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import androidx.lifecycle.ViewModelProvider
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.JsonObject
 import kotlinx.serialization.json.buildJsonObject
+import kotlinx.serialization.json.int
+import kotlinx.serialization.json.jsonPrimitive
 import kotlinx.serialization.json.put
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,11 +71,31 @@ class SyncJobsTest {
     private fun word(w: String) = runBlocking { db.learnedDictDao().getDataByWord(w) }
 
     /**
-     * Job 13.1: the device's changes go up and the server's come down. A word's later change wins on either
-     * side, a pending local setting is kept, and the server's book becomes the current one.
+     * Job 13.1, a new Pro account's first sync: the server holds no profile yet. The device's words and profile
+     * go up, the server's words come down, and the sync window advances.
      */
     @Test
-    fun job13_1_twoWaySyncMergesByLatestChange() {
+    fun job13_1_firstSyncOfNewProAccount() {
+        val account = signInPro()
+        val remote = server.state.userData(account.uid)
+        remote.learned["cherry"] = Stored(buildJsonObject { put("word", "cherry"); put("status", 1); put("updateTime", 1_000) }, 1)
+        runBlocking { db.learnedDictDao().insertData(LearnedDictEntity("apple", status = 1, updateTime = System.currentTimeMillis())) }
+        CacheUtil.userSettings = CacheUtil.userSettings.copy(dailyNewWordLimit = 15)
+
+        syncNow()
+        awaitSyncDone()
+        assertEquals(setOf("apple", "cherry"), remote.learned.keys)
+        assertEquals(1, word("cherry")!!.status)
+        assertEquals(15, (remote.profile!!.item["studySettings"] as JsonObject)["dailyNewWordLimit"]!!.jsonPrimitive.int)
+        assertTrue(CacheUtil.lastSyncTime > 0)
+    }
+
+    /**
+     * 13.1 rules: a word's later change wins on either side, a pending local setting is kept, and the server's
+     * book becomes the current one.
+     */
+    @Test
+    fun laterChangeWinsAndServerBookComesDown() {
         val account = signInPro()
         val remote = server.state.userData(account.uid)
         fun stored(w: String, status: Int, time: Long) =

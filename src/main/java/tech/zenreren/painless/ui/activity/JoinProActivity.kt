@@ -31,12 +31,14 @@ import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.utils.bus.FlowBus
 import tech.zenreren.painless.utils.ext.beforeRate
 import tech.zenreren.painless.utils.ext.dp2px
+import tech.zenreren.painless.utils.ext.handleRestorePurchase
 import tech.zenreren.painless.utils.ext.initAliHandler
 import tech.zenreren.painless.utils.ext.showTip
 import tech.zenreren.painless.utils.ext.startAliPay
 import tech.zenreren.painless.utils.ext.startWXPay
 import tech.zenreren.painless.vdb.DataBindingConfig
 import tech.zenreren.painless.vdb.JoinProData
+import tech.zenreren.painless.vm.JoinProViewModel
 import tech.zenreren.painless.vm.UserViewModel
 
 const val COUPON = 30
@@ -51,6 +53,8 @@ class JoinProActivity : Hilt_JoinProActivity<ActivityJoinProBinding>() {
     lateinit var authManager: IAuthManager
 
     private val userViewModel by viewModels<UserViewModel>()
+    // The cards, the pay bar and the chosen product id the layout binds (its viewModel variable)
+    private val joinProViewModel by viewModels<JoinProViewModel>()
     internal val joinProData by lazy { JoinProData() }
     private var countDownTimer: CountDownTimer? = null
 
@@ -87,14 +91,18 @@ class JoinProActivity : Hilt_JoinProActivity<ActivityJoinProBinding>() {
 
         fun pay() {
             if (binding.wxPayRadio.isChecked) {
-                joinProData.finalPayId.get()?.let {
+                joinProViewModel.finalPayId?.let {
                     userViewModel.getOrderForWX(it)
                 }
             } else if (binding.alipayRadio.isChecked) {
-                joinProData.finalPayId.get()?.let {
+                joinProViewModel.finalPayId?.let {
                     userViewModel.getOrderForAli(it)
                 }
             }
+        }
+
+        fun restore() {
+            handleRestorePurchase(this@JoinProActivity, paymentManager, userViewModel)
         }
 
         fun goBack() {
@@ -122,8 +130,9 @@ class JoinProActivity : Hilt_JoinProActivity<ActivityJoinProBinding>() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(R.layout.activity_join_pro)
+        return DataBindingConfig(R.layout.activity_join_pro, BR.viewModel, joinProViewModel)
             .addBindingParams(BR.clickProxy, ClickProxy())
+            .addBindingParams(BR.isPro, CacheUtil.user.isPro())
     }
 
     override fun initView() {
@@ -134,6 +143,7 @@ class JoinProActivity : Hilt_JoinProActivity<ActivityJoinProBinding>() {
         }
         // 获取会员价格
         userViewModel.loadMembershipPrice()
+        joinProViewModel.loadData(this)
         binding.run {
             // 优惠券倒计时
             if (couponEndTime > 0) {
@@ -172,6 +182,7 @@ class JoinProActivity : Hilt_JoinProActivity<ActivityJoinProBinding>() {
             payRadioGroup.check(R.id.wx_pay_rb)
             wxPayLl.doOnClick(1000, block = JoinProActivityInitViewClosure2x8(this))
             alipayLl.doOnClick(1000, block = JoinProActivityInitViewClosure2x9(this))
+            payBottomLayout.payBtn.doOnClick(1000) { ClickProxy().pay() }
 
         }
     }
