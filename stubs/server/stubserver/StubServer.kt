@@ -5,7 +5,8 @@
  * the settings that point the app at it: painless.api.url (NetworkModule's base URL), painless.api.ip
  * (NetworkModule's fallback IP table), painless.cdn.url (Constant.kt's CDN_URL, article audio and
  * timings), painless.files.url (the audio host of getWordUri and the speech strategy) and qiniu.upload.url (the Qiniu upload stand-in). Replies use the
- * app's envelope {"data","code","msg"}; code 0 is success.
+ * app's envelope {"data","code","msg"}; code 0 is success. One process keeps one address: the first start
+ * takes a free port and every later start binds that port again (Constant.kt reads CDN_URL once per process).
  */
 package stubserver
 
@@ -44,12 +45,22 @@ class StubServer private constructor(private val http: HttpServer, val state: St
     val origin: String get() = "http://127.0.0.1:$port/"
     val baseUrl: String get() = "${origin}app/"
 
-    fun stop() = http.stop(0)
+    fun stop() {
+        if (running === this) running = null
+        http.stop(0)
+    }
 
     companion object {
-        /** Starts a server on 127.0.0.1 (port 0: any free port) and points the app's settings at it. */
+        /** The server this process runs now; a later start stops it and takes over its address. */
+        private var running: StubServer? = null
+
+        /**
+         * Starts a server on 127.0.0.1 (port 0: any free port; by default the port this process's first server
+         * took, kept in the setting stubserver.port) and points the app's settings at it.
+         */
         @JvmStatic
-        fun start(port: Int = 0): StubServer {
+        fun start(port: Int = Integer.getInteger("stubserver.port", 0)): StubServer {
+            running?.stop()
             val http = HttpServer.create(InetSocketAddress("127.0.0.1", port), 0)
             val server = StubServer(http, State())
             server.state.origin = server.origin
@@ -57,6 +68,8 @@ class StubServer private constructor(private val http: HttpServer, val state: St
             http.createContext("/") { exchange -> answer(exchange, routes) }
             http.executor = Executors.newCachedThreadPool { r -> Thread(r, "stub-server").apply { isDaemon = true } }
             http.start()
+            running = server
+            System.setProperty("stubserver.port", server.port.toString())
             System.setProperty("painless.api.url", server.baseUrl)
             System.setProperty("painless.api.ip", "127.0.0.1")
             System.setProperty("qiniu.upload.url", "${server.origin}upload")

@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import tech.zenreren.painless.ui.fragment.SearchFragment;
 
-/** Click listener of fragment_search: result row: hands the click to SearchFragment.ClickProxy.webSearch(). */
+/** Click listener of fragment_search: the search bar (its click is switched off while a search runs): hands the click to SearchFragment.ClickProxy.startSearch(). */
 public final class RootClickListener implements Function0<Unit> {
     public SearchFragment.ClickProxy clickProxy;
 
     @Override
     public Unit invoke() {
-        clickProxy.webSearch();
+        clickProxy.startSearch();
         return Unit.INSTANCE;
     }
 }

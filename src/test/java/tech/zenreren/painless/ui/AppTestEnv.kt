@@ -8,6 +8,7 @@ package tech.zenreren.painless.ui
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.work.impl.WorkManagerImpl
 import com.kongzue.dialogx.dialogs.PopTip
@@ -42,6 +43,11 @@ fun awaitMain(check: () -> Boolean) {
         Thread.sleep(20)
     }
     assertTrue(check())
+}
+
+/** The view with this id under root, checked to show as a user sees it: shown and laid out with a size. */
+fun shownView(root: View, id: Int): View = root.findViewById<View>(id)!!.also {
+    assertTrue(it.isShown && it.width > 0 && it.height > 0)
 }
 
 inline fun <reified T : BaseDialog> runningDialog() = BaseDialog.getRunningDialogList().filterIsInstance<T>().last()

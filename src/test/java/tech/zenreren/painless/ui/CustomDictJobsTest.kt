@@ -26,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
+import tech.zenreren.painless.R
 import tech.zenreren.painless.data.local.table.CustomDictEntity
 import tech.zenreren.painless.data.remote.model.UserBean
 import tech.zenreren.painless.data.remote.model.WordFlowBean
@@ -92,6 +93,13 @@ class CustomDictJobsTest {
         awaitMain { screen.binding.selfDictRv.models.orEmpty().isNotEmpty() }
         assertEquals(listOf("Travel words"), books().map { it.name })
         assertEquals(listOf("Travel words"), screen.binding.selfDictRv.models!!.map { (it as CustomDictEntity).name })
+        // the row shows the name over its count and opens the book with Edit
+        awaitMain { screen.binding.selfDictRv.findViewHolderForAdapterPosition(0) != null }
+        val row = screen.binding.selfDictRv.findViewHolderForAdapterPosition(0)!!.itemView
+        assertEquals("Travel words", (shownView(row, R.id.desc_tv) as android.widget.TextView).text.toString())
+        assertEquals("0 words in total", (shownView(row, R.id.title_tv) as android.widget.TextView).text.toString())
+        shownView(row, R.id.edit_btn).performClick()
+        assertEquals(CustomDictDetailActivity::class.java.name, shadowOf(screen).nextStartedActivity.component!!.className)
     }
 
     /**

@@ -13,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +28,7 @@ import tech.zenreren.painless.data.remote.model.UserBean
 import tech.zenreren.painless.data.remote.model.WordFlowBean
 import tech.zenreren.painless.di.DatabaseManager
 import tech.zenreren.painless.ui.activity.MainActivity
+import tech.zenreren.painless.ui.activity.WebSearchActivity
 import tech.zenreren.painless.ui.activity.WordStatActivity
 import tech.zenreren.painless.ui.fragment.SearchFragment
 import tech.zenreren.painless.ui.fragment.StatisticsFragment
@@ -39,6 +41,11 @@ class StatisticsJobsTest {
         it.email = "anna@example.org"
         CacheUtil.user = UserBean(uid = it.uid, id = it.id, ticket = it.ticket, nickname = it.nickname, email = it.email)
         CacheUtil.ticket = it.ticket
+    }
+
+    init {
+        // Longan tracks activities (for topActivity, which starts the web search) from its first use.
+        com.dylanc.longan.application
     }
 
     @After
@@ -78,6 +85,7 @@ class StatisticsJobsTest {
         fun counts() = page.binding.dtbList.models.orEmpty().map { (it as StatisticsFragment.DistributionBean).count }
         awaitMain { counts() == listOf(1, 1, 1, 1) }
         assertEquals(6, page.binding.todayList.models!!.size)
+        assertEquals("2 familiar", page.binding.tvFamiliarCount.text.toString()) // the caption carries the count
     }
 
     /** Job 7.3: the word list opens on the status filter it is given, and another status tab refilters it. */
@@ -89,18 +97,37 @@ class StatisticsJobsTest {
         val screen = Robolectric.buildActivity(WordStatActivity::class.java, intent).setup().get()
         fun shown() = screen.binding.wordRv.models.orEmpty().map { (it as WordFlowBean).word }
         awaitMain { shown() == listOf("habit") }
-        screen.binding.screenList.findViewHolderForAdapterPosition(3)!!.itemView.performClick()
+        shownView(screen.binding.root, R.id.menu_icon).performClick() // the filter dropdown, over a mask
+        idleMain()
+        assertTrue(screen.binding.maskView.isShown)
+        shownView(screen.binding.screenList.findViewHolderForAdapterPosition(3)!!.itemView, R.id.list_item).performClick()
         awaitMain { shown() == listOf("journey") }
     }
 
-    /** Job 4.1: a word the dictionary does not hold leaves no results and shows the not-found state. */
+    /**
+     * Job 4.1: a tap on the search bar opens the search field; a word the dictionary does not hold leaves no
+     * results and offers the web search, which opens with the word; a word it holds lists its results alone.
+     */
     @Test
-    fun job4_1_aSearchWithNoMatchShowsNotFound() {
+    fun job4_1_aSearchWithNoMatchOffersTheWebSearch() {
         val search = mainOnTab(R.id.tab_search).find<SearchFragment>()
+        search.binding.searchResultLayout.performClick()
+        idleMain()
+        assertTrue(search.binding.searchEt.isShown && search.binding.searchEt.width > 0)
         search.binding.searchEt.setText("qwzx")
         awaitMain { search.binding.mSearchData.isStartSearch.get() == SearchState.SEARCH_FAIL.value }
         assertNull(search.binding.searchResultRv.models)
+        idleMain()
+        val webSearch = ArrayList<android.view.View>().also {
+            search.binding.root.findViewsWithText(it, search.getString(R.string.web_search), android.view.View.FIND_VIEWS_WITH_TEXT)
+        }.single()
+        assertTrue(webSearch.isShown && webSearch.width > 0 && webSearch.height > 0)
+        webSearch.performClick()
+        val started = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(WebSearchActivity::class.java.name, started.component!!.className)
         search.binding.searchEt.setText("jour")
         awaitMain { search.binding.searchResultRv.models.orEmpty().isNotEmpty() }
+        idleMain()
+        assertTrue(search.binding.searchResultRv.isShown && !search.binding.contentTv.isShown && !search.binding.commitBtn.isShown)
     }
 }

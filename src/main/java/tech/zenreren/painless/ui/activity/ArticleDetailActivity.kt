@@ -1200,7 +1200,7 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
 
     /**
      * Opens a non-cancelable bottom dialog. Binding it stores the binding, attaches the display
-     * listener, starts the progress loop and wires play and speed. Back press repaints
+     * listener, starts the progress loop and wires play, speed, ±5 s and stop. Back press repaints
      * targetParagraph plain, stops playback, dismisses the dialog and returns false.
      * setBkgInterceptTouch(false) keeps the dialog background from capturing touches.
      */
@@ -1218,6 +1218,9 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
                     dialogBinding.speedText.setOnClickListener {
                         mediaSpeedPopup.showPopupWindow(it)
                     }
+                    dialogBinding.rewindButton.setOnClickListener { articlePlayer.fastRewind() }
+                    dialogBinding.forwardButton.setOnClickListener { articlePlayer.fastForward() }
+                    dialogBinding.stopButton.setOnClickListener { stopPlayer(); dialog.dismiss() }
                 }
             })
             .setCancelable(false)

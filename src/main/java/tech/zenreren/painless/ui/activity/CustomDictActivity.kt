@@ -128,8 +128,8 @@ class CustomDictActivity :
                 val itemListDictBinding = getBinding<ListItemCustomDictBinding>()
                 val bgColor = this@CustomDictActivity.getCompatColor(R.color.colorBackgroundCard)
                 (itemListDictBinding.root as ShadowLayout).setLayoutBackground(bgColor)
-                itemListDictBinding.descText.text = dict.name
-                itemListDictBinding.titleText.text = getString(R.string.current_total_count, dict.count.toString())
+                itemListDictBinding.titleText.text = dict.name
+                itemListDictBinding.descText.text = getString(R.string.current_total_count, dict.count.toString())
                 // Rows reuse a layout with both buttons, so the add button is hidden and only edit
                 // is shown.
                 itemListDictBinding.addBtn.gone()
