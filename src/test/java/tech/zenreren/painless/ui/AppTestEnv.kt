@@ -45,6 +45,11 @@ fun awaitMain(check: () -> Boolean) {
     assertTrue(check())
 }
 
+/** The view with this id under root, checked to show as a user sees it: shown and laid out with a size. */
+fun shownView(root: View, id: Int): View = root.findViewById<View>(id)!!.also {
+    assertTrue(it.isShown && it.width > 0 && it.height > 0)
+}
+
 inline fun <reified T : BaseDialog> runningDialog() = BaseDialog.getRunningDialogList().filterIsInstance<T>().last()
 
 fun tips() = BaseDialog.getRunningDialogList().filterIsInstance<PopTip>()
