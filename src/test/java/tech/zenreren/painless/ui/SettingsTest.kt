@@ -7,7 +7,18 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.core.view.children
+import com.drake.brv.BindingAdapter
+import com.kongzue.dialogx.dialogs.BottomMenu
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowTypeface
+import tech.zenreren.painless.databinding.ActivityThemeBindingImpl
+import tech.zenreren.painless.databinding.ListItemNotificationTitleBinding
+import tech.zenreren.painless.ui.activity.WordStatActivity
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import java.io.File
@@ -40,6 +51,7 @@ import tech.zenreren.painless.work.finished
 import tech.zenreren.painless.work.syncWorkManager
 import androidx.work.WorkInfo
 import tech.zenreren.painless.utils.CacheUtil
+import tech.zenreren.painless.utils.bus.FlowBus
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
@@ -69,7 +81,8 @@ fun RecyclerView.clickRow(position: Int, id: Int) {
 
 /**
  * A new process holds no activity of an earlier one, but Robolectric keeps statics between tests: the night-mode and
- * language switches would recreate earlier tests' dead activities. Forget them, and the night mode chosen.
+ * language switches, and the bus events an earlier test's screens still listen to (MainActivity recreates itself on
+ * "update-font-scale"), would reach earlier tests' dead activities. Forget them, and the night mode chosen.
  */
 fun forgetEarlierActivities() {
     AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
@@ -78,6 +91,8 @@ fun forgetEarlierActivities() {
     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
     LanguageManager::class.java.getDeclaredField("activities").apply { isAccessible = true }
         .let { (it.get(LanguageManager) as MutableList<*>).clear() }
+    FlowBus::class.java.getDeclaredField("channels").apply { isAccessible = true }
+        .let { (it.get(FlowBus) as MutableMap<*, *>).clear() }
 }
 
 /** The view of the dialog shown last (DialogX keeps its dialogs in one list). */
@@ -96,6 +111,18 @@ fun StubServer.signIn(pro: Int = 0): Account = state.signIn(state.newAccount()).
 fun eventually(check: () -> Boolean) {
     repeat(200) { idle(); if (check()) return; Thread.sleep(20) }
     check(check()) { "condition not met" }
+}
+
+/** The control shows: laid out with a size on a shown window, as a user would see it. */
+private fun View.assertShows() = assertTrue("$this shows", isShown && width > 0 && height > 0)
+
+/** The typeface's font file (Robolectric's typeface records the asset path it was built from). */
+private fun TextView.fontFile(): String = Shadow.extract<ShadowTypeface>(typeface).fontDescription.familyName
+
+/** The views of every window on screen (activities, dialogs, popups), bottom first. */
+@Suppress("UNCHECKED_CAST")
+private fun windowViews(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { global ->
+    (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
 }
 
 /** The activity the last click started, as a class name. */
@@ -159,17 +186,50 @@ class SettingsTest {
         assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
     }
 
-    /** Jobs 10.5 and 13.5: tapping a language stores it, the next screen speaks it, the article list is regenerated. */
+    /** Job 10.4: the reset button and leaving the screen store the scale; the next screen is drawn at it. */
+    @Test
+    fun job10_4_fontScaleAppliesOnLeaving() {
+        CacheUtil.fontScale = 1.3f
+        val screen = Robolectric.buildActivity(FontScaleActivity::class.java).setup().get()
+        idle()
+        val reset = screen.findViewById<View>(R.id.reset_font_scale_container)!!
+        reset.assertShows()
+        assertEquals(screen.getString(R.string.reset), (reset as ViewGroup).children.filterIsInstance<TextView>().single().text)
+        reset.performClick()
+        screen.findViewById<View>(R.id.go_back)!!.performClick()
+        idle()
+        assertTrue(screen.isFinishing)
+        assertEquals(1.0f, CacheUtil.fontScale)
+        assertTrue(CacheUtil.isFontScaleChanged)
+        CacheUtil.fontScale = 1.15f
+        val next = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        assertEquals(1.15f, next.resources.configuration.fontScale)
+    }
+
+    /**
+     * Jobs 10.5 and 13.5: tapping a language stores it and ticks it, the next screen reads its translated texts, the
+     * article list is regenerated.
+     */
     @Test
     fun job10_5_languageSwitchesTheAppLanguage() {
         val work = syncWorkManager()
         val screen = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         val list = screen.binding.languageList
-        list.clickRow(list.models!!.indexOfFirst { (it as AppLanguage).code == "ja" }, R.id.list_item)
+        val japanese = list.models!!.indexOfFirst { (it as AppLanguage).code == "ja" }
+        val row = list.findViewHolderForAdapterPosition(japanese)!!.itemView
+        row.assertShows()
+        assertEquals("日本語", row.findViewById<TextView>(R.id.language_name)!!.text)
+        row.performClick()
+        idle()
         assertEquals("ja", CacheUtil.appLanguage)
         assertTrue(CacheUtil.isLanguageChanged)
-        val next = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
+        val next = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
+        idle()
         assertEquals("ja", next.resources.configuration.locales[0].language)
+        next.binding.languageList.findViewHolderForAdapterPosition(japanese)!!.itemView.findViewById<View>(R.id.selected_iv)!!.assertShows()
+        val title = next.binding.toolbarBinding.titleNormal
+        title.assertShows()
+        assertEquals("言語", title.text)
         val regenerate = work.getWorkInfosByTag(GenerateArticleListWorker::class.java.name).get().single()
         assertEquals(WorkInfo.State.SUCCEEDED, work.finished(regenerate.id).state)
     }
@@ -205,36 +265,74 @@ class SettingsTest {
         assertTrue(proxy.isFinishing)
     }
 
-    /** Job 10.3: a non-default font needs Pro (the pay page opens); a Pro user's choice is saved. */
+    /**
+     * Job 10.3: the font row a user taps shows its font in the preview; the background tab shows the backgrounds; a
+     * non-default font needs Pro (the pay page opens); a Pro user's choice is saved and the next theme screen shows it.
+     */
     @Test
-    fun job10_3_themeFontSavedForProOnly() {
+    fun job10_3_themeFontPickedShownAndSavedForProOnly() {
         server.signIn()
         val screen = Robolectric.buildActivity(ThemeActivity::class.java).setup().get()
-        screen.binding.fontListView.clickRow(2, R.id.list_item)
-        screen.findViewById<View>(R.id.right_btn)!!.performClick()
+        idle()
+        val preview = (screen.binding as ActivityThemeBindingImpl).mboundView3
+        assertEquals("fonts/roboto_variable.ttf", preview.fontFile())
+        val row = screen.binding.fontListView.findViewHolderForAdapterPosition(2)!!.itemView
+        row.assertShows()
+        assertEquals(screen.getString(R.string.font_style_03), row.findViewById<TextView>(R.id.title)!!.text)
+        row.performClick()
+        idle()
+        assertEquals("fonts/jost_variable.ttf", preview.fontFile())
+        val tab = screen.binding.tabLayout.getChildAt(1) as TextView
+        tab.assertShows()
+        assertEquals(screen.getString(R.string.theme_background), tab.text)
+        tab.performClick()
+        idle()
+        screen.binding.bgListView.findViewHolderForAdapterPosition(1)!!.itemView.assertShows()
+        val save = screen.findViewById<TextView>(R.id.right_btn)!!
+        save.assertShows()
+        assertEquals(screen.getString(R.string.complete), save.text)
+        save.performClick()
         assertEquals(JoinProActivity::class.java.name, screen.started())
         assertEquals(0, CacheUtil.fontOfTheme)
         CacheUtil.user = CacheUtil.user.copy(pro = UserType.PRO_YEAR.value)
         Thread.sleep(1000) // the button ignores taps within 1 s
-        screen.findViewById<View>(R.id.right_btn)!!.performClick()
+        save.performClick()
         idle()
         assertEquals(2, CacheUtil.fontOfTheme)
         assertTrue(screen.isFinishing)
+        val next = Robolectric.buildActivity(ThemeActivity::class.java).setup().get()
+        idle()
+        assertEquals("fonts/jost_variable.ttf", (next.binding as ActivityThemeBindingImpl).mboundView3.fontFile())
     }
 
-    /** Job 10.6: a study setting is stored as the user flips it; the context-card flow needs Pro. */
+    /**
+     * Job 10.6: a study setting is stored as the user flips it; the context-card flow needs Pro; the screen scrolls to
+     * the options below "Sentences", where the UK voice is picked.
+     */
     @Test
     fun job10_6_studySettingsAreStored() {
         server.signIn()
         val screen = Robolectric.buildActivity(WordMoreSettingActivity::class.java).setup().get()
+        idle()
         val before = CacheUtil.isAutoSpeakWord
         screen.binding.wordAutoSpeakItem.switchView.run { isPressed = true; performClick() }
         assertEquals(!before, CacheUtil.isAutoSpeakWord)
         val flow = CacheUtil.userSettings.wordFlow
+        screen.binding.flowContextLl.assertShows()
         screen.binding.flowContextLl.performClick()
         idle()
         assertEquals(JoinProActivity::class.java.name, screen.started())
         assertEquals(flow, CacheUtil.userSettings.wordFlow)
+        val voice = screen.binding.speakSettingList.findViewHolderForAdapterPosition(2)!!.itemView
+        val uk = voice.findViewById<ViewGroup>(R.id.dsl_tab_view)!!.getChildAt(1) as TextView
+        uk.requestRectangleOnScreen(Rect(0, 0, uk.width, uk.height), true)
+        idle()
+        uk.assertShows()
+        assertTrue(uk.getGlobalVisibleRect(Rect()))
+        assertTrue(screen.findViewById<View>(R.id.scroll_view)!!.scrollY > 0)
+        assertEquals("UK", uk.text)
+        uk.performClick()
+        assertEquals(2, CacheUtil.voiceType)
     }
 
     /** Job 10.7: after the 10 s countdown, confirming clears the learned words here and on the server. */
@@ -253,18 +351,25 @@ class SettingsTest {
         assertTrue(server.state.userData(account.uid).learned.isEmpty())
     }
 
-    /** Job 10.8: the reminder screen shows the server's time, and a time picked on the wheel is sent back. */
+    /** Job 10.8: the reminder screen shows the server's switch state and time, and a time picked on the wheel is sent back. */
     @Test
-    fun job10_8_reminderTimeIsShownAndChanged() {
+    fun job10_8_reminderStateIsShownAndTimeChanged() {
         val account = server.signIn()
         server.state.userData(account.uid).notification =
             JsonObject(mapOf("wechatNotificationsEnabled" to JsonPrimitive(true), "notificationTime" to JsonPrimitive("21:30")))
         val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
         val list = screen.binding.wechatNotificationRv
-        eventually { list.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<android.widget.TextView>(R.id.un_opened_tv)?.text == "21:30" }
-        list.clickRow(3, R.id.un_opened_tv)
+        eventually { list.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<TextView>(R.id.un_opened_tv)?.text == "21:30" }
+        val switch = (list.findViewHolderForAdapterPosition(0) as BindingAdapter.BindingViewHolder)
+            .getBinding<ListItemNotificationTitleBinding>().toggleSwitch
+        switch.assertShows()
+        assertTrue(switch.isChecked)
+        val time = list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.un_opened_tv)!!
+        time.assertShows()
+        time.performClick()
+        idle()
         dialogView().findViewById<com.weigan.loopview.LoopView>(R.id.loopView)!!.setInitPosition(14)
-        dialogView().findViewById<View>(R.id.submit_btn)!!.performClick()
+        dialogView().findViewById<View>(R.id.submit_btn)!!.run { assertShows(); performClick() }
         eventually { server.state.userData(account.uid).notification.toString().contains("07:00") }
     }
 
@@ -289,7 +394,10 @@ class SettingsTest {
         eventually { server.state.userData(account.uid).reports.toString().contains("the card does not turn") }
     }
 
-    /** Job 10.10: the rate row opens the store page; the rating prompt shows at most three times in 30 days. */
+    /**
+     * Job 10.10: the rate row opens the store page; the rating prompt shows at most three times in 30 days; its feedback
+     * button opens the feedback sheet, whose email button writes to the feedback address.
+     */
     @Test
     fun job10_10_rateOpensTheStoreAndPromptIsLimited() {
         val (main, settings) = settingsTab()
@@ -299,5 +407,45 @@ class SettingsTest {
         assertTrue(market.dataString!!.endsWith("id=" + main.packageName))
         repeat(4) { main.beforeRate(); idle() }
         assertEquals(3, CacheUtil.requestNum)
+        dialogView().findViewById<View>(R.id.later_button)!!.run { assertShows(); performClick() }
+        idle()
+        val sheet = dialogView()
+        sheet.findViewById<View>(R.id.close_btn)!!.assertShows()
+        sheet.findViewById<View>(R.id.copy_public_wechat)!!.assertShows()
+        val email = sheet.findViewById<TextView>(R.id.email)!!
+        email.assertShows()
+        assertEquals(main.getString(R.string.email), email.text)
+        email.performClick()
+        val mail = shadowOf(main).nextStartedActivity
+        assertEquals(Intent.ACTION_SENDTO, mail.action)
+        assertEquals("mailto:feedback@studio.example", mail.dataString)
+    }
+
+    /** Job 11.1: the word list's "more" menu opens the export sheet, whose export button writes the PDF and offers to save it. */
+    @Test
+    fun job11_1_wordListExportsAPdf() {
+        val db = ((RuntimeEnvironment.getApplication() as App).generatedComponent() as SingletonComponentImpl).appDataBaseProvider.get()
+        runBlocking { db.learnedDictDao().insertData(LearnedDictEntity("apple", learningTime = 1)) }
+        val list = Robolectric.buildActivity(WordStatActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WordStatActivity::class.java)
+            .putExtra("word-stat-today", false).putExtra("word-stat-filter", 0)).setup().get()
+        idle()
+        list.findViewById<View>(R.id.right_icon)!!.run { assertShows(); performClick() }
+        // the popup's window keeps its views from findViewById: look through its tree
+        fun View.find(id: Int): View? = if (this.id == id) this else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.find(id) }
+        eventually { windowViews().any { it.find(R.id.export_pdf_rl) != null } }
+        val export = windowViews().reversed().firstNotNullOf { it.find(R.id.export_pdf_rl) }
+        export.assertShows()
+        export.performClick()
+        eventually { BaseDialog.getRunningDialogList().any { it is BottomDialog && it.customView?.findViewById<View>(R.id.export_btn) != null } }
+        val button = dialogView().findViewById<View>(R.id.export_btn)!!
+        button.assertShows()
+        assertEquals(list.getString(R.string.export), (button as ViewGroup).children.filterIsInstance<TextView>().single().text)
+        button.performClick()
+        idle()
+        val menu = BaseDialog.getRunningDialogList().filterIsInstance<BottomMenu>().last()
+        menu.onMenuItemClickListener.onClick(menu, menu.menuList[0], 0)
+        val save = shadowOf(list).nextStartedActivity
+        assertEquals(SaveAsProxyActivity::class.java.name, save.component!!.className)
+        assertTrue(File(save.getStringExtra("file_path")!!).readBytes().decodeToString(endIndex = 4) == "%PDF")
     }
 }

@@ -192,7 +192,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
     private fun BindingAdapter.BindingViewHolder.bindTitleItem() {
         val item = getModel<WechatNotificationBean>()
         getBindingOrNull<ListItemNotificationTitleBinding>()?.let {
-            it.notification = item
+            it.setNotification(item)
             // When canOpenNotify is false the switch ignores taps and is dimmed to half alpha. The
             // listener is set again on each bind and replaces the earlier one.
             it.toggleSwitch.run {
@@ -205,7 +205,7 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
             }
         }
         getBindingOrNull<ListItemNotificationNormalBinding>()?.let {
-            it.notification = item
+            it.setNotification(item)
             // Row 1 shows "bound" and every other normal row shows "followed" as its detail text.
             it.detailText.text = getString(
                 if (modelPosition == 1) R.string.bound else R.string.followed
