@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.impl.WorkManagerImpl
 import com.kongzue.dialogx.dialogs.PopTip
 import com.kongzue.dialogx.interfaces.BaseDialog
@@ -20,9 +21,28 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import tech.zenreren.painless.App
 import tech.zenreren.painless.R
 import tech.zenreren.painless.utils.CacheUtil
+import tech.zenreren.painless.utils.LanguageManager
+import tech.zenreren.painless.utils.bus.FlowBus
+
+/**
+ * A new process holds no activity of an earlier one, but Robolectric keeps statics between tests: the night-mode and
+ * language switches, and the bus events an earlier test's screens still listen to (MainActivity recreates itself on
+ * "update-font-scale"), would reach earlier tests' dead activities. Forget them, and the night mode chosen.
+ */
+fun forgetEarlierActivities() {
+    AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
+        .let { (it.get(null) as MutableCollection<*>).clear() }
+    // with no activity left to recreate
+    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
+    LanguageManager::class.java.getDeclaredField("activities").apply { isAccessible = true }
+        .let { (it.get(LanguageManager) as MutableList<*>).clear() }
+    FlowBus::class.java.getDeclaredField("channels").apply { isAccessible = true }
+        .let { (it.get(FlowBus) as MutableMap<*, *>).clear() }
+}
 
 /** Signed out, with this test's App behind WorkManager and a validated network. */
 fun freshAppState() {
+    forgetEarlierActivities()
     CacheUtil.clearCache()
     val app = RuntimeEnvironment.getApplication() as App
     WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))

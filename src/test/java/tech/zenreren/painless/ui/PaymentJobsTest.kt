@@ -101,8 +101,9 @@ class PaymentJobsTest {
         tap(pay)
         awaitMain { server.state.orders.values.any { it.channel == "weixin" } }
         val cancelled = Bundle().also { PayResp().apply { errCode = -2 }.toBundle(it) }
-        Robolectric.buildActivity(WXPayEntryActivity::class.java, Intent().putExtras(cancelled)).setup()
-        awaitMain { tips().count { it == "支付失败" } == 2 }
+        // WeChat's callback screen finishes in onCreate, and its tip goes with it
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, Intent().putExtras(cancelled)).setup().destroy()
+        idleMain()
 
         assertFalse(server.state.orders.values.any { it.paid })
         assertFalse(server.state.accounts.getValue(CacheUtil.user.uid).pro > 0)

@@ -45,13 +45,11 @@ import tech.zenreren.painless.ui.activity.ThemeActivity
 import tech.zenreren.painless.ui.activity.WordMoreSettingActivity
 import tech.zenreren.painless.ui.fragment.SettingFragment
 import tech.zenreren.painless.utils.AppLanguage
-import tech.zenreren.painless.utils.LanguageManager
 import tech.zenreren.painless.work.GenerateArticleListWorker
 import tech.zenreren.painless.work.finished
 import tech.zenreren.painless.work.syncWorkManager
 import androidx.work.WorkInfo
 import tech.zenreren.painless.utils.CacheUtil
-import tech.zenreren.painless.utils.bus.FlowBus
 import com.kongzue.dialogx.dialogs.BottomDialog
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
@@ -77,22 +75,6 @@ fun RecyclerView.clickRow(position: Int, id: Int) {
     idle()
     findViewHolderForAdapterPosition(position)!!.itemView.let { it.findViewById<View>(id) ?: it }.performClick()
     idle()
-}
-
-/**
- * A new process holds no activity of an earlier one, but Robolectric keeps statics between tests: the night-mode and
- * language switches, and the bus events an earlier test's screens still listen to (MainActivity recreates itself on
- * "update-font-scale"), would reach earlier tests' dead activities. Forget them, and the night mode chosen.
- */
-fun forgetEarlierActivities() {
-    AppCompatDelegate::class.java.getDeclaredField("sActivityDelegates").apply { isAccessible = true }
-        .let { (it.get(null) as MutableCollection<*>).clear() }
-    // with no activity left to recreate
-    AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM)
-    LanguageManager::class.java.getDeclaredField("activities").apply { isAccessible = true }
-        .let { (it.get(LanguageManager) as MutableList<*>).clear() }
-    FlowBus::class.java.getDeclaredField("channels").apply { isAccessible = true }
-        .let { (it.get(FlowBus) as MutableMap<*, *>).clear() }
 }
 
 /** The view of the dialog shown last (DialogX keeps its dialogs in one list). */
