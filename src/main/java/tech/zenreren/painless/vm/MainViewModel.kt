@@ -6,6 +6,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import androidx.work.ExistingWorkPolicy
+import androidx.work.WorkManager
+import androidx.work.workDataOf
+import com.dylanc.longan.application
 import com.dylanc.longan.loge
 import com.dylanc.longan.logi
 import com.dylanc.longan.logw
@@ -17,6 +21,8 @@ import java.time.LocalDate
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.EventType
 import tech.zenreren.painless.data.Interaction
+import tech.zenreren.painless.data.PRELOAD_WORDS_URL
+import tech.zenreren.painless.data.TextType
 import tech.zenreren.painless.data.WordStatus
 import tech.zenreren.painless.data.local.table.CurrentDictEntity
 import tech.zenreren.painless.data.local.table.DictEntity
@@ -36,7 +42,10 @@ import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.utils.percent2Stability
 import tech.zenreren.painless.utils.StabilityLevel
 import tech.zenreren.painless.utils.bus.FlowBus
+import tech.zenreren.painless.utils.ext.getWordUri
+import tech.zenreren.painless.utils.ext.initOneTimeWorker
 import tech.zenreren.painless.utils.ext.showTip
+import tech.zenreren.painless.work.AudioDownloadWorker
 
 class MainViewModel(
     private val learnedRepository: LearnedRepository,
@@ -71,6 +80,11 @@ class MainViewModel(
                 wordsRepository.getWordsToShowWithSession(currentPosition, previous.map { it.word }, false)
             }.onSuccess { result ->
                 logi("取词成功($source): ${result.words.size}")
+                // the session's word audio is cached ahead, one file after another (CacheController caches through one data source)
+                val preload = result.words.mapNotNull { getWordUri(TextType.WORD, it.word) }
+                    .map { initOneTimeWorker(AudioDownloadWorker::class.java, workDataOf(PRELOAD_WORDS_URL to it)) }
+                if (preload.isNotEmpty()) preload.drop(1).fold(WorkManager.getInstance(application).beginUniqueWork(
+                    PRELOAD_WORDS_URL, ExistingWorkPolicy.APPEND_OR_REPLACE, preload[0])) { chain, next -> chain.then(next) }.enqueue()
                 _sessionResult.value =
                     if (currentPosition > 0) result.copy(words = previous + result.words) else result
             }.onFailure {

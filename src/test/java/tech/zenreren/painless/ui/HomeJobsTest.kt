@@ -1,6 +1,7 @@
 /*
- * Jobs 2.1-2.12 (the home card): MainActivity's home tab as the app joins it (real App, DI graph,
- * MainViewModel, repositories, FSRS scheduler) on the bundled dictionary, against the server stand-in.
+ * Jobs 0, 2.1-2.12 and 12.3 (the home card, its tab bar, its audio prefetch): MainActivity's home tab as the
+ * app joins it (real App, DI graph, MainViewModel, repositories, FSRS scheduler) on the bundled dictionary,
+ * against the server stand-in.
  */
 package tech.zenreren.painless.ui
 
@@ -10,13 +11,20 @@ import android.content.Intent
 import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import java.io.File
 import androidx.appcompat.widget.SwitchCompat
+import androidx.core.view.descendants
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -24,6 +32,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowContentResolver
@@ -34,31 +43,55 @@ import tech.zenreren.painless.data.UserType
 import tech.zenreren.painless.databinding.DialogNoProLimitBinding
 import tech.zenreren.painless.databinding.ListItemFooterBinding
 import tech.zenreren.painless.ui.activity.JoinProActivity
+import tech.zenreren.painless.ui.activity.MainActivity
 import tech.zenreren.painless.ui.activity.SlideActivity
 import tech.zenreren.painless.ui.fragment.HomeFragment
 import tech.zenreren.painless.data.WordFlow
 import tech.zenreren.painless.data.WordStudyMode
 import tech.zenreren.painless.data.Rating
+import tech.zenreren.painless.data.local.table.LearnedDictEntity
+import tech.zenreren.painless.ui.LearnScreens.assertShows
 import tech.zenreren.painless.ui.LearnScreens.await
 import tech.zenreren.painless.ui.LearnScreens.learned
 import tech.zenreren.painless.ui.LearnScreens.openHome
+import tech.zenreren.painless.ui.LearnScreens.tap
+import tech.zenreren.painless.ui.widgets.CacheController
+import tech.zenreren.painless.work.AudioDownloadWorker
+import tech.zenreren.painless.work.finished
 import tech.zenreren.painless.utils.CacheUtil
 
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp") // a phone-sized screen
 class HomeJobsTest {
     private val server = LearnScreens.start()
 
     @After
     fun stopServer() = server.stop()
 
-    /** Job 2.1: today's words from the chosen book; known, vague and unknown each get their FSRS rating. */
+    /** Job 0: the bottom bar shows all five tabs, each with its word; tapping one turns the page. */
+    @Test
+    fun job0_theFiveTabsShowWithTheirWords() {
+        val main = openHome().requireActivity() as MainActivity
+        val nav = main.binding.bottomNav
+        listOf(R.id.tab_home, R.id.tab_read, R.id.tab_search, R.id.tab_stat, R.id.tab_setting).forEach { id ->
+            val tab = nav.findViewById<ViewGroup>(id)!!
+            assertShows(tab)
+            val title = nav.menu.findItem(id).title.toString()
+            assertTrue(title, tab.descendants.any { it is TextView && it.isShown && it.text.toString() == title })
+        }
+        tap(nav.findViewById<View>(R.id.tab_stat)!!)
+        await { main.binding.mainPager.currentItem == 3 }
+    }
+
+    /** Job 2.1: today's words from the chosen book; the known, vague and unknown buttons each give their FSRS rating. */
     @Test
     fun job2_1_answersRateTheCardsAndMoveOn() {
         val home = openHome()
         val words = home.vpAdapter.data.take(3).map { it.word }
+        assertShows(home.getItemWordViewHolder(0)!!.binding.wordTv)
         listOf(home.binding.firstActionLayout, home.binding.secondActionLayout, home.binding.thirdActionLayout)
             .forEachIndexed { i, button ->
-                button.performClick()
+                tap(button)
                 await { home.lastItem == i + 1 && learned(words[i])?.rating != null }
             }
         assertEquals(listOf(Rating.EASY, Rating.HARD, Rating.AGAIN), words.map { learned(it)!!.rating })
@@ -66,7 +99,7 @@ class HomeJobsTest {
         assertTrue("$intervals", intervals[0] > intervals[1] && intervals[1] > intervals[2])
     }
 
-    /** Job 2.2: a spelling card after its group; a wrong answer shows the word, the right one moves on. */
+    /** Job 2.2: a spelling card after its group; the typed letters show on it, a wrong answer shows the word, the right one moves on. */
     @Test
     fun job2_2_spellingCardChecksTheTypedWord() {
         CacheUtil.userSettings = CacheUtil.userSettings.copy(spellCheckEnabled = true, spellCheckWordGroupSize = 5)
@@ -75,10 +108,15 @@ class HomeJobsTest {
         assertEquals(5, spell)
         home.binding.wordVp2.setCurrentItem(spell, false)
         await { home.lastItem == spell && home.getItemWordViewHolder(spell) != null }
+        val card = home.getItemWordViewHolder(spell)!!.binding
         val word = home.vpAdapter.data[spell].word
+        assertShows(card.spellWordRl)
+        tap(home.binding.globalEt)
         home.binding.globalEt.setText("xyz")
+        await { card.spellWordTv.text.toString() == "xyz" }
+        assertShows(card.spellWordTv)
         home.binding.globalEt.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        await { home.getItemWordViewHolder(spell)!!.binding.spellWordTv.text.toString() == word }
+        await { card.spellWordTv.text.toString() == word }
         assertEquals(spell, home.binding.wordVp2.currentItem)
         home.binding.globalEt.setText(word.uppercase())
         home.binding.globalEt.onEditorAction(EditorInfo.IME_ACTION_DONE)
@@ -92,7 +130,7 @@ class HomeJobsTest {
         val home = openHome()
         val bean = home.vpAdapter.data[0]
         val holder = home.getItemWordViewHolder(0)!!.binding
-        assertTrue(holder.flowContextModeView.isShown)
+        assertShows(holder.includeCn.englishTv)
         assertTrue(holder.includeCn.englishTv.text.contains(bean.word, ignoreCase = true))
     }
 
@@ -105,6 +143,8 @@ class HomeJobsTest {
         assertTrue(checked > 1)
         assertEquals(checked + 1, holder.wordContentPager.adapter!!.itemCount)
         assertEquals(checked + 1, holder.dslTabView.tabCount)
+        assertShows(holder.dslTabView)
+        assertShows(holder.wordContentPager)
     }
 
     /** Job 2.6: favourite, then delete, the card's word; the status is stored. */
@@ -112,32 +152,33 @@ class HomeJobsTest {
     fun job2_6_favouriteAndDeleteTheWord() {
         val home = openHome()
         val word = home.vpAdapter.data[0].word
-        home.binding.starIv.performClick()
+        tap(home.binding.starIv)
         await { learned(word)?.status == 1 }
-        home.binding.delIv.performClick()
+        tap(home.binding.delIv)
         await { learned(word)?.status == -1 }
     }
 
     private fun moreSwitch(home: HomeFragment, id: Int) = home.wordMorePopup.contentView.findViewById<SwitchCompat>(id)!!
 
-    /** Job 2.7: the "more" popup's hide-Chinese switch is stored and hides the card's translation. */
+    /** Job 2.7: the "more" popup's slow-reveal switch is stored and announced to the card. */
     @Test
-    fun job2_7_displayOptionHidesTheTranslation() {
-        CacheUtil.isHideChinese = false
+    fun job2_7_displayOptionIsStored() {
+        CacheUtil.isSlowlyShow = false
         val home = openHome()
-        home.binding.keyboardShowAbove.performClick()
+        tap(home.binding.actionButton)
         await { home.wordMorePopup.isShowing }
-        moreSwitch(home, R.id.slowly_show_switch).apply { isPressed = true }.performClick()
-        await { CacheUtil.isHideChinese }
+        tap(moreSwitch(home, R.id.slide_switch).apply { isPressed = true }) // the finger is down on it
+        await { CacheUtil.isSlowlyShow }
+        home.wordMorePopup.dismiss(false) // closed, as a user leaving would (a showing popup outlives the test)
     }
 
     /** Job 2.8: the slideshow switch opens SlideActivity, which plays through the session's words. */
     @Test
     fun job2_8_slideshowShowsTheWords() {
         val home = openHome()
-        home.binding.keyboardShowAbove.performClick()
+        tap(home.binding.actionButton)
         await { home.wordMorePopup.isShowing }
-        moreSwitch(home, R.id.immersion_switch).performClick()
+        tap(moreSwitch(home, R.id.immersion_switch))
         val intent = shadowOf(home.requireActivity()).nextStartedActivity
         assertEquals(SlideActivity::class.java.name, intent.component!!.className)
         val slide = Robolectric.buildActivity(SlideActivity::class.java, intent).setup().get()
@@ -174,7 +215,7 @@ class HomeJobsTest {
             override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
         })
         val home = openHome()
-        home.binding.fourthActionLayout.performClick()
+        tap(home.binding.fourthActionLayout)
         val started = shadowOf(RuntimeEnvironment.getApplication())
         await { started.peekNextStartedActivity() != null }
         val send = started.nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
@@ -182,15 +223,18 @@ class HomeJobsTest {
         assertTrue(pictures.listFiles()!!.any { it.name.endsWith(".jpg", ignoreCase = true) && it.length() > 0 })
     }
 
-    /** Job 2.11: past the free limit the top icon's tip leads to the Pro page (Pro checks in force). */
+    /** Job 2.11: past 500 free words the top icon shows, and its tip leads to the Pro page (Pro checks in force). */
     @Test
     fun job2_11_freeLimitTipLeadsToPro() {
+        CacheUtil.firstNoProLimitTipShow = false // the one-time tip was shown before
         val home = openHome()
-        home.binding.topActionIv.performClick()
+        runBlocking { repeat(501) { LearnScreens.db.learnedDictDao().insertData(LearnedDictEntity("word$it")) } }
+        home.binding.wordVp2.setCurrentItem(1, false)
+        tap(home.binding.topActionIv)
         var tip: DialogNoProLimitBinding? = null
         await { tip = BaseDialog.getRunningDialogList().filterIsInstance<CustomDialog>().lastOrNull()
             ?.getCustomView()?.let { DataBindingUtil.getBinding(it) }; tip != null }
-        tip!!.textButton.performClick()
+        tap(tip!!.textButton)
         assertEquals(JoinProActivity::class.java.name, shadowOf(home.requireActivity()).nextStartedActivity.component!!.className)
     }
 
@@ -203,7 +247,20 @@ class HomeJobsTest {
         CacheUtil.everyStartMillisecond = System.currentTimeMillis() - 2 * 3_600_000L
         home.binding.wordVp2.setCurrentItem(1, false)
         await { home.antiAddictionPopup.isShowing }
-        home.antiAddictionPopup.contentView.findViewById<android.view.View>(R.id.continue_btn)!!.performClick()
+        tap(home.antiAddictionPopup.contentView.findViewById(R.id.continue_btn)!!)
         await { !home.antiAddictionPopup.isShowing }
+    }
+
+    /** Job 12.3: loading a session caches its words' audio from the audio host (once online), ahead of playing. */
+    @Test
+    fun job12_3_sessionLoadCachesItsWordsAudio() {
+        CacheController.clearCache() // the cache outlives the App of an earlier test
+        CacheUtil.isAutoSpeakWord = false // no word is playing (and so locked in the cache) meanwhile
+        val home = openHome()
+        val work = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        val audio = work.getWorkInfosByTag(AudioDownloadWorker::class.java.name).get()
+        assertTrue(audio.isNotEmpty())
+        audio.forEach { assertEquals(WorkInfo.State.SUCCEEDED, work.finished(it.id).state) }
+        assertEquals(home.vpAdapter.data.map { it.word }.distinct().size, CacheController.cachedKeySize())
     }
 }

@@ -7,6 +7,13 @@ package tech.zenreren.painless.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.view.children
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
@@ -72,4 +79,31 @@ internal object LearnScreens {
     }
 
     fun learned(word: String) = runBlocking { db.learnedDictDao().getDataByWord(word) }
+
+    /** A control as a user sees it: on screen, laid out, with its word or image (or a child that has one). */
+    fun assertShows(view: View) {
+        fun View.drawsSomething(): Boolean = background != null || when (this) {
+            is TextView -> text.isNotEmpty() || !hint.isNullOrEmpty()
+            is ImageView -> drawable != null
+            is ViewGroup -> children.any { it.isShown && it.drawsSomething() }
+            else -> !willNotDraw() // a view that draws itself (a chart, a slider)
+        }
+        await { view.isShown && view.width > 0 && view.height > 0 }
+        assertTrue("$view shows nothing", view.drawsSomething())
+    }
+
+    /** Taps a control the way a user can: only once it shows. */
+    fun tap(view: View) {
+        assertShows(view)
+        view.performClick()
+    }
+
+    /** A tap on a word of a text's clickable words: the word's span takes it, as the text's LinkMovementMethod hands it on. */
+    fun tapWord(text: TextView, word: String) {
+        assertShows(text)
+        val spanned = text.text as Spanned
+        val start = Regex("\\b$word\\b").find(spanned)!!.range.first
+        spanned.getSpans(start, start + word.length, ClickableSpan::class.java)
+            .first { spanned.getSpanStart(it) <= start && spanned.getSpanEnd(it) >= start + word.length }.onClick(text)
+    }
 }

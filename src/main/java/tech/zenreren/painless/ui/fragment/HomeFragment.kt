@@ -40,6 +40,7 @@ import tech.zenreren.painless.utils.bus.FlowBus
 import tech.zenreren.painless.utils.ext.showNewWord100Dialog as showNewWord100DialogView
 import tech.zenreren.painless.utils.ext.showPayCouponDialog
 import tech.zenreren.painless.utils.ext.toDetailPage
+import tech.zenreren.painless.utils.ext.visibleOrGone
 import tech.zenreren.painless.utils.spannable.IsClickedState
 import tech.zenreren.painless.vdb.DataBindingConfig
 import tech.zenreren.painless.vm.MainViewModel
@@ -243,6 +244,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         binding.starIv.setImageResource(if (bean.wordStatus == WordStatus.FAVORITE.value) 2131165435 else 2131165434)
         binding.delIv.setImageResource(if (bean.wordStatus == WordStatus.DELETE.value) 2131165440 else 2131165439)
         val isSpell = bean.studyMode == WordStudyMode.SPELL
+        binding.keyboardShowAbove.visibleOrGone(isSpell) // the spelling input shows on spelling cards
         binding.globalEt.setText("")
         FlowBus.with<Boolean>("is-word-spell-mode").post(isSpell)
         getItemWordViewHolder(lastItem)?.registerPagerCallback()
