@@ -66,8 +66,12 @@ fun awaitMain(check: () -> Boolean) {
 }
 
 /** The view with this id under root, checked to show as a user sees it: shown and laid out with a size. */
-fun shownView(root: View, id: Int): View = root.findViewById<View>(id)!!.also {
-    assertTrue(it.isShown && it.width > 0 && it.height > 0)
+fun shownView(root: View, id: Int): View = root.findViewById<View>(id)!!.also { assertShows(it) }
+
+/** The views of every window on screen (activities, dialogs, popups), bottom first. */
+@Suppress("UNCHECKED_CAST")
+fun windowViews(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { global ->
+    (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
 }
 
 inline fun <reified T : BaseDialog> runningDialog() = BaseDialog.getRunningDialogList().filterIsInstance<T>().last()

@@ -95,17 +95,8 @@ fun eventually(check: () -> Boolean) {
     check(check()) { "condition not met" }
 }
 
-/** The control shows: laid out with a size on a shown window, as a user would see it. */
-private fun View.assertShows() = assertTrue("$this shows", isShown && width > 0 && height > 0)
-
 /** The typeface's font file (Robolectric's typeface records the asset path it was built from). */
 private fun TextView.fontFile(): String = Shadow.extract<ShadowTypeface>(typeface).fontDescription.familyName
-
-/** The views of every window on screen (activities, dialogs, popups), bottom first. */
-@Suppress("UNCHECKED_CAST")
-private fun windowViews(): List<View> = Class.forName("android.view.WindowManagerGlobal").let { global ->
-    (global.getDeclaredField("mViews").apply { isAccessible = true }.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
-}
 
 /** The activity the last click started, as a class name. */
 fun Activity.started(): String? = shadowOf(this).nextStartedActivity?.component?.className
@@ -175,7 +166,7 @@ class SettingsTest {
         val screen = Robolectric.buildActivity(FontScaleActivity::class.java).setup().get()
         idle()
         val reset = screen.findViewById<View>(R.id.reset_font_scale_container)!!
-        reset.assertShows()
+        assertShows(reset)
         assertEquals(screen.getString(R.string.reset), (reset as ViewGroup).children.filterIsInstance<TextView>().single().text)
         reset.performClick()
         screen.findViewById<View>(R.id.go_back)!!.performClick()
@@ -199,7 +190,7 @@ class SettingsTest {
         val list = screen.binding.languageList
         val japanese = list.models!!.indexOfFirst { (it as AppLanguage).code == "ja" }
         val row = list.findViewHolderForAdapterPosition(japanese)!!.itemView
-        row.assertShows()
+        assertShows(row)
         assertEquals("日本語", row.findViewById<TextView>(R.id.language_name)!!.text)
         row.performClick()
         idle()
@@ -208,9 +199,9 @@ class SettingsTest {
         val next = Robolectric.buildActivity(LanguageActivity::class.java).setup().get()
         idle()
         assertEquals("ja", next.resources.configuration.locales[0].language)
-        next.binding.languageList.findViewHolderForAdapterPosition(japanese)!!.itemView.findViewById<View>(R.id.selected_iv)!!.assertShows()
+        assertShows(next.binding.languageList.findViewHolderForAdapterPosition(japanese)!!.itemView.findViewById<View>(R.id.selected_iv)!!)
         val title = next.binding.toolbarBinding.titleNormal
-        title.assertShows()
+        assertShows(title)
         assertEquals("言語", title.text)
         val regenerate = work.getWorkInfosByTag(GenerateArticleListWorker::class.java.name).get().single()
         assertEquals(WorkInfo.State.SUCCEEDED, work.finished(regenerate.id).state)
@@ -259,19 +250,19 @@ class SettingsTest {
         val preview = (screen.binding as ActivityThemeBindingImpl).mboundView3
         assertEquals("fonts/roboto_variable.ttf", preview.fontFile())
         val row = screen.binding.fontListView.findViewHolderForAdapterPosition(2)!!.itemView
-        row.assertShows()
+        assertShows(row)
         assertEquals(screen.getString(R.string.font_style_03), row.findViewById<TextView>(R.id.title)!!.text)
         row.performClick()
         idle()
         assertEquals("fonts/jost_variable.ttf", preview.fontFile())
         val tab = screen.binding.tabLayout.getChildAt(1) as TextView
-        tab.assertShows()
+        assertShows(tab)
         assertEquals(screen.getString(R.string.theme_background), tab.text)
         tab.performClick()
         idle()
-        screen.binding.bgListView.findViewHolderForAdapterPosition(1)!!.itemView.assertShows()
+        assertShows(screen.binding.bgListView.findViewHolderForAdapterPosition(1)!!.itemView)
         val save = screen.findViewById<TextView>(R.id.right_btn)!!
-        save.assertShows()
+        assertShows(save)
         assertEquals(screen.getString(R.string.complete), save.text)
         save.performClick()
         assertEquals(JoinProActivity::class.java.name, screen.started())
@@ -300,7 +291,7 @@ class SettingsTest {
         screen.binding.wordAutoSpeakItem.switchView.run { isPressed = true; performClick() }
         assertEquals(!before, CacheUtil.isAutoSpeakWord)
         val flow = CacheUtil.userSettings.wordFlow
-        screen.binding.flowContextLl.assertShows()
+        assertShows(screen.binding.flowContextLl)
         screen.binding.flowContextLl.performClick()
         idle()
         assertEquals(JoinProActivity::class.java.name, screen.started())
@@ -309,7 +300,7 @@ class SettingsTest {
         val uk = voice.findViewById<ViewGroup>(R.id.dsl_tab_view)!!.getChildAt(1) as TextView
         uk.requestRectangleOnScreen(Rect(0, 0, uk.width, uk.height), true)
         idle()
-        uk.assertShows()
+        assertShows(uk)
         assertTrue(uk.getGlobalVisibleRect(Rect()))
         assertTrue(screen.findViewById<View>(R.id.scroll_view)!!.scrollY > 0)
         assertEquals("UK", uk.text)
@@ -344,14 +335,14 @@ class SettingsTest {
         eventually { list.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<TextView>(R.id.un_opened_tv)?.text == "21:30" }
         val switch = (list.findViewHolderForAdapterPosition(0) as BindingAdapter.BindingViewHolder)
             .getBinding<ListItemNotificationTitleBinding>().toggleSwitch
-        switch.assertShows()
+        assertShows(switch)
         assertTrue(switch.isChecked)
         val time = list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.un_opened_tv)!!
-        time.assertShows()
+        assertShows(time)
         time.performClick()
         idle()
         dialogView().findViewById<com.weigan.loopview.LoopView>(R.id.loopView)!!.setInitPosition(14)
-        dialogView().findViewById<View>(R.id.submit_btn)!!.run { assertShows(); performClick() }
+        dialogView().findViewById<View>(R.id.submit_btn)!!.run { assertShows(this); performClick() }
         eventually { server.state.userData(account.uid).notification.toString().contains("07:00") }
     }
 
@@ -389,13 +380,13 @@ class SettingsTest {
         assertTrue(market.dataString!!.endsWith("id=" + main.packageName))
         repeat(4) { main.beforeRate(); idle() }
         assertEquals(3, CacheUtil.requestNum)
-        dialogView().findViewById<View>(R.id.later_button)!!.run { assertShows(); performClick() }
+        dialogView().findViewById<View>(R.id.later_button)!!.run { assertShows(this); performClick() }
         idle()
         val sheet = dialogView()
-        sheet.findViewById<View>(R.id.close_btn)!!.assertShows()
-        sheet.findViewById<View>(R.id.copy_public_wechat)!!.assertShows()
+        assertShows(sheet.findViewById<View>(R.id.close_btn)!!)
+        assertShows(sheet.findViewById<View>(R.id.copy_public_wechat)!!)
         val email = sheet.findViewById<TextView>(R.id.email)!!
-        email.assertShows()
+        assertShows(email)
         assertEquals(main.getString(R.string.email), email.text)
         email.performClick()
         val mail = shadowOf(main).nextStartedActivity
@@ -411,16 +402,16 @@ class SettingsTest {
         val list = Robolectric.buildActivity(WordStatActivity::class.java, Intent(RuntimeEnvironment.getApplication(), WordStatActivity::class.java)
             .putExtra("word-stat-today", false).putExtra("word-stat-filter", 0)).setup().get()
         idle()
-        list.findViewById<View>(R.id.right_icon)!!.run { assertShows(); performClick() }
+        list.findViewById<View>(R.id.right_icon)!!.run { assertShows(this); performClick() }
         // the popup's window keeps its views from findViewById: look through its tree
         fun View.find(id: Int): View? = if (this.id == id) this else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.find(id) }
         eventually { windowViews().any { it.find(R.id.export_pdf_rl) != null } }
         val export = windowViews().reversed().firstNotNullOf { it.find(R.id.export_pdf_rl) }
-        export.assertShows()
+        assertShows(export)
         export.performClick()
         eventually { BaseDialog.getRunningDialogList().any { it is BottomDialog && it.customView?.findViewById<View>(R.id.export_btn) != null } }
         val button = dialogView().findViewById<View>(R.id.export_btn)!!
-        button.assertShows()
+        assertShows(button)
         assertEquals(list.getString(R.string.export), (button as ViewGroup).children.filterIsInstance<TextView>().single().text)
         button.performClick()
         idle()

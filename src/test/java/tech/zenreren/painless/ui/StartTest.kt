@@ -66,14 +66,6 @@ class StartTest {
         return Robolectric.buildActivity(SplashActivity::class.java).setup().get()
     }
 
-    /** Every window on screen (activity and dialogs); the consent dialog lives in its own window. */
-    @Suppress("UNCHECKED_CAST")
-    private fun windowViews(): List<View> {
-        val global = Class.forName("android.view.WindowManagerGlobal")
-        val views = global.getDeclaredField("mViews").apply { isAccessible = true }
-        return (views.get(global.getMethod("getInstance").invoke(null)) as List<View>).toList()
-    }
-
     /** The view with this id in the topmost window that has one, once it has been laid out. */
     private fun windowView(id: Int): View {
         LearnScreens.await { windowViews().reversed().firstNotNullOfOrNull { it.findViewById<View>(id) }?.isShown == true }
@@ -86,7 +78,7 @@ class StartTest {
 
     /** Taps [view] as a user does: it shows, with a size and [word] on it. */
     private fun tap(view: View, word: String) {
-        assertTrue(view.isShown && view.width > 0 && view.height > 0)
+        assertShows(view)
         assertEquals(word, wordOn(view))
         view.performClick()
         shadowOf(Looper.getMainLooper()).idle()
