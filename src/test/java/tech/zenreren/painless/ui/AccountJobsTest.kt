@@ -62,12 +62,6 @@ class AccountJobsTest {
         CacheUtil.ticket = it.ticket
     }
 
-    /** The debounced buttons take one tap a second. */
-    private fun tap(view: View) {
-        Thread.sleep(1000)
-        view.performClick()
-        idleMain()
-    }
 
     private fun RecyclerView.clickRow(position: Int) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -99,7 +93,7 @@ class AccountJobsTest {
         assertTrue(server.state.codes.isEmpty())
 
         email.text = "anna@example.org"
-        tap(getCode)
+        tapDebounced(getCode)
         awaitMain { "anna@example.org" in server.state.codes }
         val mailed = server.state.codes.getValue("anna@example.org")
         code.text = if (mailed == "000000") "111111" else "000000"
@@ -109,7 +103,7 @@ class AccountJobsTest {
         assertFalse(CacheUtil.user.isRealLogin())
 
         code.text = mailed
-        tap(login)
+        tapDebounced(login)
         awaitMain { CacheUtil.user.isRealLogin() }
         assertEquals("anna@example.org", CacheUtil.user.email)
         awaitMain { BaseDialog.getRunningDialogList().none { it is BottomDialog } }

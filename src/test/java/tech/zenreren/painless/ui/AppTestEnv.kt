@@ -55,6 +55,13 @@ fun freshAppState() {
 
 fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
 
+/** Taps a debounced control as a user does: the app's controls take one tap a second (of the wall clock). */
+fun tapDebounced(view: View) {
+    Thread.sleep(1000)
+    view.performClick()
+    idleMain()
+}
+
 /** Runs the main looper until check holds (the repositories answer on other threads). */
 fun awaitMain(check: () -> Boolean) {
     val deadline = System.currentTimeMillis() + 10_000

@@ -53,12 +53,6 @@ class PaymentJobsTest {
         CacheUtil.ticket = it.ticket
     }
 
-    /** The debounced controls take one tap a second. */
-    private fun tap(view: View) {
-        Thread.sleep(1000)
-        view.performClick()
-        idleMain()
-    }
 
     /**
      * Jobs 8.1 (device login) and 9.1: the settings tab's Pro header signs a new user in by device and opens
@@ -93,12 +87,12 @@ class PaymentJobsTest {
         val pay = screen.findViewById<View>(R.id.pay_tv)!!
         assertShows(pay, screen.getString(R.string.buy_now))
         screen.findViewById<View>(R.id.alipay_ll)!!.also { assertShows(it, screen.getString(R.string.alipay)) }.performClick()
-        tap(pay)
+        tapDebounced(pay)
         awaitMain { server.state.orders.values.any { it.channel == "ali" } && "支付失败" in tips() }
         assertEquals("painless_year", server.state.orders.values.single().productId)
 
-        tap(screen.findViewById(R.id.wx_pay_ll)!!)
-        tap(pay)
+        tapDebounced(screen.findViewById(R.id.wx_pay_ll)!!)
+        tapDebounced(pay)
         awaitMain { server.state.orders.values.any { it.channel == "weixin" } }
         val cancelled = Bundle().also { PayResp().apply { errCode = -2 }.toBundle(it) }
         // WeChat's callback screen finishes in onCreate, and its tip goes with it
@@ -164,7 +158,7 @@ class PaymentJobsTest {
         awaitMain { server.state.orders.values.any { it.channel == "weixin" } }
         // the app's start granted this newcomer a coupon (or a festival's), so the order is for the coupon's product
         assertEquals("painless_ever", server.state.orders.values.single().productId)
-        tap(sheet.findViewById<View>(R.id.restore_purchase_text)!!.also { assertShows(it, main.getString(R.string.restore_purchase)) })
+        tapDebounced(sheet.findViewById<View>(R.id.restore_purchase_text)!!.also { assertShows(it, main.getString(R.string.restore_purchase)) })
         awaitMain { "No purchase to restore" in tips() }
         assertFalse(server.state.orders.values.any { it.paid })
         assertFalse(server.state.accounts.getValue(account.uid).pro > 0)
