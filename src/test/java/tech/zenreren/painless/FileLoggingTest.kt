@@ -1,7 +1,6 @@
 package tech.zenreren.painless
 
 import android.app.Application
-import android.os.Looper
 import com.dylanc.longan.initLogger
 import com.dylanc.longan.logI
 import java.io.File
@@ -11,8 +10,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import tech.zenreren.painless.ui.awaitMain
 import tech.zenreren.painless.utils.ext.formatToday
 
 /** Job 13.9: log lines reach today's file under filesDir/logs within the flush interval. */
@@ -25,11 +24,7 @@ class FileLoggingTest {
         initLogger(CustomLoggerPrinter(app))
         logI("a line for the file")
         val file = File(app.filesDir, "logs/log_${formatToday()}.txt")
-        val end = System.currentTimeMillis() + 10000
-        while (!(file.exists() && file.readText().contains("a line for the file")) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-            Thread.sleep(20)
-        }
+        awaitMain(Duration.ofSeconds(5)) { file.exists() && file.readText().contains("a line for the file") } // one flush interval
         assertTrue(file.readText().contains("INFO/FileLoggingTest: a line for the file"))
     }
 }

@@ -33,6 +33,7 @@ import tech.zenreren.painless.flutter.FlutterHost.Companion.PAYMENT
 import tech.zenreren.painless.flutter.FlutterHost.Companion.PDF
 import tech.zenreren.painless.flutter.FlutterHost.Companion.REVIEW
 import tech.zenreren.painless.flutter.FlutterHost.Companion.SECURE_STORAGE
+import tech.zenreren.painless.ui.awaitMain
 
 /** Jobs 15.1-15.7: the channel handlers of the other version, called through the Flutter host. */
 @RunWith(RobolectricTestRunner::class)
@@ -122,8 +123,7 @@ class FlutterChannelsTest {
         assertEquals(false, host.call(DIAGNOSTICS, "reportDartException", mapOf("message" to "after")).result)
 
         val logs = host.activity.getSharedPreferences("painless_diagnostics", Context.MODE_PRIVATE)
-        val deadline = System.currentTimeMillis() + 5_000
-        while ("reportDartException_unavailable" !in logs.getString("recent_logs_json", "")!! && System.currentTimeMillis() < deadline) Thread.sleep(5)
+        awaitMain { "reportDartException_unavailable" in logs.getString("recent_logs_json", "")!! }
         val logged = logs.getString("recent_logs_json", "")!!
         assertTrue(logged, listOf("share_prepare", "initializeCrashReporting_accepted", "reportDartException_accepted", "disableCrashReporting_accepted").all { it in logged })
     }

@@ -1,6 +1,5 @@
 package tech.zenreren.painless.flutter
 
-import android.os.Looper
 import app.article.ActivityHolder
 import app.article.CallbackDispatcher
 import app.article.PlatformCallHandler
@@ -15,10 +14,10 @@ import io.flutter.plugin.common.MethodChannel
 import java.nio.ByteBuffer
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import tech.zenreren.painless.PainlessMigrationPlugin
 import tech.zenreren.painless.host.AndroidKeyStoreStandIn
 import tech.zenreren.painless.ui.activity.MainActivity
+import tech.zenreren.painless.ui.awaitMain
 
 /**
  * The Flutter host's part, which the other version's MainActivity did when its engine started: one
@@ -67,12 +66,8 @@ class FlutterHost(val activity: MainActivity) : BinaryMessenger {
             override fun notImplemented() { reply = Reply(notImplemented = true) }
         })
         return {
-            val deadline = System.currentTimeMillis() + 20_000
-            while (reply == null && System.currentTimeMillis() < deadline) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(2)
-            }
-            reply ?: error("no reply to $channel.$method")
+            awaitMain { reply != null }
+            reply!!
         }
     }
 

@@ -6,7 +6,6 @@
 package tech.zenreren.painless.platform
 
 import android.app.Application
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import org.junit.Assert.assertEquals
@@ -15,9 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import tech.zenreren.painless.data.WX_APP_ID
+import tech.zenreren.painless.ui.awaitMain
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -48,11 +47,7 @@ class ChinaPlatformTest {
         outcomes.clear()
         val paymentManager = ChinaPaymentManager(wxApi)
         paymentManager.startAliPay(activity, "out_trade_no=1&total_amount=68.00", pay)
-        val deadline = System.currentTimeMillis() + 5000
-        while (outcomes.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
+        awaitMain { outcomes.isNotEmpty() }
         assertEquals(listOf("error 6001"), outcomes)
 
         outcomes.clear()

@@ -8,6 +8,7 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.util.Log
 import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLog
 import stubserver.StubServer
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.remote.model.SubSectionType
@@ -156,8 +158,7 @@ class AccountJobsTest {
         assertTrue(BaseDialog.getRunningDialogList().none { it is BottomDialog })
         val granted = Bundle().also { SendAuth.Resp().apply { code = "code-from-wechat" }.toBundle(it) }
         Robolectric.buildActivity(WXEntryActivity::class.java, Intent().putExtras(granted)).setup()
-        Thread.sleep(500)
-        idleMain()
+        awaitMain { ShadowLog.getLogs().any { it.type == Log.ERROR && it.msg == "-40300" } } // the server's refusal reached the app
         assertEquals("", CacheUtil.user.wechat)
         assertEquals("", account.wechat)
     }

@@ -1,7 +1,7 @@
 /*
  * What the screen tests share: a fresh start for each test (MMKV and WorkManager are process-wide, and
  * Robolectric makes a new App per test), a validated network for constrained work, waiting on the main
- * looper, and the running dialogs and tips.
+ * looper (whatever the machine's speed), and the running dialogs and tips.
  */
 package tech.zenreren.painless.ui
 
@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import java.time.Duration
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.work.impl.WorkManagerImpl
 import com.kongzue.dialogx.dialogs.PopTip
@@ -46,11 +47,7 @@ fun freshAppState() {
     CacheUtil.clearCache()
     val app = RuntimeEnvironment.getApplication() as App
     WorkManagerImpl.setDelegate(WorkManagerImpl(app, app.workManagerConfiguration))
-    val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance().also {
-        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(it).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-    })
+    online()
 }
 
 fun idleMain() = shadowOf(Looper.getMainLooper()).idle()
@@ -62,14 +59,35 @@ fun tapDebounced(view: View) {
     idleMain()
 }
 
-/** Runs the main looper until check holds (the repositories answer on other threads). */
-fun awaitMain(check: () -> Boolean) {
-    val deadline = System.currentTimeMillis() + 10_000
+/**
+ * Runs what is due on the main looper until check holds (repositories, workers and the server stand-in answer on
+ * other threads). The app's clock moves by [clock] once, first (for a delay, timer or animation the app waits out),
+ * and by the frames the app asks for, never with the time the wait takes: a busy machine sees the same app states.
+ */
+fun awaitMain(clock: Duration = Duration.ZERO, check: () -> Boolean) {
+    shadowOf(Looper.getMainLooper()).idleFor(clock)
+    val deadline = System.currentTimeMillis() + 30_000 // only how long to wait before failing
     while (!check() && System.currentTimeMillis() < deadline) {
         idleMain()
-        Thread.sleep(20)
+        Thread.sleep(10)
     }
     assertTrue(check())
+}
+
+/**
+ * A validated Wi-Fi network, told to the network callbacks (WorkManager's constraints): a device tells each callback
+ * the network's capabilities when it registers; Robolectric's ConnectivityManager does not, so this does.
+ */
+fun online() {
+    val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
+    val capabilities = ShadowNetworkCapabilities.newInstance().also { caps ->
+        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
+        listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
+            NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN,
+            NetworkCapabilities.NET_CAPABILITY_VALIDATED).forEach { shadowOf(caps).addCapability(it) }
+    }
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
+    shadowOf(connectivity).networkCallbacks.toList().forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
 }
 
 /** The view with this id under root, checked to show as a user sees it: shown and laid out with a size. */

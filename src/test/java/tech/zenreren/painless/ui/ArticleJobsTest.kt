@@ -7,8 +7,6 @@
 package tech.zenreren.painless.ui
 
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
@@ -30,7 +28,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import java.time.Duration
 import stubserver.StubServer
 import tech.zenreren.painless.App
@@ -68,26 +65,9 @@ class ArticleJobsTest {
         ShadowChoreographer.setPaused(false)
     }
 
-    /** Runs the main looper until check holds (repositories and players answer on other threads). */
-    private fun awaitMain(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 15_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            online()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
-
-    /** Tells WorkManager's network listeners that the device is online (the article list worker needs it). */
-    private fun online() {
-        val connectivity = app.getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
-    }
+    /** The shared wait, online throughout (repositories and players answer on other threads; the article list worker needs the network). */
+    private fun awaitMain(clock: Duration = Duration.ZERO, check: () -> Boolean) =
+        tech.zenreren.painless.ui.awaitMain(clock) { online(); check() }
 
     private val db get() = (app.componentManager().generatedComponent() as SingletonComponentImpl).appDataBaseProvider.get()
 
@@ -196,7 +176,9 @@ class ArticleJobsTest {
         val label = ArrayList<View>().also { play.findViewsWithText(it, "Play audio", View.FIND_VIEWS_WITH_TEXT) }.single()
         assertTrue(label.isShown && label.width > 0)
         shownView(play, R.id.stat_edit_tools_card).performClick()
-        awaitMain { screen.articleHighlight != null && BaseDialog.getRunningDialogList().any { it is CustomDialog } }
+        awaitMain { screen.articleHighlight != null } // the timings come from the server stand-in
+        // the controls open 800 ms after the timings came
+        awaitMain(Duration.ofMillis(800)) { BaseDialog.getRunningDialogList().any { it is CustomDialog } }
         val timings = screen.articleHighlight!!
         assertEquals(paragraphs(screen).size, timings.size)
         assertEquals(listOf("Every", "time", "you"), timings[0].third.take(3).map { it.word })
@@ -232,7 +214,9 @@ class ArticleJobsTest {
             awaitMain { screen.wordMiniPopup.isShowing }
             shownView(screen.wordMiniPopup.contentView, R.id.add_tag_iv).performClick()
             val books = awaitOnTop(R.id.self_dict_rv) as androidx.recyclerview.widget.RecyclerView
-            awaitMain { books.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(button)?.isShown == true }
+            // the row's name and button are bound, then laid out, after the row comes: wait for what the checks below read
+            val shows = { id: Int -> books.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<View>(id)?.run { isShown && width > 0 && height > 0 } == true }
+            awaitMain { shows(button) && shows(R.id.desc_tv) && shows(label) }
             val row = books.findViewHolderForAdapterPosition(0)!!.itemView
             assertEquals("Mine", text(shownView(row, R.id.desc_tv)))
             assertEquals(word, text(shownView(row, label)))

@@ -6,8 +6,6 @@ package tech.zenreren.painless.ui
 
 import android.app.Activity
 import android.content.Intent
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import androidx.core.content.FileProvider
 import com.drake.brv.utils.models
@@ -24,7 +22,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import stubserver.StubServer
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.local.table.CustomDictEntity
@@ -49,26 +46,8 @@ class CustomDictJobsTest {
     @After
     fun stopServer() = server.stop()
 
-    /** Runs the main looper until check holds (the repository answers on other threads). */
-    private fun awaitMain(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            online()
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertTrue(check())
-    }
-
-    /** Tells WorkManager's network listeners that the device is online (the import worker needs it). */
-    private fun online() {
-        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-        val capabilities = ShadowNetworkCapabilities.newInstance()
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, capabilities)
-        shadowOf(connectivity).networkCallbacks.forEach { it.onCapabilitiesChanged(connectivity.activeNetwork!!, capabilities) }
-    }
+    /** The shared wait, online throughout (the repository answers on other threads; the import worker needs the network). */
+    private fun awaitMain(check: () -> Boolean) = tech.zenreren.painless.ui.awaitMain { online(); check() }
 
     private fun answerInput(text: String) =
         BaseDialog.getRunningDialogList().filterIsInstance<InputDialog>().last().dialogImpl.run {

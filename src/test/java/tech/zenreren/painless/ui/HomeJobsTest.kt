@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import android.view.inputmethod.EditorInfo
 import java.io.File
+import java.time.Duration
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.descendants
 import androidx.databinding.DataBindingUtil
@@ -35,6 +36,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContentResolver
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.StudyPlanStyle
@@ -91,8 +93,14 @@ class HomeJobsTest {
         assertShows(home.getItemWordViewHolder(0)!!.binding.wordTv)
         listOf(home.binding.firstActionLayout, home.binding.secondActionLayout, home.binding.thirdActionLayout)
             .forEachIndexed { i, button ->
+                // The card turns 500 ms after an answer, and the turn rates the word again by its time on the card unless
+                // the answer is stored by then: until it is, frames wait for the clock (the card's fade-out would carry
+                // it past 500 ms at once), then the clock moves those 500 ms.
+                ShadowChoreographer.setPaused(true)
                 tap(button)
-                await { home.lastItem == i + 1 && learned(words[i])?.rating != null }
+                await { learned(words[i])?.rating != null }
+                ShadowChoreographer.setPaused(false)
+                await(Duration.ofMillis(500)) { home.lastItem == i + 1 }
             }
         assertEquals(listOf(Rating.EASY, Rating.HARD, Rating.AGAIN), words.map { learned(it)!!.rating })
         val intervals = words.map { learned(it)!!.interval }
@@ -120,7 +128,7 @@ class HomeJobsTest {
         assertEquals(spell, home.binding.wordVp2.currentItem)
         home.binding.globalEt.setText(word.uppercase())
         home.binding.globalEt.onEditorAction(EditorInfo.IME_ACTION_DONE)
-        await { home.binding.wordVp2.currentItem == spell + 1 }
+        await(Duration.ofMillis(800)) { home.binding.wordVp2.currentItem == spell + 1 } // the card turns 800 ms after a right answer
     }
 
     /** Job 2.3: the context-card flow shows a quote holding the word. */
@@ -217,7 +225,8 @@ class HomeJobsTest {
         val home = openHome()
         tap(home.binding.fourthActionLayout)
         val started = shadowOf(RuntimeEnvironment.getApplication())
-        await { started.peekNextStartedActivity() != null }
+        await { pictures.listFiles()!!.any { it.name.endsWith(".jpg", ignoreCase = true) && it.length() > 0 } }
+        await(Duration.ofMillis(1200)) { started.peekNextStartedActivity() != null } // the share sheet opens 1.2 s after the picture is saved
         val send = started.nextStartedActivity.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
         assertEquals("tech.zenreren.painless.utilcode.fileprovider", send.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.authority)
         assertTrue(pictures.listFiles()!!.any { it.name.endsWith(".jpg", ignoreCase = true) && it.length() > 0 })

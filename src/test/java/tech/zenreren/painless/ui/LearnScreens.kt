@@ -1,12 +1,11 @@
 /*
  * Shared steps of the learning job tests (jobs 2 and 3): the server stand-in, a word book chosen the way
  * the book dialogs choose it (InitCurrentDictWorker through WorkManager), MainActivity's home tab, and
- * the main looper run with its clock moving.
+ * the shared wait on the main looper.
  */
 package tech.zenreren.painless.ui
 
 import android.content.Intent
-import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -46,15 +45,8 @@ internal object LearnScreens {
     val db get() = ((RuntimeEnvironment.getApplication() as App).generatedComponent() as SingletonComponentImpl)
         .appDataBaseProvider.get()
 
-    /** Runs the main looper, 50 ms of its clock at a time, until check holds (10 s at most). */
-    fun await(check: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(10)
-        }
-        assertTrue(check())
-    }
+    /** The screen tests' one wait, [awaitMain]: the app's clock moves by [clock] only, whatever the machine's speed. */
+    fun await(clock: Duration = Duration.ZERO, check: () -> Boolean) = awaitMain(clock, check)
 
     fun chooseBook(tag: String) {
         val request = OneTimeWorkRequest.Builder(InitCurrentDictWorker::class.java)

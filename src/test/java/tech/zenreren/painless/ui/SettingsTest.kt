@@ -89,12 +89,6 @@ fun StubServer.signIn(pro: Int = 0): Account = state.signIn(state.newAccount()).
     CacheUtil.user = UserBean(uid = it.uid, email = it.email, ticket = it.ticket, pro = pro)
 }
 
-/** Waits for the app's calls to the server stand-in (they run on OkHttp's threads). */
-fun eventually(check: () -> Boolean) {
-    repeat(200) { idle(); if (check()) return; Thread.sleep(20) }
-    check(check()) { "condition not met" }
-}
-
 /** The typeface's font file (Robolectric's typeface records the asset path it was built from). */
 private fun TextView.fontFile(): String = Shadow.extract<ShadowTypeface>(typeface).fontDescription.familyName
 
@@ -320,7 +314,7 @@ class SettingsTest {
         idle()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         dialogView().findViewById<View>(R.id.confirm_btn)!!.performClick()
-        eventually { runBlocking { db.learnedDictDao().getLearnedByWords(listOf("apple")).isEmpty() } }
+        awaitMain { runBlocking { db.learnedDictDao().getLearnedByWords(listOf("apple")).isEmpty() } }
         assertTrue(server.state.userData(account.uid).learned.isEmpty())
     }
 
@@ -332,7 +326,7 @@ class SettingsTest {
             JsonObject(mapOf("wechatNotificationsEnabled" to JsonPrimitive(true), "notificationTime" to JsonPrimitive("21:30")))
         val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
         val list = screen.binding.wechatNotificationRv
-        eventually { list.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<TextView>(R.id.un_opened_tv)?.text == "21:30" }
+        awaitMain { list.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<TextView>(R.id.un_opened_tv)?.text == "21:30" }
         val switch = (list.findViewHolderForAdapterPosition(0) as BindingAdapter.BindingViewHolder)
             .getBinding<ListItemNotificationTitleBinding>().toggleSwitch
         assertShows(switch)
@@ -343,7 +337,7 @@ class SettingsTest {
         idle()
         dialogView().findViewById<com.weigan.loopview.LoopView>(R.id.loopView)!!.setInitPosition(14)
         dialogView().findViewById<View>(R.id.submit_btn)!!.run { assertShows(this); performClick() }
-        eventually { server.state.userData(account.uid).notification.toString().contains("07:00") }
+        awaitMain { server.state.userData(account.uid).notification.toString().contains("07:00") }
     }
 
     /** Job 10.9: the log folder is zipped and uploaded; a problem report reaches the server. */
@@ -356,7 +350,7 @@ class SettingsTest {
         screen.binding.mClickProxy!!.toUploadLog()
         idle()
         dialogView().findViewById<View>(R.id.upload_btn)!!.performClick()
-        eventually { server.state.files.isNotEmpty() }
+        awaitMain { server.state.files.isNotEmpty() }
         screen.binding.mClickProxy!!.toReport()
         idle()
         dialogView().run {
@@ -364,7 +358,7 @@ class SettingsTest {
             findViewById<android.widget.EditText>(R.id.contact_et)!!.setText("anna@example.org")
             findViewById<View>(R.id.report_btn)!!.performClick()
         }
-        eventually { server.state.userData(account.uid).reports.toString().contains("the card does not turn") }
+        awaitMain { server.state.userData(account.uid).reports.toString().contains("the card does not turn") }
     }
 
     /**
@@ -405,11 +399,11 @@ class SettingsTest {
         list.findViewById<View>(R.id.right_icon)!!.run { assertShows(this); performClick() }
         // the popup's window keeps its views from findViewById: look through its tree
         fun View.find(id: Int): View? = if (this.id == id) this else (this as? ViewGroup)?.children?.firstNotNullOfOrNull { it.find(id) }
-        eventually { windowViews().any { it.find(R.id.export_pdf_rl) != null } }
+        awaitMain { windowViews().any { it.find(R.id.export_pdf_rl) != null } }
         val export = windowViews().reversed().firstNotNullOf { it.find(R.id.export_pdf_rl) }
         assertShows(export)
         export.performClick()
-        eventually { BaseDialog.getRunningDialogList().any { it is BottomDialog && it.customView?.findViewById<View>(R.id.export_btn) != null } }
+        awaitMain { BaseDialog.getRunningDialogList().any { it is BottomDialog && it.customView?.findViewById<View>(R.id.export_btn) != null } }
         val button = dialogView().findViewById<View>(R.id.export_btn)!!
         assertShows(button)
         assertEquals(list.getString(R.string.export), (button as ViewGroup).children.filterIsInstance<TextView>().single().text)

@@ -49,16 +49,6 @@ class StartTest {
         init { StubServer.start() }
     }
 
-    /** Runs the main looper until [done] holds (background work posts back to it), at most ~10 s. */
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return true
-            Thread.sleep(50)
-        }
-        return false
-    }
-
     private fun splash(firstOpen: Boolean, agreed: Boolean): SplashActivity {
         CacheUtil.firstOpen2 = firstOpen
         CacheUtil.isAgreePrivacy = agreed
@@ -68,7 +58,7 @@ class StartTest {
 
     /** The view with this id in the topmost window that has one, once it has been laid out. */
     private fun windowView(id: Int): View {
-        LearnScreens.await { windowViews().reversed().firstNotNullOfOrNull { it.findViewById<View>(id) }?.isShown == true }
+        awaitMain { windowViews().reversed().firstNotNullOfOrNull { it.findViewById<View>(id) }?.isShown == true }
         return windowViews().reversed().firstNotNullOfOrNull { it.findViewById<View>(id) }!!
     }
 
@@ -92,19 +82,19 @@ class StartTest {
     private fun close(button: View) {
         assertTrue(button.isShown && button.width > 0 && (button as ImageView).drawable != null)
         button.performClick()
-        LearnScreens.await { windowViews().none { it.findViewById<View>(R.id.close_btn)?.isShown == true } }
+        awaitMain { windowViews().none { it.findViewById<View>(R.id.close_btn)?.isShown == true } }
     }
 
     private fun page(pager: ViewPager2, position: Int): View {
         val list = pager.getChildAt(0) as RecyclerView
-        LearnScreens.await { list.findViewHolderForAdapterPosition(position)?.itemView?.isShown == true }
+        awaitMain { list.findViewHolderForAdapterPosition(position)?.itemView?.isShown == true }
         return list.findViewHolderForAdapterPosition(position)!!.itemView
     }
 
     /** Main's home tab shows words, every one from the current book's word list. */
     private fun assertHomeShowsTheBook(bookWords: Int) {
         val home = Robolectric.buildActivity(MainActivity::class.java).setup().get().homePage!!
-        LearnScreens.await { home.vpAdapter.data.isNotEmpty() }
+        awaitMain { home.vpAdapter.data.isNotEmpty() }
         val words = runBlocking { LearnScreens.db.currentDictDao().getAllWords() }
         assertEquals(bookWords, words.size)
         assertTrue(home.vpAdapter.data.all { it.word in words })
@@ -132,11 +122,11 @@ class StartTest {
     @Test
     fun job1_2_splashRouting() {
         val first = splash(firstOpen = true, agreed = true)
-        assertTrue(idleUntil { first.isFinishing })
+        awaitMain { first.isFinishing }
         assertEquals(GuideActivity::class.java.name, started(first))
 
         val later = splash(firstOpen = false, agreed = true)
-        assertTrue(idleUntil { later.isFinishing })
+        awaitMain { later.isFinishing }
         assertEquals(MainActivity::class.java.name, started(later))
     }
 
@@ -147,13 +137,13 @@ class StartTest {
         val content = windowView(R.id.privacy_content) as TextView
         assertEquals(2, (content.text as Spanned).getSpans(0, content.text.length, ClickableSpan::class.java).size)
         tap(windowView(R.id.refuse_btn), "Disagree and exit")
-        assertTrue(idleUntil { refused.isFinishing })
+        awaitMain { refused.isFinishing }
         assertNull(started(refused))
         assertFalse(CacheUtil.isAgreePrivacy)
 
         val agreed = splash(firstOpen = true, agreed = false)
         tap(windowView(R.id.agree_btn), "Agree and continue")
-        assertTrue(idleUntil { agreed.isFinishing })
+        awaitMain { agreed.isFinishing }
         assertTrue(CacheUtil.isAgreePrivacy)
         assertEquals(GuideActivity::class.java.name, started(agreed))
     }
@@ -182,7 +172,7 @@ class StartTest {
         Thread.sleep(1000) // Start takes one tap a second (of the wall clock)
         tap(start, "Start")
         tap(windowView(R.id.status_btn), "Choose")
-        assertTrue(idleUntil { guide.isFinishing })
+        awaitMain { guide.isFinishing }
         assertEquals(MainActivity::class.java.name, started(guide))
         assertFalse(CacheUtil.firstOpen2)
         assertEquals("cet4", CacheUtil.currentDictTagNew)
@@ -204,7 +194,7 @@ class StartTest {
         tap(search, "Search")
         search.children.filterIsInstance<EditText>().single { it.isShown }.setText("Everyday")
         tap(windowView(R.id.status_btn), "Choose")
-        LearnScreens.await { CacheUtil.currentDictTagNew == "daily" && label.text == "Everyday English" }
+        awaitMain { CacheUtil.currentDictTagNew == "daily" && label.text == "Everyday English" }
         assertEquals("Current book", wordOn(windowView(R.id.status_btn)))
 
         tap(withWord(search.rootView, "Cancel"), "Cancel")

@@ -13,10 +13,6 @@ import androidx.work.impl.utils.taskexecutor.TaskExecutor
 import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor
 import androidx.work.workDataOf
 import java.util.concurrent.Executor
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -29,7 +25,8 @@ import tech.zenreren.painless.App
 import tech.zenreren.painless.SingletonComponentImpl
 import tech.zenreren.painless.data.State
 import tech.zenreren.painless.data.local.table.LearnedDictEntity
-import tech.zenreren.painless.ui.idle
+import tech.zenreren.painless.ui.awaitMain
+import tech.zenreren.painless.ui.online
 import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.utils.ext.initOneTimeWorker
 
@@ -45,25 +42,10 @@ fun syncWorkManager(): WorkManager {
     return (create.invoke(null, app, config, WorkManagerTaskExecutor(direct)) as WorkManagerImpl).also { WorkManagerImpl.setDelegate(it) }
 }
 
-/**
- * Waits until the work is finished (suspending DAO calls resume on Room's threads). A device tells each network
- * callback the network's capabilities when it registers; Robolectric's ConnectivityManager does not, so this does.
- */
+/** Waits until the work is finished (suspending DAO calls resume on Room's threads), online throughout. */
 fun WorkManager.finished(id: java.util.UUID): WorkInfo {
-    val cm = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)!!
-    val online = ShadowNetworkCapabilities.newInstance().also { caps ->
-        shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_WIFI)
-        listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_NOT_RESTRICTED,
-            NetworkCapabilities.NET_CAPABILITY_TRUSTED, NetworkCapabilities.NET_CAPABILITY_NOT_VPN,
-            NetworkCapabilities.NET_CAPABILITY_VALIDATED).forEach { shadowOf(caps).addCapability(it) }
-    }
-    repeat(250) {
-        shadowOf(cm).networkCallbacks.toList().forEach { it.onCapabilitiesChanged(cm.activeNetwork!!, online) }
-        idle()
-        getWorkInfoById(id).get()?.takeIf { it.state.isFinished }?.let { return it }
-        Thread.sleep(20)
-    }
-    error("work $id did not finish")
+    awaitMain { online(); getWorkInfoById(id).get()?.state?.isFinished == true }
+    return getWorkInfoById(id).get()!!
 }
 
 fun WorkManager.run(request: WorkRequest): WorkInfo = enqueue(request).let { finished(request.id) }
