@@ -215,7 +215,7 @@ class UserViewModel(
      * */
     fun getMembershipPrice() {
         viewModelScope.launch {
-            runCatching { repository.getMembershipList() }
+            runCatching { repository.getMembership(); repository.getMembershipList() }
                 .onSuccess { _membershipPrice.value = it }
                 .onFailure { e -> logError(e.message, e) }
         }
