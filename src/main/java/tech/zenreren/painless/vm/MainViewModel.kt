@@ -19,9 +19,11 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import java.time.LocalDate
 import tech.zenreren.painless.R
+import tech.zenreren.painless.data.DictBookStatus
 import tech.zenreren.painless.data.EventType
 import tech.zenreren.painless.data.Interaction
 import tech.zenreren.painless.data.PRELOAD_WORDS_URL
+import tech.zenreren.painless.data.SessionStatus
 import tech.zenreren.painless.data.TextType
 import tech.zenreren.painless.data.WordStatus
 import tech.zenreren.painless.data.local.table.CurrentDictEntity
@@ -36,6 +38,7 @@ import tech.zenreren.painless.data.remote.model.WordStatusBean
 import tech.zenreren.painless.data.remote.request.WordReportReq
 import tech.zenreren.painless.data.repository.DictRepository
 import tech.zenreren.painless.data.repository.LearnedRepository
+import tech.zenreren.painless.data.repository.SessionInfo
 import tech.zenreren.painless.data.repository.WordSessionResult
 import tech.zenreren.painless.data.repository.WordsRepository
 import tech.zenreren.painless.utils.CacheUtil
@@ -91,6 +94,17 @@ class MainViewModel(
                 loge("取词失败($source)！", it)
             }
         }
+    }
+
+    /**
+     * 闪屏预加载的单词 (连同其学习流程状态与小节结束标记) 作为当前会话
+     */
+    fun showPreloadedWords(words: List<WordBean>) {
+        _sessionResult.value = WordSessionResult(words, SessionInfo(
+            sessionIndex = 0, totalSessions = 1, totalWords = words.size, status = SessionStatus.NORMAL,
+            dictBookStatus = DictBookStatus.fromValue(CacheUtil.homePageStudyFlowStatus),
+            taskEndSession = CacheUtil.homePageSessionEndStatus
+        ))
     }
 
     // 小节结束时的总结卡片

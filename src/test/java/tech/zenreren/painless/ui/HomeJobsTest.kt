@@ -45,6 +45,7 @@ import tech.zenreren.painless.databinding.ListItemFooterBinding
 import tech.zenreren.painless.ui.activity.JoinProActivity
 import tech.zenreren.painless.ui.activity.MainActivity
 import tech.zenreren.painless.ui.activity.SlideActivity
+import tech.zenreren.painless.ui.activity.SplashActivity
 import tech.zenreren.painless.ui.fragment.HomeFragment
 import tech.zenreren.painless.data.WordFlow
 import tech.zenreren.painless.data.WordStudyMode
@@ -158,6 +159,25 @@ class HomeJobsTest {
         await { learned(word)?.status == -1 }
     }
 
+    /** Job 2.4 after a normal start: the splash preloads the day's words, and the card's sentence panel shows its example. */
+    @Test
+    fun job2_4_panelShowsTheSentenceAfterTheSplash() {
+        LearnScreens.chooseBook("daily")
+        CacheUtil.firstOpen2 = false
+        CacheUtil.isAgreePrivacy = true
+        CacheUtil.currentDictNeedUpdate = false
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        await { splash.isFinishing }
+        val main = Robolectric.buildActivity(MainActivity::class.java, LearnScreens.started(MainActivity::class.java)).setup().get()
+        val home = main.homePage!!
+        await { home.vpAdapter.data.isNotEmpty() && home.getItemWordViewHolder(0) != null }
+        val pager = home.getItemWordViewHolder(0)!!.binding.wordContentPager
+        var sentence: TextView? = null
+        await { sentence = pager.findViewById(R.id.sentence_tv); sentence?.text?.isNotEmpty() == true }
+        assertShows(sentence!!)
+        assertEquals(home.vpAdapter.data[0].sentence!!.first, sentence!!.text.toString())
+    }
+
     private fun moreSwitch(home: HomeFragment, id: Int) = home.wordMorePopup.contentView.findViewById<SwitchCompat>(id)!!
 
     /** Job 2.7: the "more" popup's slow-reveal switch is stored and announced to the card. */
@@ -200,6 +220,29 @@ class HomeJobsTest {
         assertEquals(home.getString(R.string.section_login), card.continueBtn.text.toString())
     }
 
+    /** Answers the card at [position] Known (the button takes one tap a second): the word is rated and the next page, if any, shows. */
+    private fun answerKnown(home: HomeFragment, position: Int) {
+        val word = home.vpAdapter.data[position].word
+        assertShows(home.binding.firstActionLayout)
+        tapDebounced(home.binding.firstActionLayout)
+        await { learned(word)?.rating == Rating.EASY && home.binding.wordVp2.currentItem == minOf(position + 1, home.vpAdapter.itemCount - 1) }
+    }
+
+    /** Job 2.9: after a whole session, continue opens the next session at its first card. */
+    @Test
+    fun job2_9_continueOpensTheNewSessionAtItsFirstCard() {
+        CacheUtil.userSettings = CacheUtil.userSettings.copy(studyPlanStyle = StudyPlanStyle.STRICT)
+        val home = openHome()
+        val session = home.vpAdapter.data.map { it.word }
+        session.indices.forEach { answerKnown(home, it) }
+        val footer = { (home.binding.wordVp2.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(session.size) }
+        await { footer() != null && home.vpAdapter.footerSection != null }
+        tap(DataBindingUtil.getBinding<ListItemFooterBinding>(footer()!!.itemView)!!.continueStudy)
+        await { home.vpAdapter.data.isNotEmpty() && home.vpAdapter.data.map { it.word } != session && home.getItemWordViewHolder(0) != null }
+        assertEquals(0, home.binding.wordVp2.currentItem)
+        assertShows(home.getItemWordViewHolder(0)!!.binding.wordTv)
+    }
+
     /** Job 2.10: sharing the card saves it as a picture and hands that to the share sheet. */
     @Test
     fun job2_10_shareTheCardAsAnImage() {
@@ -236,6 +279,22 @@ class HomeJobsTest {
             ?.getCustomView()?.let { DataBindingUtil.getBinding(it) }; tip != null }
         tap(tip!!.textButton)
         assertEquals(JoinProActivity::class.java.name, shadowOf(home.requireActivity()).nextStartedActivity.component!!.className)
+    }
+
+    /** Job 2.11: answering the book's last word brings the book-complete dialog. */
+    @Test
+    fun job2_11_bookCompleteDialogAfterTheLastWord() {
+        val home = openHome()
+        val words = runBlocking { LearnScreens.db.currentDictDao().getAllWords() }
+        var known: View? = null
+        val dialogButton = { BaseDialog.getRunningDialogList().filterIsInstance<CustomDialog>() // this screen's, not an earlier test's
+            .filter { it.ownActivity == home.requireActivity() }.firstNotNullOfOrNull { it.getCustomView()?.findViewById<View>(R.id.know_btn) } }
+        words.indices.forEach {
+            assertEquals(null, dialogButton())
+            answerKnown(home, it)
+        }
+        await { known = dialogButton(); known != null }
+        tap(known!!)
     }
 
     /** Job 2.12: a Pro user past the daily time limit gets the anti-addiction popup and may continue. */

@@ -103,6 +103,7 @@ import com.dylanc.longan.logI
 import kotlinx.coroutines.Dispatchers.IO
 import tech.zenreren.painless.data.remote.response.ContinuousDaysResp
 import tech.zenreren.painless.utils.CacheUtil
+import tech.zenreren.painless.utils.bus.FlowBus
 import tech.zenreren.painless.utils.ext.toLocalDate
 import tech.zenreren.painless.data.local.table.DictEntity
 import tech.zenreren.painless.data.local.table.LearnedDictEntity
@@ -1197,6 +1198,30 @@ class LearnedRepository(
     }
 
 
+    /**
+     * Posts one-time tips about today's progress. Each tip's CacheUtil flag is cleared after
+     * posting, so it fires at most once until the flag is set again.
+     */
+    private suspend fun checkLearnStatus() {
+        val today = LocalDate.now().toTimestamp()
+        val reviewCounts = learnedDictDao.countWordsToReview(today)
+
+        val learnedCountForToday = learnedDictDao.countTodayLearnWord(today)
+        logI("开始检查学习状态  是否还有需要复习的旧单词 $reviewCounts 当天学习的不熟悉单词数量 $learnedCountForToday")
+        // The tip appears once more than 100 words were first learned today.
+        if (learnedCountForToday > 100 && CacheUtil.firstNewWordLimitTipShow) {
+            FlowBus.with("everyday-new-word-limit").post(true)
+            CacheUtil.firstNewWordLimitTipShow = false
+        }
+        // A review count of zero means no old word is due today; today's analysis row is marked
+        // review done at the same time.
+        if (reviewCounts == 0 && CacheUtil.firstOldWordLearnedTipShow) {
+            FlowBus.with("old-word-learned").post(true)
+            CacheUtil.firstOldWordLearnedTipShow = false
+            // 所有单词复习完了后，记下今天已完成复习
+            CacheUtil.updateAnalysisNew(reviewed = true)
+        }
+    }
     
     /**
      * 复习一个单词，并更新该单词的调度状态。
@@ -1212,6 +1237,8 @@ class LearnedRepository(
         qualityValue: Int?,
         familiarityLevel: Int?
     ) {
+        // 一旦开始复习单词，就应该开始检查学习状态
+        checkLearnStatus()
         val word: String = wordName
         //  1. 先从数据库中查询这个单词是否已经学过
         var dict: LearnedDictEntity? = learnedDictDao.getDataByWord(word)
@@ -1267,6 +1294,19 @@ class LearnedRepository(
             learnedRecordDao = learnedRecordDao,
             currentDictDao = currentDictDao
         )
+        // 判断用户是否学完了所有单词
+        // 查询所有learned为false的单词
+        val allCounted = currentDictDao.getUnLearnedCount()
+        // No unlearned words left means the dictionary is finished. The completion popup is sent
+        // only the first time.
+        if (allCounted == 0 ) {
+            val firstCurrentDictCompleteTipShow = CacheUtil.firstCurrentDictCompleteTipShow
+            if (firstCurrentDictCompleteTipShow) {
+                // 只在第一次发送弹窗通知
+                FlowBus.with("current-dict-complete").post(true)
+                CacheUtil.firstCurrentDictCompleteTipShow = false
+            }
+        }
 
         //  4. 测试调试打印
         val wordInDb: LearnedDictEntity? = getDictByWord(word)

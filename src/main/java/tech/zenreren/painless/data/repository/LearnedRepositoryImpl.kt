@@ -114,34 +114,6 @@ class LearnedRepositoryImpl(
     }
 
     /**
-     * Posts one-time tips about today's progress. Each tip's CacheUtil flag is cleared after
-     * posting, so it fires at most once until the flag is set again.
-     */
-    private suspend fun checkLearnStatus() {
-        val today = toTimestamp(formatToday())
-        val reviewCounts = learnedDictDao.countWordsToReview(today)
-
-        val learnedCountForToday = learnedDictDao.getTodayLearnWord(today).size
-        log(
-            LogLevel.INFO,"开始检查学习状态  是否还有需要复习的旧单词 $reviewCounts 当天学习的不熟悉单词数量 $learnedCountForToday"
-        )
-        // The 100-word limit matches the one in getWordsToShow, so this tip appears once the home
-        // list stops offering new words.
-        if (learnedCountForToday > 100 && CacheUtil.firstNewWordLimitTipShow) {
-            FlowBus.with("everyday-new-word-limit").post(true)
-            CacheUtil.firstNewWordLimitTipShow = false
-        }
-        // A review count of zero means no old word is due today; the home-screen text is refreshed
-        // at the same time.
-        if (reviewCounts == 0 && CacheUtil.firstOldWordLearnedTipShow) {
-            FlowBus.with("old-word-learned").post(true)
-            CacheUtil.firstOldWordLearnedTipShow = false
-            // 所有单词复习完了后，更新首页提示语
-            CacheUtil.updateAnalysisNew(json, changeText = true)
-        }
-    }
-
-    /**
      * Picks up to about `remaining` words to show. It uses the calibrated frequency threshold if
      * one exists, or weighted bucket sampling if not. It pads the list with review words when
      * fewer than 10 come back.
@@ -347,8 +319,6 @@ class LearnedRepositoryImpl(
         translation: String?,
 
     ) {
-        // 一旦开始复习单词，就应该开始检查学习状态
-        checkLearnStatus()
         val wordData = learnedDictDao.getDataByWord(wordName)
         if (wordData != null) {
             log(LogLevel.INFO, "复习单词： $wordName")
@@ -446,19 +416,6 @@ class LearnedRepositoryImpl(
         }
         // Marked learned in current_dict for both new and existing rows.
         currentDictDao.updateData(CurrentDictUpdate(word = wordName, learned = true))
-        // 判断用户是否学完了所有单词
-        // 查询所有learned为false的单词
-        val allCounted = currentDictDao.getUnLearnedCount()
-        // No unlearned words left means the dictionary is finished. The completion popup is sent
-        // only the first time.
-        if (allCounted == 0 ) {
-            val firstCurrentDictCompleteTipShow = CacheUtil.firstCurrentDictCompleteTipShow
-            if (firstCurrentDictCompleteTipShow) {
-                // 只在第一次发送弹窗通知
-                FlowBus.with("current-dict-complete").post(true)
-                CacheUtil.firstCurrentDictCompleteTipShow = false
-            }
-        }
         // Read back only for the log line.
         val wordInDb = getDictByWord(wordName)
         log(LogLevel.INFO, "划过单词，更新数据库 wordInDb： $wordInDb")

@@ -155,9 +155,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
         }
         if (CacheUtil.firstStartHomeTimeMillis == 0L) CacheUtil.firstStartHomeTimeMillis = System.currentTimeMillis()
         viewLifecycleScope.launch(block = HomeFragmentInitViewClosure4x1(this))
-        // 闪屏已预加载单词
+        // 闪屏已预加载单词: 交给 sessionResult, 卡片与展开页都从它读取
         val cached = CacheUtil.homePageWordsList
-        if (cached.isNotEmpty()) showWords(cached, CacheUtil.homePageSessionEndStatus)
+        if (cached.isNotEmpty()) viewModel.showPreloadedWords(cached)
         else viewModel.getWordsWithSession(0, "首页加载")
     }
 
@@ -190,13 +190,14 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
 
     /**
      * Puts a session's words on the pager; when the session ends here the footer card follows the
-     * last word.
+     * last word. The same session keeps its place (its saved card is the word shown last); a new
+     * session starts at its first card.
      */
     private fun showWords(words: List<WordBean>, sessionEnd: Boolean) {
         vpAdapter.data = words
         vpAdapter.updateFooterShow(sessionEnd)
         vpAdapter.notifyDataSetChanged()
-        val index = CacheUtil.lastLearnedIndex.coerceIn(0, (words.size - 1).coerceAtLeast(0))
+        val index = CacheUtil.lastLearnedIndex.takeIf { words.getOrNull(it)?.word == CacheUtil.currentWord } ?: 0
         lastItem = index
         binding.wordVp2.setCurrentItem(index, false)
         words.getOrNull(index)?.let { viewLifecycleScope.launch { activateNewPage(it) } }
