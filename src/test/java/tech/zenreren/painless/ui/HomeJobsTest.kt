@@ -233,7 +233,8 @@ class HomeJobsTest {
         val word = home.vpAdapter.data[position].word
         assertShows(home.binding.firstActionLayout)
         tapDebounced(home.binding.firstActionLayout)
-        await { learned(word)?.rating == Rating.EASY && home.binding.wordVp2.currentItem == minOf(position + 1, home.vpAdapter.itemCount - 1) }
+        await { learned(word)?.rating == Rating.EASY }
+        await(Duration.ofMillis(500)) { home.binding.wordVp2.currentItem == minOf(position + 1, home.vpAdapter.itemCount - 1) } // the card turns 500 ms after an answer
     }
 
     /** Job 2.9: after a whole session, continue opens the next session at its first card. */
