@@ -130,4 +130,30 @@ class StatisticsJobsTest {
         idleMain()
         assertTrue(search.binding.searchResultRv.isShown && !search.binding.contentTv.isShown && !search.binding.commitBtn.isShown)
     }
+
+    /**
+     * Job 4.1: a word of the search history opens its detail page; in remove mode a word's remove control
+     * takes it out of the history.
+     */
+    @Test
+    fun job4_1_aHistoryWordOpensItsDetailAndIsRemovedInRemoveMode() {
+        CacheUtil.searchHistory = "memory,habit"
+        val search = mainOnTab(R.id.tab_search).find<SearchFragment>()
+        val history = search.binding.searchHistoryRv
+        awaitMain { history.findViewHolderForAdapterPosition(1) != null }
+        val word = shownView(history.findViewHolderForAdapterPosition(0)!!.itemView, R.id.search_tag)
+        assertShows(word, "memory")
+        word.performClick()
+        val app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+        awaitMain { app.peekNextStartedActivity() != null }
+        assertEquals("memory", app.nextStartedActivity.getStringExtra("word-detail"))
+
+        tapDebounced(shownView(search.binding.root, R.id.open_remove_mode_iv))
+        val remove = history.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<android.view.View>(R.id.remove_tag)!!
+        awaitMain { remove.isShown && remove.width > 0 }
+        assertShows(remove)
+        remove.performClick()
+        awaitMain { history.models.orEmpty().size == 1 }
+        assertEquals("memory", CacheUtil.searchHistory)
+    }
 }
