@@ -400,7 +400,7 @@ class Routes(private val state: State) {
     }
 
     private fun composeArticle(uid: String, words: List<String>, language: String): JsonObject {
-        val id = UUID.randomUUID().toString()
+        val id = "v-" + UUID.randomUUID() // the app tells a private article by its "v-" id
         val paragraphs = words.chunked(3).mapIndexed { i, group ->
             val list = group.joinToString(", ")
             val opening = listOf("Every morning, Anna wrote down the words", "At school, her friends asked about", "In the evening, she read a story with")[i % 3]

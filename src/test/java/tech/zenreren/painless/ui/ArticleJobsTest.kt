@@ -247,29 +247,35 @@ class ArticleJobsTest {
     }
 
     /**
-     * Job 5.4: the offered words come picked; one tapped off, the other five become a private article that
-     * the server stand-in composes, and the screen hands over to it.
+     * Job 5.4: a Pro user's twenty latest unfamiliar words fill the grid, picked; one tapped off, Generate makes
+     * the other nineteen a private article that the server stand-in composes, and the screen hands over to it,
+     * an article the Read tab lists as private.
      */
     @Test
-    fun job5_4_generatePrivateArticleFromPickedWords() {
-        val account = server.state.signIn(server.state.newAccount())
-        CacheUtil.user = UserBean(uid = account.uid, id = account.id, ticket = account.ticket)
+    fun job5_4_aProUserGeneratesAPrivateArticleFromPickedWords() {
+        val account = server.state.signIn(server.state.newAccount().also { it.pro = 3 }) // paid, set among the tests
+        CacheUtil.user = UserBean(uid = account.uid, id = account.id, ticket = account.ticket, pro = 3)
         CacheUtil.ticket = account.ticket
-        CacheUtil.isTrialPrivateArticle = true // the one local trial is used up: the passed words are offered
+        val words = listOf("memory", "habit", "forget", "review", "focus", "effort", "journey", "brain", "study", "practice",
+            "repeat", "recall", "notice", "learn", "language", "story", "morning", "school", "friend", "evening")
+        learn(*words.map { it to 1.0 }.toTypedArray())
         ShadowChoreographer.setPaused(true) // frames only as the clock moves: the picked words float without end
-        val words = listOf("memory", "habit", "forget", "review", "focus", "effort")
-        val screen = Robolectric.buildActivity(
-            GeneratePrivateArticleActivity::class.java,
-            Intent(app, GeneratePrivateArticleActivity::class.java).putExtra("article-words-key", ArrayList(words))
-        ).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        // no frames run by themselves here, so the grid is laid out by hand
-        val exactly = { size: Int -> android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY) }
-        screen.binding.wordTagsRv.apply { measure(exactly(1000), exactly(2000)); layout(0, 0, 1000, 2000) }
-        screen.binding.wordTagsRv.findViewHolderForAdapterPosition(5)!!.itemView.performClick()
-        screen.binding.generateArticleRl.performClick()
-        awaitMain { screen.isFinishing } // the new article is opened in its place
+        val screen = Robolectric.buildActivity(GeneratePrivateArticleActivity::class.java).setup().get()
+        val grid = screen.binding.wordTagsRv
+        LearnScreens.await { grid.models.orEmpty().size == 20 }
+        // A paused choreographer's frame goes to the first display receiver that sees the clock pass it, after
+        // earlier tests in this process often an older one: this screen's frame (its bindings, its layout) runs here.
+        screen.binding.executePendingBindings()
+        val size = screen.resources.displayMetrics
+        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+        screen.window.decorView.apply { measure(exactly(size.widthPixels), exactly(size.heightPixels)); layout(0, 0, size.widthPixels, size.heightPixels) }
+        LearnScreens.tap(grid.findViewHolderForAdapterPosition(0)!!.itemView) // the newest word, tapped off
+        LearnScreens.tap(screen.binding.generateArticleRl)
+        LearnScreens.await { screen.isFinishing } // the new article is opened in its place
+        val opened = LearnScreens.started(ArticleDetailActivity::class.java)
         val article = server.state.articles.values.single { it["owner"]?.jsonPrimitive?.content == account.uid }
-        assertEquals("memory,habit,forget,review,focus", article["topWords"]!!.jsonPrimitive.content)
+        assertEquals(words.reversed().drop(1).joinToString(","), article["topWords"]!!.jsonPrimitive.content)
+        assertEquals(article["articleId"]!!.jsonPrimitive.content, opened.getStringExtra("article-id-key"))
+        assertTrue(runBlocking { screen.viewModel.getPersonalArticles() }.single().isPrivate())
     }
 }
