@@ -215,7 +215,7 @@ class UserViewModel(
      * */
     fun getMembershipPrice() {
         viewModelScope.launch {
-            runCatching { repository.getMembership(); repository.getMembershipList() }
+            runCatching { repository.getMembershipList() }
                 .onSuccess { _membershipPrice.value = it }
                 .onFailure { e -> logError(e.message, e) }
         }

@@ -95,25 +95,7 @@ class UserRepository(private val service: UserService) : BaseRepository() {
             runCatching {
                 service.getMembershipList2()
             }.onSuccess { listData ->
-                for (bean in listData.filterNotNull()) {
-                    // Only these three product ids are stored; any other entry in the list is
-                    // skipped.
-                    when (bean.productId) {
-                        "painless_year" -> {
-                            // Divides the amount by 100 before caching, so a totalAmount of 6800
-                            // is stored as 68; the same scaling applies to the two prices below.
-                            CacheUtil.yearPrice = bean.totalAmount / 100
-                        }
-
-                        "painless_ever" -> {
-                            CacheUtil.afterCouponPrice = bean.totalAmount / 100
-                        }
-
-                        "painless_ever_original" -> {
-                            CacheUtil.originalPrice = bean.totalAmount / 100
-                        }
-                    }
-                }
+                cachePrices(listData.filterNotNull())
                 // Set on any successful fetch, even when the list is empty or no product id
                 // matched, so the result reports that the request succeeded rather than anything
                 // in the list.
@@ -126,10 +108,33 @@ class UserRepository(private val service: UserService) : BaseRepository() {
         }
     }
 
-    //获取会员价格列表
+    /** Stores the prices of the membership list in CacheUtil, which the coupon guide and the paywall read. */
+    private fun cachePrices(list: List<MembershipBean>) {
+        for (bean in list) {
+            // Only these three product ids are stored; any other entry in the list is
+            // skipped.
+            when (bean.productId) {
+                "painless_year" -> {
+                    // Divides the amount by 100 before caching, so a totalAmount of 6800
+                    // is stored as 68; the same scaling applies to the two prices below.
+                    CacheUtil.yearPrice = bean.totalAmount / 100
+                }
+
+                "painless_ever" -> {
+                    CacheUtil.afterCouponPrice = bean.totalAmount / 100
+                }
+
+                "painless_ever_original" -> {
+                    CacheUtil.originalPrice = bean.totalAmount / 100
+                }
+            }
+        }
+    }
+
+    //获取会员价格列表, 价格如 getMembership 一样存入 CacheUtil
     suspend fun getMembershipList(): List<MembershipBean> {
         return withContext(Dispatchers.IO) {
-            service.getMembershipList2().filterNotNull()
+            service.getMembershipList2().filterNotNull().also { cachePrices(it) }
         }
     }
 
