@@ -369,8 +369,10 @@ class Routes(private val state: State) {
         on("GET", "painless/sentence/{}/content/{}") { call ->
             Reply(200, silence(call[1].split(' ').size * WORD_SECONDS), "audio/wav")
         }
-        on("GET", "articles/{}") { call ->
-            val article = state.articles[call[0]] ?: return@on Reply.fail(-40400, "no such article")
+        // the free sample article: asked for with an empty id and isTrial
+        on("GET", "articles/([^/]*)") { call ->
+            val article = (if (call.query["isTrial"] == "true") state.articles.values.firstOrNull { it.str("type") == "trial" }
+                else state.articles[call[0]]) ?: return@on Reply.fail(-40400, "no such article")
             val owner = article.str("owner")
             if (owner != null && state.accounts[owner]?.ticket != call.ticket) return@on Reply.fail(-40100, "not signed in")
             Reply.ok(buildJsonObject {

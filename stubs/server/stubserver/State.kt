@@ -80,7 +80,7 @@ class State {
     )
 
     init {
-        // the public articles the bundled dictionary lists, from the server's own catalogue
+        // the public articles the bundled dictionary lists and the free sample article (type "trial"), from the server's own catalogue
         val catalogue = java.io.File("stubs/server/data/articles.json")
         if (catalogue.isFile) Json.parseToJsonElement(catalogue.readText()).jsonArray.forEach { e ->
             val a = e.jsonObject

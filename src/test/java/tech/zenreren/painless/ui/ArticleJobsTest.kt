@@ -231,28 +231,43 @@ class ArticleJobsTest {
     }
 
     /**
-     * Job 5.4: a Pro user's twenty latest unfamiliar words fill the grid, picked; one tapped off, Generate makes
-     * the other nineteen a private article that the server stand-in composes, and the screen hands over to it,
-     * an article the Read tab lists as private.
+     * Job 5.4: a user who is not Pro and has not used the trial taps "Read a free sample article", and the server
+     * stand-in's sample article opens with its paragraphs. Then a Pro user's twenty latest unfamiliar words fill
+     * the grid, picked; one tapped off, Generate makes the other nineteen a private article that the server
+     * stand-in composes, and the screen hands over to it, an article the Read tab lists as private.
      */
     @Test
-    fun job5_4_aProUserGeneratesAPrivateArticleFromPickedWords() {
+    fun job5_4_theSampleArticleOpensAndAProUserGeneratesAPrivateArticleFromPickedWords() {
+        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the picked words float without end
+        // A paused choreographer's frame goes to the first display receiver that sees the clock pass it, after
+        // earlier tests in this process often an older one: the screen's frame (its bindings, its layout) runs here.
+        fun layOut(screen: GeneratePrivateArticleActivity) {
+            screen.binding.executePendingBindings()
+            val size = screen.resources.displayMetrics
+            val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
+            screen.window.decorView.apply { measure(exactly(size.widthPixels), exactly(size.heightPixels)); layout(0, 0, size.widthPixels, size.heightPixels) }
+        }
+        val trial = Robolectric.buildActivity(GeneratePrivateArticleActivity::class.java).setup().get()
+        layOut(trial)
+        val sample = ArrayList<View>().also { trial.window.decorView.findViewsWithText(it, "Read a free sample article", View.FIND_VIEWS_WITH_TEXT) }.single()
+        LearnScreens.tap(sample)
+        LearnScreens.await { trial.isFinishing }
+        val sampleScreen = Robolectric.buildActivity(ArticleDetailActivity::class.java, LearnScreens.started(ArticleDetailActivity::class.java)).setup().get()
+        awaitMain { paragraphs(sampleScreen).isNotEmpty() }
+        assertEquals("A Marathon, Not a Sprint", sampleScreen.binding.articleTitle.text.toString())
+        assertEquals(4, paragraphs(sampleScreen).size)
+        assertTrue(paragraphs(sampleScreen)[0].startsWith("Language acquisition is a marathon"))
+
         val account = server.state.signIn(server.state.newAccount().also { it.pro = 3 }) // paid, set among the tests
         CacheUtil.user = UserBean(uid = account.uid, id = account.id, ticket = account.ticket, pro = 3)
         CacheUtil.ticket = account.ticket
         val words = listOf("memory", "habit", "forget", "review", "focus", "effort", "journey", "brain", "study", "practice",
             "repeat", "recall", "notice", "learn", "language", "story", "morning", "school", "friend", "evening")
         learn(*words.map { it to 1.0 }.toTypedArray())
-        ShadowChoreographer.setPaused(true) // frames only as the clock moves: the picked words float without end
         val screen = Robolectric.buildActivity(GeneratePrivateArticleActivity::class.java).setup().get()
         val grid = screen.binding.wordTagsRv
         LearnScreens.await { grid.models.orEmpty().size == 20 }
-        // A paused choreographer's frame goes to the first display receiver that sees the clock pass it, after
-        // earlier tests in this process often an older one: this screen's frame (its bindings, its layout) runs here.
-        screen.binding.executePendingBindings()
-        val size = screen.resources.displayMetrics
-        val exactly = { px: Int -> View.MeasureSpec.makeMeasureSpec(px, View.MeasureSpec.EXACTLY) }
-        screen.window.decorView.apply { measure(exactly(size.widthPixels), exactly(size.heightPixels)); layout(0, 0, size.widthPixels, size.heightPixels) }
+        layOut(screen)
         LearnScreens.tap(grid.findViewHolderForAdapterPosition(0)!!.itemView) // the newest word, tapped off
         LearnScreens.tap(screen.binding.generateArticleRl)
         LearnScreens.await { screen.isFinishing } // the new article is opened in its place
