@@ -291,7 +291,7 @@ class HomeJobsTest {
         assertEquals(JoinProActivity::class.java.name, shadowOf(home.requireActivity()).nextStartedActivity.component!!.className)
     }
 
-    /** Job 2.11: answering the book's last word brings the book-complete dialog. */
+    /** Job 2.11: answering the book's last word brings the book-complete dialog, with its message. */
     @Test
     fun job2_11_bookCompleteDialogAfterTheLastWord() {
         val home = openHome()
@@ -304,6 +304,7 @@ class HomeJobsTest {
             answerKnown(home, it)
         }
         await { known = dialogButton(); known != null }
+        assertShows(known!!.rootView.findViewById<View>(R.id.tip_text)!!) // the tip tells that the book is complete
         tap(known!!)
     }
 
