@@ -192,7 +192,7 @@ def word_row(i, w):
     return (i, word, word, "/" + us + "/", "/" + uk + "/", enc(definition_json), pos + ". " + zh, pos, None, None,
             ",".join(books), frq, frq, json.dumps([{"content": v, "type": EXCHANGE[k]} for k, v in exchange.items()], ensure_ascii=False),
             None, None, enc(sentences), word, enc(WORD_ETYM.get(word)), enc(DERIVATIVES.get(word)), syn or None, ant or None,
-            json.dumps(syllables), None, None, 0, {"A1": 1, "A2": 2, "B1": 3, "B2": 4, "C1": 5}[cefr], 0,
+            json.dumps(syllables), None, None, None, {"A1": 1, "A2": 2, "B1": 3, "B2": 4, "C1": 5}[cefr], 0,
             json.dumps(ALIKE[word]) if word in ALIKE else None, enc(langs(MNEMONIC[word]) if word in MNEMONIC else None))
 
 

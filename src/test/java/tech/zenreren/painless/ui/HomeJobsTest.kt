@@ -91,7 +91,10 @@ class HomeJobsTest {
     fun job2_1_answersRateTheCardsAndMoveOn() {
         val home = openHome()
         val words = home.vpAdapter.data.take(3).map { it.word }
-        assertShows(home.getItemWordViewHolder(0)!!.binding.wordTv)
+        val card = home.getItemWordViewHolder(0)!!.binding
+        assertShows(card.wordTv)
+        assertShows(card.phoneticTv) // a plain word (type NULL) shows its US phonetic under it
+        assertEquals(home.vpAdapter.data[0].phonetic, card.phoneticTv.text.toString())
         listOf(home.binding.firstActionLayout, home.binding.secondActionLayout, home.binding.thirdActionLayout)
             .forEachIndexed { i, button ->
                 // The card turns 500 ms after an answer, and the turn rates the word again by its time on the card unless
