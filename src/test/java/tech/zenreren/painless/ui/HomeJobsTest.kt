@@ -236,7 +236,9 @@ class HomeJobsTest {
         val word = home.vpAdapter.data[position].word
         assertShows(home.binding.firstActionLayout)
         tapDebounced(home.binding.firstActionLayout)
-        await { learned(word)?.rating == Rating.EASY }
+        // any stored rating: on a busy machine the card's fade-out frames may carry the clock to its turn, which rates the
+        // word by its time on the card, before the answer is stored (2.1 checks the answers' ratings)
+        await { learned(word)?.rating != null }
         await(Duration.ofMillis(500)) { home.binding.wordVp2.currentItem == minOf(position + 1, home.vpAdapter.itemCount - 1) } // the card turns 500 ms after an answer
     }
 

@@ -194,10 +194,12 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
      * session starts at its first card.
      */
     private fun showWords(words: List<WordBean>, sessionEnd: Boolean) {
+        // past the last word (the summary card): what comes now is a new session, even if it holds the same words
+        val ended = vpAdapter.data.isNotEmpty() && binding.wordVp2.currentItem >= vpAdapter.data.size
         vpAdapter.data = words
         vpAdapter.updateFooterShow(sessionEnd)
         vpAdapter.notifyDataSetChanged()
-        val index = CacheUtil.lastLearnedIndex.takeIf { words.getOrNull(it)?.word == CacheUtil.currentWord } ?: 0
+        val index = CacheUtil.lastLearnedIndex.takeIf { !ended && words.getOrNull(it)?.word == CacheUtil.currentWord } ?: 0
         lastItem = index
         binding.wordVp2.setCurrentItem(index, false)
         words.getOrNull(index)?.let { viewLifecycleScope.launch { activateNewPage(it) } }
