@@ -1,7 +1,7 @@
 /*
  * Handles a word-pager page change. Moving forward records the previous word's study, and the
- * position is saved. After a 150 ms pause, the new page is activated only if it is still the
- * current page.
+ * position is saved with its word. After a 150 ms pause, the new page is activated only if it is
+ * still the current page.
  */
 package tech.zenreren.painless.ui.fragment
 
@@ -29,8 +29,9 @@ internal suspend fun HomeFragment.onPageSelectedDelayed(
     lastItem = position
     timestamp = System.currentTimeMillis()
 
-    // 持久化最后学习位置
+    // 持久化最后学习位置 (with its word, so a list that arrives before the delay ends keeps this card)
     viewModel.setLastLearnedIndex(position)
+    CacheUtil.currentWord = currentWordBean.word
 
     // 延迟 150ms 后确认仍停留在该页，避免快速滑动时重复执行
     delay(150)

@@ -123,7 +123,8 @@ class ImportDictOnBind(
                                     return@setOkButton false
                                 }
                             }
-                            viewLifecycleScope.launch {
+                            // a blank name adds nothing and reports nothing, so nothing waits for it
+                            if (!inputStr.isNullOrBlank()) viewLifecycleScope.launch {
                                 // The view model reports the new dictionary on opStatus; this
                                 // starts listening before the add below. The boolean result
                                 // chooses between the combined success tip with dismissal and a
