@@ -39,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContentResolver
 import tech.zenreren.painless.R
+import tech.zenreren.painless.data.DictBookStatus
 import tech.zenreren.painless.data.StudyPlanStyle
 import tech.zenreren.painless.data.remote.model.UserBean
 import tech.zenreren.painless.data.UserType
@@ -242,7 +243,7 @@ class HomeJobsTest {
         await(Duration.ofMillis(500)) { home.binding.wordVp2.currentItem == minOf(position + 1, home.vpAdapter.itemCount - 1) } // the card turns 500 ms after an answer
     }
 
-    /** Job 2.9: after a whole session, continue opens the next session at its first card. */
+    /** Job 2.9: after a whole session, continue opens the next session at its first card; its cards turn one by one past where its list grows. */
     @Test
     fun job2_9_continueOpensTheNewSessionAtItsFirstCard() {
         CacheUtil.userSettings = CacheUtil.userSettings.copy(studyPlanStyle = StudyPlanStyle.STRICT)
@@ -255,6 +256,11 @@ class HomeJobsTest {
         await { home.vpAdapter.data.isNotEmpty() && home.vpAdapter.data.map { it.word } != session && home.getItemWordViewHolder(0) != null }
         assertEquals(0, home.binding.wordVp2.currentItem)
         assertShows(home.getItemWordViewHolder(0)!!.binding.wordTv)
+        assertEquals(DictBookStatus.LOOK_BACK.value, CacheUtil.homePageStudyFlowStatus) // its list grows at its last card but one
+        val count = home.vpAdapter.data.size
+        (0..count - 2).forEach { answerKnown(home, it) }
+        await { home.vpAdapter.data.size > count }
+        (count - 1..count).forEach { answerKnown(home, it) } // past the grown list's join, card by card
     }
 
     /** Job 2.10: sharing the card saves it as a picture and hands that to the share sheet. */
