@@ -1,6 +1,7 @@
 /*
- * Creates a custom dictionary from the dialog's input, replaces the list's models with the
- * reloaded dictionaries, and then dismisses the input dialog.
+ * Starts creating a custom dictionary from the dialog's input, replaces the list's models with the
+ * dictionaries stored so far (the new one is listed when ImportDictOnBind gets opStatus), and then
+ * dismisses the input dialog.
  */
 package tech.zenreren.painless.utils.ext
 

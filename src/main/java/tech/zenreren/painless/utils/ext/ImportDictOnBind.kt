@@ -127,10 +127,12 @@ class ImportDictOnBind(
                             if (!inputStr.isNullOrBlank()) viewLifecycleScope.launch {
                                 // The view model reports the new dictionary on opStatus; this
                                 // starts listening before the add below. The boolean result
-                                // chooses between the combined success tip with dismissal and a
+                                // chooses between reloading the list (the new dictionary is stored
+                                // by then) with the combined success tip and dismissal, and a
                                 // retry warning.
                                 customDictViewModel.opStatus.first().let {
                                     if (it) {
+                                        customDictViewModel.refreshDictModels(binding, customDictViewModel)
                                         showTip(
                                             "${
                                                 getCombineString(
