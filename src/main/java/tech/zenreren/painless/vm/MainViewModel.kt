@@ -13,6 +13,8 @@ import com.dylanc.longan.application
 import com.dylanc.longan.loge
 import com.dylanc.longan.logi
 import com.dylanc.longan.logw
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -449,7 +451,7 @@ class MainViewModel(
      */
     private inner class PagedList(private val load: suspend (offset: Int, limit: Int) -> List<WordFlowBean>) {
         val data = MutableLiveData<List<WordFlowBean>>()
-        private var loading = false
+        private var job: Job? = null
         private var end = false
 
         fun reload() = page(true)
@@ -457,17 +459,16 @@ class MainViewModel(
         fun more() = page(false)
 
         private fun page(first: Boolean) {
-            if (loading || (!first && end)) return
-            loading = true
-            viewModelScope.launch {
+            if (!first && (job?.isActive == true || end)) return
+            job?.cancel()
+            job = viewModelScope.launch {
                 val before = if (first) emptyList() else data.value.orEmpty()
-                kotlin.runCatching { load(before.size, PAGE_SIZE) }
+                kotlin.runCatching { load(before.size, PAGE_SIZE).also { ensureActive() } }
                     .onSuccess {
                         end = it.size < PAGE_SIZE
                         data.value = before + it
                     }
                     .onFailure { loge("加载单词列表失败！", it) }
-                loading = false
             }
         }
     }

@@ -88,7 +88,10 @@ class StatisticsJobsTest {
         assertEquals("2 familiar", page.binding.tvFamiliarCount.text.toString()) // the caption carries the count
     }
 
-    /** Job 7.3: the word list opens on the status filter it is given, and another status tab refilters it. */
+    /**
+     * Job 7.3: the word list opens on the status filter it is given, and another status tab refilters it, also
+     * when tapped while the last tab's words are still loading.
+     */
     @Test
     fun job7_3_theWordListFiltersByStatus() {
         learnedWords()
@@ -100,8 +103,14 @@ class StatisticsJobsTest {
         shownView(screen.binding.root, R.id.menu_icon).performClick() // the filter dropdown, over a mask
         idleMain()
         assertTrue(screen.binding.maskView.isShown)
-        shownView(screen.binding.screenList.findViewHolderForAdapterPosition(3)!!.itemView, R.id.list_item).performClick()
+        fun tab(position: Int) = shownView(screen.binding.screenList.findViewHolderForAdapterPosition(position)!!.itemView, R.id.list_item)
+        tab(3).performClick()
         awaitMain { shown() == listOf("journey") }
+        // Two taps in one turn of the main looper: the second tab's load replaces the first's, which still runs.
+        val (collection, newWord) = tab(2) to tab(1)
+        collection.performClick()
+        newWord.performClick()
+        awaitMain { shown() == listOf("memory", "forget", "habit", "journey") }
     }
 
     /**
