@@ -26,6 +26,7 @@ import tech.zenreren.painless.data.local.table.CurrentDictEntity
 import tech.zenreren.painless.data.local.table.LearnedDictEntity
 import tech.zenreren.painless.data.remote.model.UserBean
 import tech.zenreren.painless.data.remote.model.WordFlowBean
+import tech.zenreren.painless.databinding.FragmentStatisticsBindingImpl
 import tech.zenreren.painless.di.DatabaseManager
 import tech.zenreren.painless.ui.activity.MainActivity
 import tech.zenreren.painless.ui.activity.WebSearchActivity
@@ -77,7 +78,7 @@ class StatisticsJobsTest {
         idleMain()
     }
 
-    /** Job 7.1: the statistics page counts the current book's learned words by familiarity tier (a removed word counts as mastered). */
+    /** Job 7.1: the statistics page counts the current book's learned words by familiarity tier (a removed word counts as mastered); its book card opens the word list. */
     @Test
     fun job7_1_theStatisticsShowTheFamiliarityDistribution() {
         learnedWords()
@@ -86,6 +87,14 @@ class StatisticsJobsTest {
         awaitMain { counts() == listOf(1, 1, 1, 1) }
         assertEquals(6, page.binding.todayList.models!!.size)
         assertEquals("2 familiar", page.binding.tvFamiliarCount.text.toString()) // the caption carries the count
+        idleMain()
+        val book = (page.binding as FragmentStatisticsBindingImpl).studyCardFirst // the book card opens all its words
+        assertShows(book, page.binding.tvCurrentDictCount.text.toString())
+        book.performClick()
+        val started = org.robolectric.Shadows.shadowOf(page.requireActivity()).nextStartedActivity
+        assertEquals(WordStatActivity::class.java.name, started.component!!.className)
+        assertEquals(false, started.getBooleanExtra("word-stat-today", true))
+        assertEquals(-1, started.getIntExtra("word-stat-filter", 0))
     }
 
     /** Job 7.3: the word list opens on the status filter it is given, and another status tab refilters it. */
