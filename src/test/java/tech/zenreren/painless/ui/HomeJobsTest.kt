@@ -43,6 +43,7 @@ import tech.zenreren.painless.data.DictBookStatus
 import tech.zenreren.painless.data.StudyPlanStyle
 import tech.zenreren.painless.data.remote.model.UserBean
 import tech.zenreren.painless.data.UserType
+import tech.zenreren.painless.databinding.ActivitySlideBindingImpl
 import tech.zenreren.painless.databinding.DialogNoProLimitBinding
 import tech.zenreren.painless.databinding.ListItemFooterBinding
 import tech.zenreren.painless.ui.activity.JoinProActivity
@@ -204,7 +205,7 @@ class HomeJobsTest {
         home.wordMorePopup.dismiss(false) // closed, as a user leaving would (a showing popup outlives the test)
     }
 
-    /** Job 2.8: the slideshow switch opens SlideActivity, which plays through the session's words. */
+    /** Job 2.8: the slideshow switch opens SlideActivity, which plays through the session's words; its night-mode card switches the mode. */
     @Test
     fun job2_8_slideshowShowsTheWords() {
         val home = openHome()
@@ -215,6 +216,9 @@ class HomeJobsTest {
         assertEquals(SlideActivity::class.java.name, intent.component!!.className)
         val slide = Robolectric.buildActivity(SlideActivity::class.java, intent).setup().get()
         await { (slide.binding.viewPager.adapter?.itemCount ?: 0) > 0 }
+        assertTrue(CacheUtil.isSlideNightMode)
+        tap((slide.binding as ActivitySlideBindingImpl).mboundView8) // the night-mode card
+        assertEquals(false, CacheUtil.isSlideNightMode)
     }
 
     /** Job 2.9: a strict plan ends the session with the summary card; signed out, it asks for a login. */
