@@ -14,7 +14,6 @@ import com.dylanc.longan.loge
 import com.dylanc.longan.logi
 import com.dylanc.longan.logw
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
@@ -463,7 +462,7 @@ class MainViewModel(
             job?.cancel()
             job = viewModelScope.launch {
                 val before = if (first) emptyList() else data.value.orEmpty()
-                kotlin.runCatching { load(before.size, PAGE_SIZE).also { ensureActive() } }
+                kotlin.runCatching { load(before.size, PAGE_SIZE) }
                     .onSuccess {
                         end = it.size < PAGE_SIZE
                         data.value = before + it
