@@ -2,6 +2,7 @@ package app.article;
 
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class LegacyMmkvSummary {
@@ -35,7 +36,7 @@ public final class LegacyMmkvSummary {
         if (this != other) {
             if (other instanceof LegacyMmkvSummary) {
                 LegacyMmkvSummary otherSummary = (LegacyMmkvSummary) other;
-                if (Intrinsics.areEqual(this.ownerUid, otherSummary.ownerUid) && Intrinsics.areEqual(this.analysisRows, otherSummary.analysisRows) && this.studySettings.equals(otherSummary.studySettings) && this.currentDict.equals(otherSummary.currentDict) && this.lastSyncTime == otherSummary.lastSyncTime && this.deviceId.equals(otherSummary.deviceId) && this.deviceName.equals(otherSummary.deviceName) && this.legacyVersionCode == otherSummary.legacyVersionCode && this.dirtyFlags.equals(otherSummary.dirtyFlags) && this.hasLegacyPreferences == otherSummary.hasLegacyPreferences) {
+                if (Intrinsics.areEqual(this.ownerUid, otherSummary.ownerUid) && Intrinsics.areEqual(this.analysisRows, otherSummary.analysisRows) && Intrinsics.areEqual(this.studySettings, otherSummary.studySettings) && Intrinsics.areEqual(this.currentDict, otherSummary.currentDict) && this.lastSyncTime == otherSummary.lastSyncTime && Intrinsics.areEqual(this.deviceId, otherSummary.deviceId) && Intrinsics.areEqual(this.deviceName, otherSummary.deviceName) && this.legacyVersionCode == otherSummary.legacyVersionCode && Intrinsics.areEqual(this.dirtyFlags, otherSummary.dirtyFlags) && this.hasLegacyPreferences == otherSummary.hasLegacyPreferences) {
                     return true;
                 }
                 return false;
@@ -50,10 +51,10 @@ public final class LegacyMmkvSummary {
         String str = this.ownerUid;
         int ownerHash = (str == null ? 0 : str.hashCode()) * 31;
         int rowsHash = (this.analysisRows.hashCode() + ownerHash) * 31;
-        int dictHash = ((this.studySettings.hashCode() + rowsHash) * 31 + this.currentDict.hashCode()) * 31;
-        int deviceHash = ((((Long.hashCode(this.lastSyncTime) + dictHash) * 31 + this.deviceId.hashCode()) * 31) + this.deviceName.hashCode()) * 31;
+        int dictHash = ((Objects.hashCode(this.studySettings) + rowsHash) * 31 + Objects.hashCode(this.currentDict)) * 31;
+        int deviceHash = ((((Long.hashCode(this.lastSyncTime) + dictHash) * 31 + Objects.hashCode(this.deviceId)) * 31) + Objects.hashCode(this.deviceName)) * 31;
         int versionHash = (Long.hashCode(this.legacyVersionCode) + deviceHash) * 31;
-        int flagsHash = (this.dirtyFlags.hashCode() + versionHash) * 31;
+        int flagsHash = (Objects.hashCode(this.dirtyFlags) + versionHash) * 31;
         return Boolean.hashCode(this.hasLegacyPreferences) + flagsHash;
     }
 
