@@ -72,6 +72,7 @@ internal object StorageHelperLibraryInternals {
 
             var scaledBmp: Bitmap
             val sampleOptions = inSampleOptionsWithImageSize(scaledWidth.toInt(), scaledHeight.toInt())
+            sampleOptions.inSampleSize = calculateInSampleSize(bmOptions, scaledWidth.toInt(), scaledHeight.toInt())
             val decodedBmp = BitmapFactory.decodeFile(path, sampleOptions)
             scaledBmp = decodedBmp ?: return path
             val finalBmp = saveScaledBitmap(scaledBmp, scaledWidth.toDouble(), scaledHeight.toDouble(), imageQuality, imageName)
@@ -101,9 +102,9 @@ internal object StorageHelperLibraryInternals {
         if (!file.parentFile.exists()) {
             file.parentFile.mkdirs()
         }
-        val fs = FileOutputStream(file)
-        fs.write(out.toByteArray())
-        fs.close()
+        FileOutputStream(file).use { fs ->
+            fs.write(out.toByteArray())
+        }
         return file
     }
 
