@@ -140,9 +140,10 @@ internal object AppUtilsLibraryInternals {
             } else {
                 FileWriter(logFile)
             }
-            writer.write(stringBuffer.toString())
-            writer.flush()
-            writer.close()
+            writer.use {
+                it.write(stringBuffer.toString())
+                it.flush()
+            }
         } catch (e: Exception) {
             // Logging failures are ignored.
         }
@@ -261,17 +262,19 @@ internal object AppUtilsLibraryInternals {
     @JvmStatic
     fun getCacheInstance(context: Context?, cacheName: String?): ImageCache? {
         if (context == null) return null
-        if (ImageCache.instance == null) {
-            val store = synchronized(DiskCacheStore::class.java) {
-                if (DiskCacheStore.instance == null) {
-                    DiskCacheStore.instance = DiskCacheStore(context, cacheName)
+        synchronized(ImageCache::class.java) {
+            if (ImageCache.instance == null) {
+                val store = synchronized(DiskCacheStore::class.java) {
+                    if (DiskCacheStore.instance == null) {
+                        DiskCacheStore.instance = DiskCacheStore(context, cacheName)
+                    }
+                    DiskCacheStore.instance
                 }
-                DiskCacheStore.instance
+                ImageCache.store = store
+                ImageCache.instance = ImageCache(10)
             }
-            ImageCache.store = store
-            ImageCache.instance = ImageCache(10)
+            return ImageCache.instance
         }
-        return ImageCache.instance
     }
 
     private const val TAG = "ImageUtils"
