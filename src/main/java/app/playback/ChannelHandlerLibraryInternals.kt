@@ -35,7 +35,7 @@ import l1.b0_2
 import l1.w_2
 import s0.z
 
-internal object ChannelHandlerLibraryInternals {
+internal class ChannelHandlerLibraryInternals(private val kind: Int, private val captured: Any?) {
 
     // The collector is only passed along by the callers and not kept.
     constructor(collector: a1.a, captured: Any?, kind: Int) : this(kind, captured)
