@@ -314,4 +314,5 @@ abstract class WebViewUtilsLibraryInternals {
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
         throw (T) thrown;
+    }
 }
