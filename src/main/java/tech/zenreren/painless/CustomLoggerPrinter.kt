@@ -46,6 +46,11 @@ class CustomLoggerPrinter(private val context: Context) : LoggerPrinter {
      */
     private var bufferedWriter: BufferedWriter
 
+    /**
+     * The file the current writer appends to; read and written only on the handler thread after init.
+     */
+    private var currentLogFile: File
+
     init {
 
         // The top-level logger is called explicitly, the member log() would shadow it
@@ -85,6 +90,7 @@ class CustomLoggerPrinter(private val context: Context) : LoggerPrinter {
         // assigned before the first message is sent, because that message immediately flushes
         // through this writer.
         bufferedWriter = BufferedWriter(FileWriter(logFile, true))
+        currentLogFile = logFile
         handler.sendEmptyMessage(1)
 
     }
@@ -106,6 +112,17 @@ class CustomLoggerPrinter(private val context: Context) : LoggerPrinter {
         } catch (e: IOException) {
             handleException(e)
         }
+        // When the date changes, the writer moves on to the new day's file.
+        val todayLogFile = getLogFile(context)
+        if (todayLogFile != currentLogFile) {
+            try {
+                bufferedWriter.close()
+            } catch (e: IOException) {
+                handleException(e)
+            }
+            currentLogFile = todayLogFile
+            bufferedWriter = BufferedWriter(FileWriter(todayLogFile, true))
+        }
         // Checked after flushing, so the length includes what was just written.
         if (getLogFile(context).length() >= maxFileSize) {
             try {
@@ -118,6 +135,7 @@ class CustomLoggerPrinter(private val context: Context) : LoggerPrinter {
             rotateLogFiles(context)
             val logFile = getLogFile(context)
             bufferedWriter = BufferedWriter(FileWriter(logFile, true))
+            currentLogFile = logFile
         }
     }
 
@@ -141,7 +159,9 @@ class CustomLoggerPrinter(private val context: Context) : LoggerPrinter {
             // Counts every name starting with log_, including the current dated file. Example: the
             // dated file plus log_1.txt gives 2, so the current file becomes log_3.txt.
             val existingLogs = logDir.listFiles(::matchesLogFileName) ?: emptyArray()
-            val newLogFile = File(logDir, "log_${existingLogs.size + 1}.txt")
+            var index = existingLogs.size + 1
+            while (File(logDir, "log_$index.txt").exists()) index++
+            val newLogFile = File(logDir, "log_$index.txt")
             logFile.renameTo(newLogFile)
             // Clean up old files, keeping the 7 most recently modified
             logDir.listFiles(::matchesLogFileName)
