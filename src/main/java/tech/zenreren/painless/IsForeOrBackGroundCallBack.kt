@@ -23,13 +23,16 @@ class IsForeOrBackGroundCallBack : Application.ActivityLifecycleCallbacks {
      * 0 means background.
      */
     private var foregroundActivities = 0
+
+    /** Whether the most recently stopped activity was stopped for a configuration change. */
+    private var isActivityChangingConfigurations = false
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
     }
 
     override fun onActivityStarted(activity: Activity) {
         // The increment always happens, but the body runs only on the 0 to 1 transition and only
-        // when the activity is not changing configuration.
-        if (++foregroundActivities == 1 && !activity.isChangingConfigurations) {
+        // when the last stopped activity was not changing configuration.
+        if (++foregroundActivities == 1 && !isActivityChangingConfigurations) {
             // 应用已处于前台
             val today = formatToday()
             log(
@@ -84,7 +87,8 @@ class IsForeOrBackGroundCallBack : Application.ActivityLifecycleCallbacks {
     override fun onActivityStopped(activity: Activity) {
         // Example: a stamp of 1,000,000 and a stop at 1,060,000 records misSecond 60,000, and the
         // stamp is then reset to the current time.
-        if (--foregroundActivities == 0) {
+        isActivityChangingConfigurations = activity.isChangingConfigurations
+        if (--foregroundActivities == 0 && !isActivityChangingConfigurations) {
 
             // 应用已切换到后台
             CacheUtil.updateAnalysisNew(learnedTime = System.currentTimeMillis() - CacheUtil.everyStartMillisecond)
