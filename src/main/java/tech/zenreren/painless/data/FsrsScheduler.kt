@@ -195,8 +195,8 @@ class FsrsScheduler(
         // 更新稳定性
         card.stability = newStability
         // These values are final only for a card already in the database. For a new card,
-        // reviewWord below runs the state handlers, which can replace stability, and only the
-        // interval is reset afterwards.
+        // reviewWord below runs the state handlers, which can replace stability, and stability and
+        // interval are reset afterwards.
         card.updateTime = System.currentTimeMillis()
         // 根据稳定性更新下次复习间隔
         card.interval = calculateNextInterval(newStability, difficulty)
@@ -235,6 +235,7 @@ class FsrsScheduler(
             // SET_FAMILIARITY record built above is the one stored later.
             val (card, record) = updatePair
             // 确保计算正确的间隔
+            card.stability = newStability
             card.interval = calculateNextInterval(newStability, difficulty)
 
             // 只有在非批量操作时才设置学习时间
@@ -823,7 +824,7 @@ class FsrsScheduler(
         timestamps.add(normalizedCreateTime)
 
         // 如果 repetitions > 1 且有 lastReviewed，生成中间的模拟复习时间
-        if (card.repetitions > 1 && card.lastReviewed > card.createTime) {
+        if (card.repetitions > 1 && normalizedLastReviewed > normalizedCreateTime) {
             // For example, with createTime C, lastReviewed C + 9000 ms and repetitions 3, interval
             // is 3000. The loop adds C + 3000 and C + 6000, and C + 9000 is appended after it.
             val duration = normalizedLastReviewed - normalizedCreateTime
