@@ -134,8 +134,12 @@ val MIGRATION_8_9 = object : Migration(8, 9) {
 
 val MIGRATION_9_10 = object : Migration(9, 10) {
     override fun migrate(database: SupportSQLiteDatabase) {
-        database.execSQL("ALTER TABLE learned_dict DROP COLUMN frq")
-        database.execSQL("ALTER TABLE learned_dict DROP COLUMN translation")
+        database.execSQL("ALTER TABLE learned_dict RENAME TO learned_dict_old")
+        val kept = database.query("PRAGMA table_info(learned_dict_old)").use { cursor ->
+            buildList { while (cursor.moveToNext()) add(cursor.getString(1)) }
+        }.filter { it != "frq" && it != "translation" }.joinToString(",") { "`$it`" }
+        database.execSQL("CREATE TABLE learned_dict AS SELECT $kept FROM learned_dict_old")
+        database.execSQL("DROP TABLE learned_dict_old")
     }
 }
 
