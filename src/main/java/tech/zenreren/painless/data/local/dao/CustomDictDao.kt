@@ -65,9 +65,8 @@ interface CustomDictDao {
             logError("新单词列表个数: " + insertWordList.size)
             newWordList = insertWordList.joinToString("\n")
         } else if (type != 1) {
-            // With an empty list, only type 1 stores the word on its own; other types leave the
-            // row untouched.
-            return
+            // With an empty list, every type stores the word on its own.
+            newWordList = word
         }
         updateDictWords(tag, newWordList)
     }
