@@ -102,7 +102,7 @@ interface LearnedDictDao {
      * IN () as true, so an empty list excludes nothing; words absent from learned_dict compare as
      * NULL and are not counted.
      */
-    @Query("SELECT COUNT(*) FROM (SELECT c.word, l.status, l.stability FROM current_dict c LEFT JOIN learned_dict l ON c.word = l.word WHERE c.word NOT IN (:excludeWords)) WHERE status > 0 OR stability < :upperStability")
+    @Query("SELECT COUNT(*) FROM (SELECT c.word, l.status, l.stability FROM current_dict c LEFT JOIN learned_dict l ON c.word = l.word WHERE c.word NOT IN (:excludeWords)) WHERE status >= 0 and stability <= :upperStability")
     suspend fun countCurrentDictUnFamiliarWordsExcluding(
         upperStability: Double,
         excludeWords: List<String>
