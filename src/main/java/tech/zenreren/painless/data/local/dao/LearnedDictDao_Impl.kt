@@ -1453,9 +1453,9 @@ public class LearnedDictDao_Impl(
   }
 
   /**
-   * Counts current_dict words not in excludeWords whose joined status is above 0 or whose
-   * stability is below upperStability. The exclusion runs inside the subquery, before the outer
-   * test.
+   * Counts current_dict words not in excludeWords whose joined status is at least 0 and whose
+   * stability is at or below upperStability. The exclusion runs inside the subquery, before the
+   * outer test.
    */
   public override suspend fun countCurrentDictUnFamiliarWordsExcluding(upperStability: Double, excludeWords: List<String>): Int {
     val _stringBuilder: StringBuilder = StringBuilder()
@@ -1464,7 +1464,7 @@ public class LearnedDictDao_Impl(
     appendPlaceholders(_stringBuilder, _inputSize)
     // The stability placeholder comes after the NOT IN list here, so its index depends on how many
     // words are excluded.
-    _stringBuilder.append(")) WHERE status > 0 OR stability < ")
+    _stringBuilder.append(")) WHERE status >= 0 and stability <= ")
     _stringBuilder.append("?")
     val _sql: String = _stringBuilder.toString()
     return performSuspending(__db, true, false) { _connection ->
