@@ -29,7 +29,7 @@ data class WordEtymEntity(
         if (other !is WordEtymEntity) return false
         if (id != other.id) return false
         if (word != other.word) return false
-        if (explain != other.explain) return false
+        if (!explain.contentEquals(other.explain)) return false
         if (translation != other.translation) return false
         return true
     }
