@@ -54,7 +54,7 @@ data class WordQuote(
         if (author != other.author) return false
         if (text != other.text) return false
         if (imageUrl != other.imageUrl) return false
-        if (interpretation != other.interpretation) return false
+        if (!interpretation.contentEquals(other.interpretation)) return false
         if (topWords != other.topWords) return false
 
         return true
