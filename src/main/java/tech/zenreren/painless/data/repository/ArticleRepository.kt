@@ -156,7 +156,7 @@ class ArticleRepository(
         // words; state is copied below only when a record was found.
         val updateWordsMap = getLearnedWords(refreshLearnedWords).associateBy { it.word }
         // Dictionary entries are keyed by word so each learned word finds its definition in one
-        // lookup.
+        // lookup, or through the inflected-form lookup when its entry is keyed by the base word.
         val definitions = getDictWords(refreshLearnedWords).associateBy { it.word!! }
 
         learnedWords.forEach { learnedWord ->
@@ -170,7 +170,9 @@ class ArticleRepository(
             }
             // The definition is stored encrypted; it is decrypted to a JSON list of
             // DefinitionBean, and a parse failure sets translation to null instead of throwing.
-            definitions[learnedWord.word]?.let { dict ->
+            (definitions[learnedWord.word] ?: withContext(Dispatchers.IO) {
+                extDictDao.getDictByWordOrExchange(learnedWord.word)
+            })?.let { dict ->
                 val definitionJson = EncryptionUtil.decryptBlob(dict.definition)
                 val definition = runCatching {
                     json.decodeFromString(ListSerializer(DefinitionBean.serializer()), definitionJson)
