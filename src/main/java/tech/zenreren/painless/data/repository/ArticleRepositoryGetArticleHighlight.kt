@@ -20,9 +20,9 @@ suspend fun ArticleRepository.getArticleHighlightResponse(voiceType: String, art
 
     // 相邻的分段时间点组成分段时间范围
     val paragraphList = res.paragraph.zipWithNext().map {
-        // Boundaries a, b, c give the ranges a..b and b..c. The ranges are inclusive and share
-        // endpoints, so a word that starts exactly at b falls into both paragraphs.
-        it.first.secondsToMillis()..it.second.secondsToMillis()
+        // Boundaries a, b, c give the ranges a until b and b until c. Each range excludes its end,
+        // so a word that starts exactly at b falls into the later paragraph only.
+        it.first.secondsToMillis() until it.second.secondsToMillis()
     }.toMutableList()
 
     // 只要英语的单词
