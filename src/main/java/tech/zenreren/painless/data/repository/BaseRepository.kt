@@ -12,6 +12,7 @@ import com.dylanc.longan.LogLevel
 import com.dylanc.longan.isIgnorable
 import com.dylanc.longan.log
 import com.dylanc.longan.simpleClassName
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tech.zenreren.painless.App
@@ -39,9 +40,10 @@ open class BaseRepository {
     block: suspend () -> ApiResponse<out T?>
   ): T? {
     val response = try {
-      // Any Throwable from the block ends the call here with null, and no tip is shown.
+      // Any Throwable other than cancellation from the block ends the call here with null, and no tip is shown.
       withContext(Dispatchers.IO) { block() }
     } catch (e: Throwable) {
+      if (e is CancellationException) throw e
       // 日志标签取调用栈中第一个非日志框架的类名
       val tag = Thread.currentThread().stackTrace.find { !it.isIgnorable }?.simpleClassName.orEmpty()
       log(LogLevel.ERROR, tag, "网络请求失败", e)
