@@ -578,7 +578,7 @@ class LearnedRepositoryImpl(
                 .filter { it.size >= 20 }
                 .forEach {
                     val avg =
-                        (it.sumOf { f -> if (f.quality > 0) f.quality else 0 }).toFloat() / it.sumOf { f -> f.quality }
+                        (it.sumOf { f -> if (f.quality > 0) f.quality else 0 }).toFloat() / it.size
 
                     groupByNumList.add(
                         WordGroupItemBean(
