@@ -81,7 +81,7 @@ class WordsRepository : BaseRepository() {
             val lockedWords = notebookRepository.getWordNameListLockedWord()
             // 2. 从学习记录词池获取未学单词（过滤PLANNED状态）
             val poolWords = dictWordDao.getNewWordsAvoidLocked(
-                dictId,
+                currentDictId,
                 dailyWordCount,
                 lockedWords,
                 previousSessionWords
@@ -135,7 +135,7 @@ class WordsRepository : BaseRepository() {
                     // NullPointerException and the switch stops partway.
                     CacheUtil.setNextDictName(getDictName(nextDictId)!!)
                     CacheUtil.setCurrentDict(getDictName(currentDict) ?: "")
-                    CacheUtil.setCurrentDictId(currentDict)
+                    CacheUtil.setCurrentDictId(nextDictId)
                     // 更新字典相关信息_end
                     // 重置单词学习状态 为已学
                     // 仅在词典完全学完时才重置复习记录
