@@ -341,17 +341,17 @@ class WordsRepository(
 
         // 创建新的单词列表
         val finalWords = wordBeans.mapIndexed { index: Int, word: WordBean ->
-            // 确定单词状态（根据当前小节单词索引和原始单词数量）
-            val (wordStatus, prevStatus) = if (index < originalWordsCount) {
+            // 确定单词状态（根据单词 id 的正负）
+            val (wordStatus, prevStatus) = if (word.id > 0) {
                 // 原始单词，状态为dictBookStatus
                 val prev = if (index > 0) {
                     dictBookStatus
                 } else {
                     null // 第一个单词
                 }
-                // Entries are classified by position only. With originalWordsCount 3 and 5
-                // entries, index 0 gets status S and predecessor null, indices 1–2 get S and S,
-                // and indices 3–4 get LOOK_BACK and S.
+                // Entries are classified by id sign. With ids 1, 2, -1, -2, 3, index 0 gets
+                // status S and predecessor null, ids 2 and 3 get S and S, and the negative ids
+                // get LOOK_BACK and S.
                 dictBookStatus to prev
             } else {
                 // 拼写复制的单词，状态为LOOK_BACK
@@ -448,7 +448,7 @@ class WordsRepository(
             var groupOriginalWords = 0
             // Entries with id 0 are passed over here without being counted as original words.
             while (currentIndex < wordList.size && 
-                   groupOriginalWords < spellCheckWordGroupSize && 
+                   (spellCheckWordGroupSize <= 0 || groupOriginalWords < spellCheckWordGroupSize) && 
                    originalWordCount < targetOriginalWords) {
                 
                 val word = wordList[currentIndex]
@@ -1314,12 +1314,12 @@ class WordsRepository(
 
     /**
      * Index 0 is returned when isFirst is true or the list has one element. Otherwise a random
-     * index is drawn from 0..<size-1, so a list of 4 yields 0, 1 or 2.
+     * index is drawn from 0..<size, so a list of 4 yields 0, 1, 2 or 3.
      */
     private fun <T> List<T>.getIndex(isFirst: Boolean = true) =
         when {
             isFirst || this.size == 1 -> 0
-            else -> (0..<this.size - 1).random()
+            else -> (0..<this.size).random()
         }
 
     private fun getFirstSentence(definition: ByteArray?): Triple<String, String, Int>? {
@@ -1829,7 +1829,8 @@ class WordsRepository(
                 getStrictWordsBatch(
                     priorityLearning = priorityLearning,
                     maxWords = maxWords,
-                    todayTime = todayTime
+                    todayTime = todayTime,
+                    previousSessionWords = excludeWords
                 )
             }
 
@@ -1837,12 +1838,13 @@ class WordsRepository(
                 getPainlessWordsBatch(
                     priorityLearning = priorityLearning,
                     maxWords = maxWords,
-                    todayTime = todayTime
+                    todayTime = todayTime,
+                    previousSessionWords = excludeWords
                 )
             }
         }
-        // Excluded words are removed after the batch is fetched, so the list can hold fewer than
-        // maxWords.
+        // The batch queries already leave the excluded words out, so the filter below finds none
+        // of them to remove.
         logI("[取词计时]     ${studyPlanStyle.name}词批次获取: ${System.currentTimeMillis() - msgDebugTemp}ms, 结果=${result.size}词")
         // Exclude the given words
         val filteredResult = if (excludeWords.isEmpty()) result else result.filter { it.currentDict.word !in excludeWords }
