@@ -111,7 +111,7 @@ public class ListItemHelpBindingImpl extends ListItemHelpBinding {
     java.lang.String helpBeanAnswer = null;
     java.lang.String helpBeanAsk = null;
     java.lang.String helpBeanAnnotation = null;
-    boolean helpBeanAnnotationIsEmptyJavaLangStringBoolean = false;
+    boolean helpBeanAnnotationIsEmptyJavaLangStringBoolean = true;
     tech.zenreren.painless.data.remote.model.HelpBean helpBean = mHelpBean;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -125,8 +125,8 @@ public class ListItemHelpBindingImpl extends ListItemHelpBinding {
                     helpBeanAnswer = helpBean.getAnswer();
                 }
 
-                // Trace: a null bean or null annotation leaves isEmpty false, which the negation
-                // turns true; an empty string gives true, negated to false; a non-empty string
+                // Trace: a null bean or null annotation leaves isEmpty true, which the negation
+                // turns false; an empty string gives true, negated to false; a non-empty string
                 // ends true.
                 if (helpBeanAnnotation != null) {
                     // read helpBean.annotation.isEmpty()
@@ -139,8 +139,7 @@ public class ListItemHelpBindingImpl extends ListItemHelpBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, helpBeanAsk);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, helpBeanAnswer);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, helpBeanAnnotation);
-      // For an empty annotation the flag passed here is false, while a null annotation passes
-      // true.
+      // For an empty or null annotation the flag passed here is false.
       tech.zenreren.painless.vdb.binding.BindingViewKt.isVisibleGone(this.mboundView3, helpBeanAnnotationIsEmptyJavaLangStringBoolean);
     }
   }
