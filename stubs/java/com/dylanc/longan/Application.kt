@@ -15,6 +15,7 @@ import android.content.ContentProvider
 import android.content.ContentValues
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
 import android.database.Cursor
 import android.net.Uri
 import android.os.Bundle
@@ -32,6 +33,10 @@ private val activities = LinkedList<Activity>()
 val application: Application
   get() = (Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null) as Application?)
     ?.also(::install) ?: app!!
+
+/** Whether the app was built debuggable. */
+val isAppDebug: Boolean
+  get() = application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
 
 /** The most recently created activity that is still alive. */
 val topActivity: Activity

@@ -13,6 +13,7 @@ package tech.zenreren.painless.di
 import android.content.Context
 import androidx.media3.exoplayer.ExoPlayer
 import com.dylanc.longan.LogLevel
+import com.dylanc.longan.isAppDebug
 import com.dylanc.longan.isIgnorable
 import com.dylanc.longan.log
 import com.dylanc.longan.simpleClassName
@@ -166,9 +167,9 @@ object NetworkModule {
             .addInterceptor(headInterceptor)
         
         val httpLoggingInterceptor = HttpLoggingInterceptor().apply {
-            // BODY logs request and response lines, headers and full bodies for every call through
-            // this client.
-            level = HttpLoggingInterceptor.Level.BODY
+            // In debuggable builds, BODY logs request and response lines, headers and full bodies for
+            // every call through this client; other builds log nothing.
+            level = if (isAppDebug) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         }
         builder.addInterceptor(httpLoggingInterceptor)
 
