@@ -896,6 +896,9 @@ object OpenPDFGenerator {
         paperSize: Int,
         rowStyle: Int
     ): Boolean {
+        // 创建 PdfDocument
+        val pdfDocument = PdfDocument()
+        var openPage: PdfDocument.Page? = null
         // Every failure is logged and reported as false, so no exception reaches the caller.
         return try {
             val startTime = System.currentTimeMillis()
@@ -929,8 +932,6 @@ object OpenPDFGenerator {
             val qrCode = generateQRCode(QR_CODE_URL, 120)
             val brandName = getBrandName(context)
             
-            // 创建 PdfDocument
-            val pdfDocument = PdfDocument()
             
             // Each page is started, drawn and finished before the next one starts, because
             // PdfDocument allows only one open page at a time.
@@ -942,6 +943,7 @@ object OpenPDFGenerator {
                 ).create()
                 
                 val page = pdfDocument.startPage(pageInfo)
+                openPage = page
                 val canvas: Canvas = page.canvas
                 
                 drawPageHeader(
@@ -977,6 +979,7 @@ object OpenPDFGenerator {
                 // A page has to be finished before the document is written or another page is
                 // started.
                 pdfDocument.finishPage(page)
+                openPage = null
             }
             
             // 保存 PDF
@@ -990,9 +993,6 @@ object OpenPDFGenerator {
             FileOutputStream(file).use { out ->
                 pdfDocument.writeTo(out)
             }
-            // close releases the document, and it comes after writeTo because a closed document
-            // can no longer be written.
-            pdfDocument.close()
             
             val endTime = System.currentTimeMillis()
             val duration = endTime - startTime
@@ -1001,6 +1001,11 @@ object OpenPDFGenerator {
         } catch (e: Exception) {
             Log.e(TAG, "Failed to generate PDF", e)
             false
+        } finally {
+            // close releases the document, and it runs last because a closed document can no
+            // longer be written.
+            openPage?.let { pdfDocument.finishPage(it) }
+            pdfDocument.close()
         }
     }
 
