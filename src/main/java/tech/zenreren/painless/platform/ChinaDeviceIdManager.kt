@@ -54,7 +54,7 @@ class ChinaDeviceIdManager : IDeviceIdManager {
         this.isDebug = isDebug
         try {
             System.loadLibrary("msaoaidsec")
-        } catch (e: Exception) {
+        } catch (e: Throwable) {
             // Tag is the simple class name of the first stack frame not marked ignorable.
             val tag = Thread.currentThread().stackTrace.find { !it.isIgnorable }?.simpleClassName.orEmpty()
             log(LogLevel.INFO, tag, "Failed to load msaoaidsec library: ${e.message}", null)
@@ -93,7 +93,7 @@ class ChinaDeviceIdManager : IDeviceIdManager {
         when (errCode) {
             // For these listed codes the listener is invoked directly with the default supplier;
             // for any other code no direct call is made here.
-            1008611, 1008612, 1008613, 1008615, 1008616 -> listener.onSupport(idSupplierImpl)
+            -1, 1008611, 1008612, 1008613, 1008615, 1008616 -> listener.onSupport(idSupplierImpl)
         }
     }
 
@@ -161,6 +161,7 @@ class ChinaDeviceIdManager : IDeviceIdManager {
             connection.connectTimeout = 5000
             connection.readTimeout = 5000
 
+            try {
             return@withContext when (connection.responseCode) {
                 200 -> {
                     val bytes = connection.inputStream.buffered().use { inputStream ->
@@ -175,6 +176,9 @@ class ChinaDeviceIdManager : IDeviceIdManager {
                 else -> {
                     false
                 }
+            }
+            } finally {
+                connection.disconnect()
             }
         } catch (e: Exception) {
             return@withContext false
