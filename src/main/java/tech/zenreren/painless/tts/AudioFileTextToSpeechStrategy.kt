@@ -76,7 +76,8 @@ class AudioFileTextToSpeechStrategy: TextToSpeechStrategy {
       var playUrl = defaultNetworkUrl + "${voiceType.name.lowercase()}/" + word + ".mp3"
       if (textType == TextType.SENTENCE) {
         val ws = URLEncoder.encode(word, StandardCharsets.UTF_8.toString())
-        playUrl = "${defaultNetworkUrl}sentence/${voiceType.name.lowercase()}/" + word
+        // In a URL path a + stays a plus, so spaces go as %20
+        playUrl = "${defaultNetworkUrl}sentence/${voiceType.name.lowercase()}/" + ws.replace("+", "%20")
         logI("开始播放例句, 首先检查资源文件是否存在  $playUrl")
         if (QiniuFileChecker().checkFileExists(playUrl)) {
             logI("资源文件存在，直接播放")
@@ -90,11 +91,13 @@ class AudioFileTextToSpeechStrategy: TextToSpeechStrategy {
         exoPlayer.addListener(object : Player.Listener {
           override fun onIsPlayingChanged(isPlaying: Boolean) {
             if (!isPlaying) {
+              exoPlayer.removeListener(this)
               onComplete()
             }
           }
 
           override fun onPlayerError(error: PlaybackException) {
+            exoPlayer.removeListener(this)
             onError()
           }
         })
