@@ -35,6 +35,7 @@ class AzureTextToSpeechStrategy : TextToSpeechStrategy {
                     fetchAzureConfig().await()
                 }
                 speechConfig?.setSpeechSynthesisVoiceName(voiceType.value)
+                synthesizer?.close()
                 synthesizer = SpeechSynthesizer(speechConfig)
                 // Speak the text asynchronously and wait for completion
 
@@ -55,8 +56,10 @@ class AzureTextToSpeechStrategy : TextToSpeechStrategy {
                         else -> {}
                     }
                 }
-            } catch (e: Error) {
+            } catch (e: Throwable) {
                 Log.e("AzureTextToSpeech", "Error initializing Azure Speech Synthesizer: ${e.message}")
+                onError()
+                return@async false
             }
             true
         }
