@@ -5,6 +5,8 @@ import android.util.Log
 import java.util.LinkedList
 import java.util.Locale
 import java.util.Queue
+import java.util.UUID
+import java.util.concurrent.ConcurrentLinkedQueue
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
@@ -14,7 +16,7 @@ import kotlinx.coroutines.launch
 class SystemTextToSpeechStrategy(private val context: Context) : TextToSpeechStrategy {
     private var textToSpeech: android.speech.tts.TextToSpeech? = null
     private var initialized = false
-    private val queue: Queue<String> = LinkedList()
+    private val queue: Queue<String> = ConcurrentLinkedQueue()
 
     init {
         textToSpeech = android.speech.tts.TextToSpeech(context) { status ->
@@ -33,7 +35,7 @@ class SystemTextToSpeechStrategy(private val context: Context) : TextToSpeechStr
             while (initialized && queue.isNotEmpty()) {
                 val text = queue.poll()
                 text?.let {
-                    textToSpeech?.speak(it, android.speech.tts.TextToSpeech.QUEUE_FLUSH, null, null)
+                    textToSpeech?.speak(it, android.speech.tts.TextToSpeech.QUEUE_FLUSH, null, UUID.randomUUID().toString())
                 }
             }
         }
@@ -62,7 +64,7 @@ class SystemTextToSpeechStrategy(private val context: Context) : TextToSpeechStr
             })
 
             if (initialized) {
-                textToSpeech?.speak(text, android.speech.tts.TextToSpeech.QUEUE_FLUSH, null, null)
+                textToSpeech?.speak(text, android.speech.tts.TextToSpeech.QUEUE_FLUSH, null, UUID.randomUUID().toString())
                 true
             } else {
                 queue.add(text)
