@@ -14,6 +14,7 @@ import com.dylanc.longan.LogLevel
 import com.dylanc.longan.getSimpleClassName
 import com.dylanc.longan.isIgnorable
 import com.dylanc.longan.log
+import kotlin.coroutines.cancellation.CancellationException
 
 import tech.zenreren.painless.data.remote.model.WordBean
 import tech.zenreren.painless.databinding.LayoutFlowContentBinding
@@ -60,12 +61,14 @@ suspend fun loadFlowAvatar(
       } else
         pageBinding.avatarRl.invisible()
     } catch (e: Exception) {
+      pageBinding.avatarRl.invisible()
+      if (e is CancellationException) throw e
       // Tag is the simple class name of the first caller that is not ignorable
       val tag = Thread.currentThread().stackTrace
         .find { !it.isIgnorable() }
         ?.getSimpleClassName()
-      // Only a log line is written here, without the exception object. The views keep their
-      // earlier state, except that the default image is already hidden.
+      // Only a log line is written here, without the exception object. The avatar container is
+      // hidden, as for a result that is not a success.
       log(LogLevel.ERROR, tag ?: "", "加载头像失败 ${e.message}", null)
     }
   }
