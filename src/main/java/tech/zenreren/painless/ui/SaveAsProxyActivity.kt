@@ -77,7 +77,7 @@ class SaveAsProxyActivity : Hilt_SaveAsProxyActivity() {
                     DocumentsContract.buildRootsUri("com.android.externalstorage.documents")
                 )
             }
-            startIntentResult.launch(startIntent)
+            if (savedInstanceState == null) startIntentResult.launch(startIntent)
         } else {
             toast("文件不存在")
             finish()
