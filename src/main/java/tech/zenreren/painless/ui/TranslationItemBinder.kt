@@ -27,6 +27,9 @@ object TranslationItemBinder : (BindingAdapter.BindingViewHolder) -> Unit {
         binding.sourceText.text = translation
         if (CacheUtil.isHideChinese) {
             binding.sourceText.postDelayed({
+                if (binding.sourceText.text.toString() != translation ||
+                    binding.targetText.text.toString() != formatType
+                ) return@postDelayed
                 binding.targetText.text = binding.spannable(FormatSpanBlock(formatType))
                 val textLayColor = onBind.context.getCompatColor(R.color.text_lay)
                 binding.sourceText.setTextColor(textLayColor)
