@@ -49,6 +49,22 @@ class WebActivity : Hilt_WebActivity<ActivityWebBinding>() {
             .go(webUrl)
     }
 
+    override fun onPause() {
+        agentWeb?.webLifeCycle?.onPause()
+        super.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        agentWeb?.webLifeCycle?.onResume()
+    }
+
+    override fun onDestroy() {
+        agentWeb?.webLifeCycle?.onDestroy()
+        agentWeb = null
+        super.onDestroy()
+    }
+
 
     companion object {
         fun start(webUrl: String) {
