@@ -168,6 +168,8 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
      */
     internal var isAudioLoading = false
     private var dialogPlayerControlBinding: DialogPlayerControlBinding? = null
+    private var playerDisplayListener: Player.Listener? = null
+    private var wordPlayerListener: Player.Listener? = null
 
     /**
      * Each Triple holds a paragraph index, a phrase time range in milliseconds (compared directly
@@ -220,6 +222,7 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
      * Holds the progress loop so it can be cancelled through cancelProgressUpdates.
      */
     private var progressUpdateJob: Job? = null 
+    private var highlightRenderJob: Job? = null
 
     /**
      * Lazy so the popup is created on first use. Its callback changes the article playback speed
@@ -273,7 +276,7 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
                     if (articlePlayer.isPlaying) articlePlayer.pause()
                 }
             }
-        })
+        }.also { wordPlayerListener = it })
 
         // The speed popup is anchored above the tapped speed label and bound to this activity's
         // lifecycle.
@@ -331,9 +334,11 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
                         getBinding<ListItemArticleBinding>().apply {
                             translateTv.text = model.translation
                             translateTv.postDelayed({
-                                translateTv.text = spannable {
-                                    model.translation.span {
-                                        blurMask(15f)
+                                if (getModel<Article>() === model) {
+                                    translateTv.text = spannable {
+                                        model.translation.span {
+                                            blurMask(15f)
+                                        }
                                     }
                                 }
                             }, 10000)
@@ -832,9 +837,12 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
                     currentHighlightIndex = wordIndex
                     currentHighlightParagraph = paragraphIndex
 
-                    // Spans are built off the main thread, then the row model's english is
-                    // replaced and the item is notified on Main, so only one or two rows rebind.
-                    lifecycleScope.launch(Dispatchers.Default) {
+                    // Spans are built off the main thread once the previous render is done, then
+                    // the row model's english is replaced and the item is notified on Main, so
+                    // only one or two rows rebind.
+                    val previousRender = highlightRenderJob
+                    highlightRenderJob = lifecycleScope.launch(Dispatchers.Default) {
+                        previousRender?.join()
                         val currentArticle = articleJson?.getOrNull(paragraphIndex)?.let {
                             getArticleList(listOf(it), currentWord, wordIndex)?.firstOrNull()
                         }
@@ -951,7 +959,9 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
             currentHighlightParagraph = currentHighlight.paragraphIndex
             targetParagraph = currentHighlight.paragraphIndex
 
-            lifecycleScope.launch(Dispatchers.Default) {
+            val previousRender = highlightRenderJob
+            highlightRenderJob = lifecycleScope.launch(Dispatchers.Default) {
+                previousRender?.join()
                 val currentArticle = articleJson?.getOrNull(currentHighlight.paragraphIndex)?.let {
                     getArticleList(listOf(it), currentHighlight.word, currentHighlight.wordIndex)?.firstOrNull()
                 }
@@ -1074,6 +1084,7 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
         if (isPlaying) {
             pause()
         } else {
+            if (playbackState == Player.STATE_IDLE) prepare()
             play()
         }
     }
@@ -1090,15 +1101,18 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
     }
 
     /**
-     * Adds a listener that refreshes every display on each batch of player events; a new listener
-     * is added each time the dialog binds.
+     * Adds a listener that refreshes every display on each batch of player events; the listener
+     * from an earlier bind is removed first.
      */
     private fun DialogPlayerControlBinding.setupTwoWayBinding() {
-        articlePlayer.addListener(object : Player.Listener {
+        playerDisplayListener?.let { articlePlayer.removeListener(it) }
+        val listener = object : Player.Listener {
             override fun onEvents(player: Player, events: Player.Events) {
                 updateAllDisplays()
             }
-        })
+        }
+        playerDisplayListener = listener
+        articlePlayer.addListener(listener)
     }
 
     /**
@@ -1267,6 +1281,12 @@ class ArticleDetailActivity: Hilt_ArticleDetailActivity<ActivityArticleDetailBin
     override fun onStop() {
         super.onStop()
         stopPlayer()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (this::articlePlayer.isInitialized) articlePlayer.release()
+        wordPlayerListener?.let { wordPlayer.removeListener(it) }
     }
 
     /**
