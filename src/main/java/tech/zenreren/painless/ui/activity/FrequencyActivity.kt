@@ -12,6 +12,7 @@ import com.dylanc.longan.doOnClick
 import com.dylanc.longan.logE
 import com.dylanc.longan.logI
 import com.dylanc.longan.safeIntentExtras
+import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
@@ -26,6 +27,7 @@ import tech.zenreren.painless.vdb.DataBindingConfig
 import tech.zenreren.painless.vm.MainViewModel
 import kotlin.math.roundToInt
 
+@AndroidEntryPoint
 class FrequencyActivity : Hilt_FrequencyActivity<ActivityFrequencyBinding>() {
     private val wordGroupJson: String by safeIntentExtras("word-group-info")
     private lateinit var wordGroup: List<WordGroupItemBean>
