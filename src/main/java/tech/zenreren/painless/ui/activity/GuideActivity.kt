@@ -138,6 +138,10 @@ class GuideActivity :
      * must be marked complete.
      */
     private var lastItem: Int = 0
+    /**
+     * Counts page selections so that only the newest selection's start hook acts.
+     */
+    private var pageSelectionId = 0
     private var progressAnimator: ObjectAnimator? = null
     /**
      * Both the tag-change event and the 15 second fallback can call toMain, and this flag lets
@@ -224,9 +228,11 @@ class GuideActivity :
             object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     lastItem = position
+                    val selection = ++pageSelectionId
                     // The media switch and progress bar start are handed to doOnLifecycle's
                     // onStart hook rather than run inline.
-                    doOnLifecycle(onStart = {
+                    doOnLifecycle(onStart = start@{
+                        if (selection != pageSelectionId) return@start
                         val uri =
                             "android.resource://$packageName/${getRawByPosition(position)}".toUri()
                         exoPlayer.run {
