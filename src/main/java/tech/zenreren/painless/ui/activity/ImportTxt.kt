@@ -53,17 +53,16 @@ class ImportTxt{
             else {
                 try {
                     // An unknown or malformed charset name throws IllegalArgumentException, and
-                    // text then becomes an empty string rather than null, so the success branch
-                    // still runs.
+                    // text then stays null, so the failure branch runs.
                     text = String(bytes, charset(encode))
                 } catch (e: IllegalArgumentException) {
                     e.printStackTrace()
-                    text = ""
+                    text = null
                 }
             }
         }
 
-        // A null text covers both a file that was not found and a read that failed.
+        // A null text covers a file that was not found, a read that failed and an unknown charset.
         if (text == null) {
             showTip("导入失败，当前安卓版本读取文件权限受限", true)
         } else {
@@ -73,7 +72,7 @@ class ImportTxt{
             // Trimming each piece also drops the trailing carriage return of CRLF lines, so
             // "apple\r\nbanana" yields "apple" and "banana".
             text.split("\n").forEach {
-                tags.add(it.trim())
+                if (it.isNotBlank()) tags.add(it.trim())
             }
             // Duplicates are removed after trimming, so " cat" and "cat" add only one word.
             tags.distinct().forEach {tag->
