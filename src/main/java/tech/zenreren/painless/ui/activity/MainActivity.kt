@@ -474,10 +474,10 @@ class MainActivity : Hilt_MainActivity<ActivityMainBinding>(), WordShowListener 
                 showMask()
                 setBottomNavEnable(false)
                 val workInfoLiveData = WorkManager.getInstance(this).getWorkInfoByIdLiveData(pair.first)
-                // The observer is tied to this activity's lifecycle. Both SUCCEEDED and FAILED end
-                // the blocking UI; other states leave it in place.
+                // The observer is tied to this activity's lifecycle. SUCCEEDED, FAILED and
+                // CANCELLED end the blocking UI; other states leave it in place.
                 workInfoLiveData.observe(this) { workInfo ->
-                    if (workInfo != null && (workInfo.state == WorkInfo.State.SUCCEEDED || workInfo.state == WorkInfo.State.FAILED)) {
+                    if (workInfo != null && workInfo.state.isFinished) {
                         tip?.dismiss()
                         maskView?.dismiss()
                         setBottomNavEnable(true)
