@@ -269,9 +269,9 @@ class NotificationActivity : Hilt_NotificationActivity<ActivityNotificationBindi
         textView?.text = selectedTime
         // 保存用户选择的时间
         if (notifyEnabled) {
-            // When notifications are off, the picked time is only displayed. The notificationTime
-            // field is not updated here either, so a later switch toggle sends the time from the
-            // last response.
+            // When notifications are off, the picked time is only displayed and the notificationTime
+            // field keeps the time from the last response.
+            notificationTime = selectedTime
             userViewModel.setWechatNotify(true, selectedTime)
         }
     }
