@@ -46,6 +46,7 @@ class SearchActivityInitViewClosure1x5(val binding: ActivitySearchBinding, priva
             binding.wordItem.normalModeDefinitionRv.setModels(wordBean.definitions.orEmpty().map { bean ->
                 InterpretationBean(bean.content.joinToString("\n") { it.definition }, bean.type)
             })
+            binding.wordItem.sentenceTranslateTv.text = null
             if (!wordBean.translation.isNullOrEmpty()) {
                 val string = wordBean.translation.joinToString("，") { it.content }
                 val spannableString = binding.wordItem.spannable {
@@ -58,6 +59,7 @@ class SearchActivityInitViewClosure1x5(val binding: ActivitySearchBinding, priva
                 }
                 binding.wordItem.sentenceTranslateTv.text = spannableString
             }
+            binding.wordItem.sentenceTv.text = null
             wordBean.sentence?.let { sentenceBean ->
                 val sentence = binding.wordItem.spannable {
                     bullet(
