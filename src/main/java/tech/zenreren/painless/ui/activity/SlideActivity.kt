@@ -15,6 +15,7 @@ import androidx.activity.viewModels
 import androidx.core.view.get
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.common.MediaItem
+import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 import androidx.media3.exoplayer.ExoPlayer
 import androidx.media3.exoplayer.source.ConcatenatingMediaSource
@@ -76,7 +77,7 @@ class SlideActivity : Hilt_SlideActivity<ActivitySlideBinding>() {
     }
 
     private fun setupAutoScroll() {
-        // onFinish restarts this same timer, so the cycle never ends until onDestroy cancels it.
+        // onFinish restarts this same timer, so the cycle runs until onStop or onDestroy cancels it.
         countDownTimer = object : CountDownTimer(TOTAL_DURATION, INTERVAL_DURATION) {
             override fun onTick(millisUntilFinished: Long) {
                 // Speak the word early in the page, reveal the translation near the end
@@ -128,8 +129,8 @@ class SlideActivity : Hilt_SlideActivity<ActivitySlideBinding>() {
 
     @OptIn(UnstableApi::class)
     private fun stopWordSpeak() {
-        // Playback is stopped only while audio is actually playing.
-        if (exoPlayer.isPlaying) {
+        // Playback is stopped whenever the player is playing, buffering or prepared.
+        if (exoPlayer.playbackState != Player.STATE_IDLE) {
             exoPlayer.stop()
         }
     }
@@ -166,8 +167,14 @@ class SlideActivity : Hilt_SlideActivity<ActivitySlideBinding>() {
     @OptIn(UnstableApi::class)
     override fun onStop() {
         super.onStop()
-        // Only audio stops here. The timer keeps running, so pages still advance while stopped.
+        // Audio stops here and the timer is cancelled, so pages do not advance while stopped.
         stopWordSpeak()
+        countDownTimer.cancel()
+    }
+
+    override fun onRestart() {
+        super.onRestart()
+        countDownTimer.start()
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
