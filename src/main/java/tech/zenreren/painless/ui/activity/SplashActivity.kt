@@ -68,6 +68,11 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
      */
     private var hasNavigated = false
 
+    /**
+     * Set the first time the startup block runs, so a later return to STARTED does not repeat it.
+     */
+    private var hasStartedWork = false
+
     @Inject
     lateinit var iPaymentManager: IPaymentManager
 
@@ -131,6 +136,8 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
             // The block runs again each time the activity reaches STARTED and is cancelled when it
             // drops below that state.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
+                if (hasStartedWork) return@repeatOnLifecycle
+                hasStartedWork = true
                 if (CacheUtil.firstOpen2) {
                     navigateToGuide()
                     finish()
@@ -161,7 +168,8 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
      * and its result is what leads to MainActivity.
      */
     private fun initWork(workManager: WorkManager) {
-        if (CacheUtil.currentDictNeedUpdate) {
+        val needDictUpdate = CacheUtil.currentDictNeedUpdate
+        if (needDictUpdate) {
             // 先预加载当前词库
             val workData = workDataOf("change-current-tag" to CacheUtil.currentDictTagNew)
             val initCurrentDictWorkRequest =
@@ -181,9 +189,12 @@ class SplashActivity : Hilt_SplashActivity<ActivitySplashBinding>() {
                 onSyncWorkerCallback(this, workManager, it)
             }
         } else {
-            // Non-pro users have no sync to wait for, so migration and word loading start at once.
-            startFsrsMigrationIfNeeded(workManager)
-            mainViewModel.getWordsWithSession(0, "Splash预加载")
+            // Non-pro users have no sync to wait for, so migration and word loading start at once
+            // unless the dictionary update callback will start them.
+            if (!needDictUpdate) {
+                startFsrsMigrationIfNeeded(workManager)
+                mainViewModel.getWordsWithSession(0, "Splash预加载")
+            }
         }
     }
 
