@@ -31,6 +31,7 @@ internal class WordDetailActivityInitAntonymsViewClosure1x3x1(private val activi
 
         _binding.synonymsText.run {
             text = model
+            typeface = (tag as? Typeface) ?: typeface.also { tag = it }
             activity.lifecycleScope.launch {
                 // Words whose tag contains the current dictionary tag get a special font
                 val isInCurrentDict = runCatching { activity.mainViewModel.getDictByWord(model) }.getOrNull()
@@ -38,7 +39,7 @@ internal class WordDetailActivityInitAntonymsViewClosure1x3x1(private val activi
                     ?.let { CacheUtil.currentDictTagNew in it }
                     ?: false
 
-                if (isInCurrentDict) {
+                if (isInCurrentDict && this@run.text.toString() == model) {
                     val typeface = Typeface.create(this@run.getCompatFont(R.font.sntr), Typeface.NORMAL)
                     this@run.setTypeface(typeface)
                 }
