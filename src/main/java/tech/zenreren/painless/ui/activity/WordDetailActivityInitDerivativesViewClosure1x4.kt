@@ -2,6 +2,7 @@ package tech.zenreren.painless.ui.activity
 
 import com.drake.brv.BindingAdapter
 import com.dylanc.longan.getCompatColor
+import tech.zenreren.painless.R
 import tech.zenreren.painless.data.remote.model.DerivativesBean
 import tech.zenreren.painless.databinding.ListItemDerivativeBinding
 import tech.zenreren.painless.databinding.ListItemDerivativeHasChildBinding
@@ -17,7 +18,7 @@ internal class WordDetailActivityInitDerivativesViewClosure1x4(
         if (CacheUtil.user.pro != 0) {
             val model = holder.getModel<DerivativesBean>()
             when (holder.itemViewType) {
-                2131492992 -> {
+                R.layout.list_item_derivative_has_child -> {
                     val binding = holder.getBinding<ListItemDerivativeHasChildBinding>()
                     activity.showWord(
                         textView = binding.wordTv,
@@ -28,7 +29,7 @@ internal class WordDetailActivityInitDerivativesViewClosure1x4(
                     binding.wordTv.invalidate()
                 }
 
-                2131492991 -> {
+                R.layout.list_item_derivative -> {
                     val binding = holder.getBinding<ListItemDerivativeBinding>()
                     activity.showWord(
                         textView = binding.wordTv,
