@@ -17,10 +17,11 @@ internal class WordDetailActivityInitSynonymsViewClosure1x3x1(
         val binding = holder.getBinding<ListItemSynonymsBinding>()
         val target = binding.synonymsText
         target.text = model
+        target.typeface = Typeface.DEFAULT
         activity.lifecycleScope.launch {
             // Use the special font when the word belongs to the current dictionary
             val dict = runCatching { activity.mainViewModel.getDictByWord(model) }.getOrNull()
-            if (dict?.tags?.contains(CacheUtil.currentDictTagNew) == true) {
+            if (target.text.toString() == model && dict?.tags?.contains(CacheUtil.currentDictTagNew) == true) {
                 target.typeface = Typeface.create(target.getCompatFont(2131230723), Typeface.NORMAL)
             }
         }
