@@ -861,7 +861,7 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
      */
     override fun onPause() {
         super.onPause()
-        (binding.expandSettingRv.mutable as? MutableList<WordExpandBean>)
+        (binding.expandSettingRv.mutable as? MutableList<WordExpandBean>)?.toMutableList()
             ?.apply {
                 removeAll { it.wordExpand == WordExpand.SENTENCE }
                 add(0, WordExpandBean(0, WordExpand.SENTENCE, true))
