@@ -565,6 +565,7 @@ class WordStatActivity : Hilt_WordStatActivity<ActivityWordStatBinding>() {
                         val itemBinding = getBinding<ListItemWordStatDetailBinding>()
                         itemBinding.setWordFlow(model)
                         itemBinding.setClickProxy(WordStatClickProxy())
+                        itemBinding.translationTv.setTag(R.id.translation_tv, model)
                         // 隔行变色
                         if (modelPosition % 2 == 0) {
                             // Even rows get a tinted background and odd rows are cleared to 0,
@@ -657,6 +658,7 @@ class WordStatActivity : Hilt_WordStatActivity<ActivityWordStatBinding>() {
                             // After 3000 ms the dimmed color and blur come back. This restore
                             // checks only CacheUtil.isTranslateHide, not wasEnglish.
                             translationTv.postDelayed({
+                                if (translationTv.getTag(R.id.translation_tv) !== model) return@postDelayed
                                 translationTv.setTextColor(translationTv.context.getCompatColor(R.color.colorFore3))
                                 translationTv.text = translationTv.spannable {
                                     model.translation.span {
