@@ -33,9 +33,11 @@ class EvaluateAdapter : BaseBannerAdapter<EvaluateBean>() {
             // 1 to 5.
             findViewById<RecyclerView>(R.id.rate_rv)
                 .linear()
-                .divider {
-                    // The second argument true makes 5 count as dp rather than pixels.
-                    setDivider(5, true)
+                .let { rv ->
+                    if (rv.itemDecorationCount > 0) rv else rv.divider {
+                        // The second argument true makes 5 count as dp rather than pixels.
+                        setDivider(5, true)
+                    }
                 }.setup {
                     addType<Int>(R.layout.item_rate)
                 }.models = (1..5).toList()
