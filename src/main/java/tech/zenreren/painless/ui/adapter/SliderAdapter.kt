@@ -119,8 +119,7 @@ class SliderAdapter(
                     item.definitions?.toDefinitionWithType()
                 }
 
-                // For null or empty text nothing is written, so translationTv keeps the text it
-                // already had.
+                // For null or empty text translationTv is cleared.
                 if (!finalTranslation.isNullOrEmpty()) {
                     val foreColor = context.getCompatColor(
                         if (CacheUtil.isSlideNightMode) {
@@ -138,6 +137,8 @@ class SliderAdapter(
                         foreColor,
                         30f
                     )
+                } else {
+                    translationTv.text = ""
                 }
             }
         }
