@@ -210,8 +210,9 @@ class ArticleFragment : Hilt_ArticleFragment<FragmentArticleBinding>() {
             latestUnfamiliarWords = viewModel.getLatestUnfamiliarWords()
             binding.listItemArticleHeader.apply {
                 // Words fill these views in order, starting with wordTv01. Views past the number of
-                // returned words keep their previous text.
+                // returned words are cleared.
                 val wordViews = listOf(wordTv01, wordTv02, wordTv03, wordTv04, wordTv05, wordTv06)
+                wordViews.forEach { it.text = "" }
                 latestUnfamiliarWords.forEachIndexed { index, word ->
                     wordViews[index].text = spannable {
                         // Pads each word with spaces and blurs it with a radius chosen at random
