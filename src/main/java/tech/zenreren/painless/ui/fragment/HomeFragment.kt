@@ -113,7 +113,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     var progressAnimator: Animator? = null
 
     // 本小节开始学习的时间
-    private val sessionStart = System.currentTimeMillis()
+    private var sessionStart = System.currentTimeMillis()
 
     // 今天已选择继续学习，不再提示防沉迷
     private var antiAddictionContinued = false
@@ -196,6 +196,7 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     private fun showWords(words: List<WordBean>, sessionEnd: Boolean) {
         // past the last word (the summary card): what comes now is a new session, even if it holds the same words
         val ended = vpAdapter.data.isNotEmpty() && binding.wordVp2.currentItem >= vpAdapter.data.size
+        if (ended) sessionStart = System.currentTimeMillis()
         vpAdapter.data = words
         vpAdapter.updateFooterShow(sessionEnd)
         vpAdapter.notifyDataSetChanged()
