@@ -152,8 +152,10 @@ class RankFragment :
                     itemBinding.avatarIv.visibleOrGone(!item.avatar.isNullOrEmpty())
 
                     // Each bind launches its own load on the fragment's lifecycle scope. Only a
-                    // SuccessResult changes avatarIv; error results and thrown exceptions leave
-                    // the view as it was, and exceptions are logged.
+                    // SuccessResult for the avatar the row still shows changes avatarIv; error
+                    // results and thrown exceptions leave the view as it was, and exceptions are
+                    // logged.
+                    itemBinding.avatarIv.tag = item.avatar
                     lifecycleScope.launch {
                         if (item.avatar.isNullOrEmpty()) return@launch
                         try {
@@ -164,7 +166,7 @@ class RankFragment :
                                 .transformations(CircleCropTransformation())
                                 .build()
                             val result = loader.execute(request)
-                            if (result is SuccessResult) {
+                            if (result is SuccessResult && itemBinding.avatarIv.tag == item.avatar) {
                                 itemBinding.avatarIv.setImageDrawable(result.drawable)
                             }
                         } catch (e: Exception) {
