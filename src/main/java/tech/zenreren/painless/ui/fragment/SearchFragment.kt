@@ -37,6 +37,8 @@ import com.dylanc.longan.simpleClassName
 import com.dylanc.longan.topActivity
 import com.google.android.flexbox.FlexboxLayoutManager
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.Interaction
@@ -87,6 +89,8 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
      */
     private val searchData by lazy { SearchData() }
 
+    private var searchJob: Job? = null
+
     /**
      * Registered as a property initializer so the launcher exists before the fragment starts. A
      * fresh ClickProxy works here because it keeps no state of its own and acts only on the
@@ -123,6 +127,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     s?.let { temp ->
                         searchIconIv.visibleOrGone(temp.isNotEmpty())
+                        searchJob?.cancel()
                         if (temp.isEmpty()) {
                             searchResultRv.models = null
                             searchData.updateSearchState(SearchState.START_SEARCH)
@@ -132,7 +137,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                         val word = temp.trim().toString()
                         // The lookup runs in lifecycleScope, so it is cancelled together with the
                         // fragment's lifecycle.
-                        lifecycleScope.launch {
+                        searchJob = lifecycleScope.launch {
                             // Decides which searchDict argument carries the word, with the other
                             // left null. For example, "run" goes in the first argument, while
                             // input containing any other character, including digits, goes in the
@@ -176,6 +181,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                                     if (mutableList.isEmpty()) null else mutableList
                             }
                             result.onFailure {
+                                if (it is CancellationException) throw it
                                 // The log tag is the simple class name of the first stack frame
                                 // that is not isIgnorable, or an empty string if there is none.
                                 val tag = Thread.currentThread().stackTrace
@@ -300,12 +306,13 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                         }
                         // The current-dictionary marker is looked up asynchronously each time the
                         // row is bound.
-                        lifecycleScope.launch {
+                        (itemView.getTag(R.id.list_item) as? Job)?.cancel()
+                        itemView.setTag(R.id.list_item, lifecycleScope.launch {
                             currentDictIv.visibleOrGone(
                                 mainViewModel
                                     .isWordInCurrentDict(item.word)
                             )
-                        }
+                        })
                     }
                 }
                 // Tapping a result records it in history and then opens its detail page.
@@ -458,6 +465,11 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                 binding.searchEt.requestFocus()
             }
         }
+    }
+
+    override fun onDestroyView() {
+        com.blankj.utilcode.util.KeyboardUtils.unregisterSoftInputChangedListener(requireActivity().window)
+        super.onDestroyView()
     }
 
     override fun startObserve() {
