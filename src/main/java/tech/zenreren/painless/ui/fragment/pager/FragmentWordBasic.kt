@@ -13,6 +13,8 @@ import android.graphics.drawable.AnimationDrawable
 import android.view.View
 
 import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.media3.common.Player
 import androidx.media3.common.util.UnstableApi
 
@@ -106,7 +108,7 @@ class FragmentWordBasic : Hilt_FragmentWordBasic<PagerItemWordBasicBinding>() {
         (activity as? MainActivity)?.let {
             // Attached only when the host is MainActivity. Frame 0 is selected before stop so the
             // speaker icon goes back to its resting frame.
-            it.exoPlayer.addListener(object : Player.Listener {
+            val playerListener = object : Player.Listener {
                 override fun onIsPlayingChanged(isPlaying: Boolean) {
                     super.onIsPlayingChanged(isPlaying)
                     // Reset the speaker animation once playback stops
@@ -115,6 +117,12 @@ class FragmentWordBasic : Hilt_FragmentWordBasic<PagerItemWordBasicBinding>() {
                         speakAnimDrawable?.stop()
                         isAnimating = false
                     }
+                }
+            }
+            it.exoPlayer.addListener(playerListener)
+            viewLifecycleOwner.lifecycle.addObserver(object : DefaultLifecycleObserver {
+                override fun onDestroy(owner: LifecycleOwner) {
+                    it.exoPlayer.removeListener(playerListener)
                 }
             })
         }
@@ -250,7 +258,7 @@ class FragmentWordBasic : Hilt_FragmentWordBasic<PagerItemWordBasicBinding>() {
                         if (word.phrasesRegex != null) {
                             listOf(Regex(word.phrasesRegex!!, RegexOption.IGNORE_CASE))
                         } else {
-                            listOf(Regex("\\b${word.word}\\b", RegexOption.IGNORE_CASE))
+                            listOf(Regex("\\b${Regex.escape(word.word)}\\b", RegexOption.IGNORE_CASE))
                         }
                     }
 
@@ -259,7 +267,7 @@ class FragmentWordBasic : Hilt_FragmentWordBasic<PagerItemWordBasicBinding>() {
                             add(word.word)
                             reverse()
                         }.map { str ->
-                            Regex("\\b$str\\b", RegexOption.IGNORE_CASE)
+                            Regex("\\b${Regex.escape(str)}\\b", RegexOption.IGNORE_CASE)
                         }
 
                     }
