@@ -339,7 +339,7 @@ class FragmentWordDerivatives :
             }
         }
         // Pro users get the popup and the tinted background for either layout; for non-pro users
-        // the list_item handler below starts the upgrade flow.
+        // the tap on the word starts the upgrade flow.
         onClick(R.id.word_tv) {
             if (isUserPro) {
                 val model = getModel<DerivativesBean>()
@@ -368,6 +368,8 @@ class FragmentWordDerivatives :
                         wordView.invalidate()
                     }
                 }
+            } else {
+                wordShowListener?.joinPro()
             }
         }
         // Any tap on the row body of a parent row sends non-pro users to the upgrade flow.
@@ -545,6 +547,8 @@ class FragmentWordDerivatives :
                         pagerBind.cardView.updateLayoutParams {
                             height = ViewGroup.LayoutParams.WRAP_CONTENT
                         }
+                        pagerBind.cardView.setOnClickListener(null)
+                        pagerBind.cardView.isClickable = false
                     } else {
                         // Non-pro users get a fixed 150dp card with a gradient background, and
                         // tapping anywhere on it starts the upgrade flow.
