@@ -101,7 +101,7 @@ class FragmentWordMnemonic : BaseDBFragment<PagerItemWordMnemonicBinding>() {
                     // Each quoted piece becomes a case-insensitive pattern with no word
                     // boundaries, so 'run' would also bold the start of "running".
                     fullMnemonic.extractContentInSingleQuotes().map {
-                        Regex(it, RegexOption.IGNORE_CASE)
+                        Regex(Regex.escape(it), RegexOption.IGNORE_CASE)
                     }
                 } else {
                     // 正则表达式匹配于口诀的英文单词作为模型
@@ -141,6 +141,7 @@ class FragmentWordMnemonic : BaseDBFragment<PagerItemWordMnemonicBinding>() {
         // each time.
         if (isUserPro) {
             cardView.setCardBackgroundColor(getCompatColor(R.color.colorBackgroundCard))
+            cardView.setOnClickListener(null)
         } else {
             cardView.setBackgroundResource(R.drawable.gradient_radius_tb)
             //模糊时随便点哪里都跳付费页面
