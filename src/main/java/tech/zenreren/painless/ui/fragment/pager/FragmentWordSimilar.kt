@@ -92,6 +92,7 @@ class FragmentWordSimilar : BaseDBFragment<PagerItemWordSimilarBinding>() {
             val binding = getBinding<ListItemSimilarBinding>()
 
             binding.wordTv.text = data.first
+            binding.wordTv.background = null
             binding.wordTv.setFontByCache()
             // The translation starts hidden only when the hide-Chinese setting is on and
             // wasEnglish() is false; otherwise it is shown.
