@@ -34,7 +34,7 @@ class BorderedTextView @JvmOverloads constructor(
         canvas.drawText(
             text.toString(),
             paddingLeft.toFloat(),
-            baseline.toFloat() + paddingTop.toFloat(),
+            baseline.toFloat(),
             borderPaint
         )
         // 绘制原文本
