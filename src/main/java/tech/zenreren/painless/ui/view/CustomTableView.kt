@@ -206,6 +206,7 @@ class CustomTableView @JvmOverloads constructor(
                             accumulatedHeight + rowHeight,
                             rowLinePaint
                         )
+                        rowLinePaint.color = Color.parseColor("#DDDDDD")
                     } else {
                         canvas.drawLine(
                             columnOffsets[j],
