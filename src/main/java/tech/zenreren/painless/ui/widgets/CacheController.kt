@@ -59,7 +59,7 @@ class CacheController(context: Context) {
                     .setAllowCrossProtocolRedirects(true)
             ).setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
     /**
-     * One data source shared by every CacheWriter that cacheMedia creates.
+     * A data source built from the same factory that cacheMedia uses for each CacheWriter.
      */
     private val cacheDataSource: CacheDataSource = cacheDataSourceFactory.createDataSource()
 
@@ -93,7 +93,7 @@ class CacheController(context: Context) {
         fun cacheMedia(mediaSource: String) {
             cacheController?.let { controller ->
                 val cacheWriter = CacheWriter(
-                    controller.cacheDataSource,
+                    controller.cacheDataSourceFactory.createDataSource(),
                     DataSpec.Builder().setUri(mediaSource).build(),
                     null) { length, bytesCached, newBytesCached ->
                     logCacheProgress(mediaSource, length, bytesCached, newBytesCached)
@@ -102,8 +102,8 @@ class CacheController(context: Context) {
                 // cacheMedia blocks its caller. On failure, cancelCache removes any partly written
                 // data for the URL.
                 runCatching {
-                    cacheWriter.cache()
                     controller.cacheTask[mediaSource] = cacheWriter
+                    cacheWriter.cache()
                 }.onFailure {
                     // 取消缓存
                     cancelCache(mediaSource)
