@@ -42,6 +42,8 @@ class ConfigLoadingView @JvmOverloads constructor(
     }
 
     private fun initPointAndAnimator(w: Int, h: Int) {
+        mValueAnimator?.cancel()
+        mPath?.reset()
         mPath?.addRect(RectF(0f, 0f, w.toFloat(), h.toFloat()), Path.Direction.CW)
         // For a 400 by 100 view, mGradientHeight is 0.25 and the band is 200 wide. The animator
         // runs x from -400 to 800, so the band starts and ends fully outside the view, and each
