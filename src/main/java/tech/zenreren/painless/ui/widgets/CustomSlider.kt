@@ -427,8 +427,8 @@ class CustomSlider  @JvmOverloads constructor(
     // 根据触摸事件确定被点击的圆的索引
     private fun findTouchedCircleIndex(touchY: Float): Int {
         // Walks the dots with the same centre-to-centre steps as onDraw, starting from a centre
-        // one large radius below the top.
-        var currentY  = bigCircleRadius
+        // one large radius plus half tipHeight below the top.
+        var currentY  = bigCircleRadius + tipHeight / 2
         for (i in 0..circleCount) {
             var radius = circleRadius
             if (i % 10 == 0){
