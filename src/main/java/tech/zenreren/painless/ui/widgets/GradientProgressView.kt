@@ -92,6 +92,7 @@ class GradientProgressView(context: Context, attrs: AttributeSet?) :
         if (isAnimating && !isPaused) {
             isPaused = true
             pauseTime = System.currentTimeMillis()
+            Choreographer.getInstance().removeFrameCallback(frameCallback)
         }
     }
 
@@ -101,7 +102,21 @@ class GradientProgressView(context: Context, attrs: AttributeSet?) :
             // Shifts the start by the paused span: started at 0, paused at 3000 and resumed at
             // 5000, startTime becomes 2000, so at 8000 elapsed is 6000, or 0.5 of a 12000 ms run.
             startTime += System.currentTimeMillis() - pauseTime
+            Choreographer.getInstance().postFrameCallback(frameCallback)
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (isAnimating && !isPaused) {
+            Choreographer.getInstance().removeFrameCallback(frameCallback)
+            Choreographer.getInstance().postFrameCallback(frameCallback)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        Choreographer.getInstance().removeFrameCallback(frameCallback)
+        super.onDetachedFromWindow()
     }
 
     private val frameCallback = object : Choreographer.FrameCallback {
@@ -120,9 +135,9 @@ class GradientProgressView(context: Context, attrs: AttributeSet?) :
                         return
                     }
                 }
-                // Re-posted even while paused, so frames keep arriving and progress picks up on
-                // the first frame after resumeAnimation; once isAnimating is false nothing is
-                // re-posted and the loop ends.
+                // Re-posted each frame while running; pauseAnimation removes the pending callback
+                // and resumeAnimation posts it again, so progress picks up on the first frame after
+                // resuming; once isAnimating is false nothing is re-posted and the loop ends.
                 Choreographer.getInstance().postFrameCallback(this)
             }
         }
