@@ -27,15 +27,15 @@ class SideItemDecoration(
         if (position != RecyclerView.NO_POSITION) {
             val count = state.itemCount
             when (origination) {
-                LinearLayout.VERTICAL -> when (position) {
-                    0 -> if (isReverse) outRect.bottom = start else outRect.top = start
-                    // With a single item, position 0 matches the first branch only, so end is not
-                    // applied.
-                    count - 1 -> if (isReverse) outRect.top = end else outRect.bottom = end
+                LinearLayout.VERTICAL -> {
+                    if (position == 0) { if (isReverse) outRect.bottom = start else outRect.top = start }
+                    // With a single item, position 0 is both first and last, so start and end are
+                    // both applied.
+                    if (position == count - 1) { if (isReverse) outRect.top = end else outRect.bottom = end }
                 }
-                LinearLayout.HORIZONTAL -> when (position) {
-                    0 -> if (isReverse) outRect.right = start else outRect.left = start
-                    count - 1 -> if (isReverse) outRect.left = end else outRect.right = end
+                LinearLayout.HORIZONTAL -> {
+                    if (position == 0) { if (isReverse) outRect.right = start else outRect.left = start }
+                    if (position == count - 1) { if (isReverse) outRect.left = end else outRect.right = end }
                 }
             }
 
