@@ -97,6 +97,8 @@ class WordMiniPopup(
      */
     private var miniWord: WordBean? = null
 
+    private var hideTranslationTask: Runnable? = null
+
     /**
      * Each toggle is set on its own. Any status other than FAVORITE shows the plain collect state,
      * and any status other than DELETE shows the plain remove state, so NORMAL shows both plain.
@@ -178,6 +180,8 @@ class WordMiniPopup(
     fun showLocalFoundView(wordBean: WordBean, isInCurrentDict: Boolean) {
         miniWord = wordBean
         binding.run {
+            hideTranslationTask?.let { wordTv.removeCallbacks(it) }
+            hideTranslationTask = null
             wordTv.text = wordBean.word
             wordTv.setFontByCache(true, true)
             wordTv.doOnClick(1000) {
@@ -231,15 +235,18 @@ class WordMiniPopup(
                     CacheUtil.isHideChinese && !wasEnglish()
                 )
                 translationTv.visible()
-                // In hide-Chinese mode, a tap reveals the translation for 3000 ms. Each tap posts
-                // its own hide, so quick repeated taps queue several re-hides.
+                // In hide-Chinese mode, a tap reveals the translation for 3000 ms. Each tap replaces
+                // any pending hide with its own.
                 translationTv.doOnClick(1000) {
                     if (CacheUtil.isHideChinese && !wasEnglish()) {
                         // Show the hidden translation for a moment, then hide it again
                         translationTv.spanTranslation(translation, false)
-                        wordTv.postDelayed({
+                        hideTranslationTask?.let { wordTv.removeCallbacks(it) }
+                        val hide = Runnable {
                             translationTv.spanTranslation(translation, true)
-                        }, 3000L)
+                        }
+                        hideTranslationTask = hide
+                        wordTv.postDelayed(hide, 3000L)
                     }
                 }
             } else {
