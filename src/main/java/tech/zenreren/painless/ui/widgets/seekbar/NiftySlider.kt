@@ -37,10 +37,10 @@ class NiftySlider @JvmOverloads constructor(
         private set
 
     init {
-        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.valueFrom, android.R.attr.valueTo, android.R.attr.stepSize))
-        valueFrom = a.getFloat(0, 0f)
-        valueTo = a.getFloat(1, 100f)
-        stepSize = a.getFloat(2, 1f)
+        val a = context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.stepSize, android.R.attr.valueFrom, android.R.attr.valueTo))
+        valueFrom = a.getFloat(1, 0f)
+        valueTo = a.getFloat(2, 100f)
+        stepSize = a.getFloat(0, 1f)
         a.recycle()
         value = valueFrom
         context.theme.obtainStyledAttributes(intArrayOf(android.R.attr.colorAccent)).apply {
