@@ -399,7 +399,7 @@ fun calculateStabilityFromFamiliarity(familiarityLevel: Float): Double {
             0.1 + scaled
         }
         // 26-50: 从 0.40255 到 1.18385 (stability[0] 到 stability[1])
-        clampedLevel in 26f..50f -> {
+        clampedLevel <= 50f -> {
             val range = 25.0
             val start = stability[0]
             val delta = stability[1] - stability[0]
@@ -407,7 +407,7 @@ fun calculateStabilityFromFamiliarity(familiarityLevel: Float): Double {
         }
 
         // 51-75: 从 1.18385 到 3.173 (stability[1] 到 stability[2])
-        clampedLevel in 51f..75f -> {
+        clampedLevel <= 75f -> {
             val range = 25.0
             val start = stability[1]
             val delta = stability[2] - stability[1]
@@ -432,7 +432,7 @@ fun calculateStabilityFromFamiliarity(familiarityLevel: Float): Double {
  */
 fun generateShortDeviceId(): String {
     val timestamp = System.currentTimeMillis() % 1000000
-    val random = (SecureRandom().nextInt() * 1000000).toString()
+    val random = SecureRandom().nextInt(1000000).toString()
     return "${timestamp.toString().take(6)}${random.take(6)}"
 }
 
