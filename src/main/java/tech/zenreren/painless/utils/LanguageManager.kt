@@ -170,6 +170,7 @@ object LanguageManager {
      * 注册Activity以便在语言更改时重启
      */
     fun registerActivity(activity: Activity) {
+        activities.removeAll { it.get() == null }
         activities.add(WeakReference(activity))
     }
 
