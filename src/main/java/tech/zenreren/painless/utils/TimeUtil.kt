@@ -1,5 +1,6 @@
 package tech.zenreren.painless.utils
 
+import java.text.ParsePosition
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -22,5 +23,5 @@ fun Long.toPatternString(pattern: String = "yyyy.M.d"): String {
 
 fun String.toTimestamp(pattern: String = "yyyy-MM-dd"): Long? {
     val sdf = SimpleDateFormat(pattern, Locale.getDefault())
-    return sdf.parse(this)?.time
+    return sdf.parse(this, ParsePosition(0))?.time
 }
