@@ -485,7 +485,10 @@ fun View.createBitmap(width: Int, height: Int): Bitmap? {
         View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
     )
     layout(0, 0, width, height)
-    return createBitmapFromView(this, Canvas())
+    clearFocus()
+    val bitmap = createBitmapSafely(width, height, Bitmap.Config.ARGB_8888, 1) ?: return null
+    draw(Canvas(bitmap))
+    return bitmap
 }
 
 /** The size a view takes for a measure spec: the spec's size when exact, at most it when capped. */
