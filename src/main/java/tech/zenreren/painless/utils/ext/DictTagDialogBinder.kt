@@ -65,6 +65,13 @@ class DictTagDialogBinder(
             com.blankj.utilcode.util.KeyboardUtils.registerSoftInputChangedListener(activity) { height ->
                 onSearchFocusChanged(this, null, height > 0)
             }
+            root.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+                override fun onViewAttachedToWindow(view: View) {}
+                override fun onViewDetachedFromWindow(view: View) {
+                    com.blankj.utilcode.util.KeyboardUtils.unregisterSoftInputChangedListener(activity.window)
+                    view.removeOnAttachStateChangeListener(this)
+                }
+            })
             // 点击搜索框开始搜索，点击取消结束搜索
             searchInputRl.doOnClick(1000) { onSearchStart(this, searchData) }
             cancelBtn.doOnClick(1000) { onSearchEnd(this, searchData) }
