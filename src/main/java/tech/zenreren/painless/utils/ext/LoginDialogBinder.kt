@@ -123,7 +123,7 @@ class LoginDialogBinder(
             // The trimmed text must pass isEmail before a code is requested. Only then does the
             // button start its countdown. An invalid address shows the email error tip instead.
             if (binding.emailText.text.toString().trim().isEmail()) {
-                viewModel.getCode(binding.emailText.text.toString())
+                viewModel.getCode(binding.emailText.text.toString().trim())
                 // Inside both lambdas, this is the button. The first lambda runs on each tick and
                 // the second runs when the 60 seconds run out.
                 binding.getCodeBtn.startCountDown(activity, 60, { showCountDownTick(this, it) }) {
