@@ -89,7 +89,7 @@ class PayCouponBindView(
                 )
                 // Cancels the timer from a fragment lifecycle callback, so it stops ticking into a
                 // binding that is gone.
-                fragment.doOnLifecycle(null, null, null, { timer.cancel() })
+                fragment.doOnLifecycle(onDestroy = { timer.cancel() })
             } else {
                 // An index with no matching DiscountType leaves the title unset; otherwise the
                 // date shown is one day before endDay.
