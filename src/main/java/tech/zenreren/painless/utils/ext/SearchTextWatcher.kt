@@ -18,6 +18,7 @@ import com.dylanc.longan.isIgnorable
 import com.dylanc.longan.log
 import com.dylanc.longan.simpleClassName
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 import tech.zenreren.painless.data.SearchState
@@ -31,11 +32,14 @@ class SearchTextWatcher(
     private val activity: FragmentActivity,
     private val userViewModel: UserViewModel
 ) : TextWatcher {
+    private var searchJob: Job? = null
+
     override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
     override fun afterTextChanged(s: Editable?) {
         // 当搜索框为空的时候重置状态
+        searchJob?.cancel()
         if (s.isNullOrBlank()) {
             searchData.startSearch()
             binding.resultBooksList.models = null
@@ -50,7 +54,7 @@ class SearchTextWatcher(
             log(LogLevel.ERROR, tag ?: "", message, null)
             // Work is tied to the activity's lifecycle, and the list is replaced only after both
             // queries finish.
-            activity.lifecycleScope.launch {
+            searchJob = activity.lifecycleScope.launch {
                 val list = mutableListOf<Any>()
                 list.addAll(userViewModel.searchDictBooks(searchText))
                 list.addAll(userViewModel.searchCustomDictBooks(searchText))
