@@ -16,7 +16,7 @@ class SendCodeAction(
         val email = mailTextView.text.toString().trim()
 
         if (email.isEmail()) {
-            viewModel.getCode(binding.emailText.text.toString())
+            viewModel.getCode(email)
             val getCodeBtn = binding.getCodeBtn
             getCodeBtn.startCountDown(
                 lifecycleOwner = activity,
