@@ -104,6 +104,7 @@ class UnfamiliarWordsOnBindView(
                 rootLayout.background = gradientDrawable
 
                 translationTv.visibleOrGone(!wasEnglish())
+                translationTv.text = ""
                 if (!wasEnglish()) {
                     // A null translation leaves the apply block early, so no span is built.
                     // translationTv still stays visible in this case.
