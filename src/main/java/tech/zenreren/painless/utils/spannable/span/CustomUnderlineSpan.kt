@@ -34,7 +34,7 @@ class CustomUnderlineSpan(
         textSize?.let { paint.textSize = it }
         textColor?.let { paint.color = it }
         canvas.drawText(text, start, end, x, y.toFloat(), paint)
-        val lineY = y + paint.descent() / 2 + lineSpacing
+        val lineY = y + paint.descent() + lineSpacing
         val width = paint.measureText(text, start, end)
         paint.color = underlineColor
         canvas.drawRect(x, lineY, x + width, lineY + strokeWidth, paint)
