@@ -23,10 +23,10 @@ import tech.zenreren.painless.utils.ext.wasEnglish
 class SlideData(val context: Context) {
 
     /**
-     * Starts as true on every construction and is not read from the cache, so each instance opens
-     * in night mode and init writes true to slideNightMode.
+     * Starts from the cached slideNightMode flag, so each instance opens in the palette that was
+     * last saved.
      */
-    private val isNightMode = ObservableBoolean(true)
+    private val isNightMode = ObservableBoolean(CacheUtil.isSlideNightMode)
 
     @ColorRes
     val pageBackground = ObservableInt()
