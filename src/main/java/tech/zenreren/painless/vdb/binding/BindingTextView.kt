@@ -99,11 +99,10 @@ fun TextView.setStringRes(@StringRes resId: Int, formatArg: String?) {
 
 @BindingAdapter(value = ["text", "startColorRes", "endColorRes"], requireAll = false)
 fun TextView.setText(text: CharSequence?, @ColorRes startColorRes: Int?, @ColorRes endColorRes: Int?) {
-    // Blank or null text throws IllegalArgumentException. The text is assigned before the colour
-    // check, so it still shows when the second require throws because a colour is missing.
-    require(!text.isNullOrBlank())
+    // The text is always assigned; the gradient is applied only when the text is not blank and
+    // both colours are given.
     this.text = text
-    require(startColorRes != null && endColorRes != null)
+    if (text.isNullOrBlank() || startColorRes == null || endColorRes == null) return
     addGradientByRes(startColorRes, endColorRes)
 }
 
