@@ -17,14 +17,16 @@ import com.dylanc.longan.LogLevel
 import com.dylanc.longan.isIgnorable
 import com.dylanc.longan.log
 import com.dylanc.longan.simpleClassName
+import dagger.assisted.Assisted
+import dagger.assisted.AssistedInject
 import java.nio.charset.Charset
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.repository.CustomDictRepository
 
 @HiltWorker
-class FileImportWorker(
-    private val context: Context,
-    workerParams: WorkerParameters,
+class FileImportWorker @AssistedInject constructor(
+    @Assisted private val context: Context,
+    @Assisted workerParams: WorkerParameters,
     private val repository: CustomDictRepository
 ) : CoroutineWorker(context, workerParams) {
 
