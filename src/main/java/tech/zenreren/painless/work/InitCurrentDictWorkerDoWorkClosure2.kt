@@ -23,6 +23,7 @@ internal class InitCurrentDictWorkerDoWorkClosure2(
     override suspend fun invoke() {
         if (!selectTag.isNullOrEmpty()) {
             // 1. 更新缓存中的当前词库标签
+            val previousDictTag = CacheUtil.currentDictTagNew
             CacheUtil.currentDictTagNew = selectTag
             val currentDictList = mutableListOf<CurrentDictEntity>()
 
@@ -104,6 +105,7 @@ internal class InitCurrentDictWorkerDoWorkClosure2(
                 currentDictList.addAll(newCurrentList)
             } catch (e: Exception) {
                 logError("Error while fetching currentDictList: ${e.message}", e)
+                CacheUtil.currentDictTagNew = previousDictTag
             }
 
             // 4. 更新数据库
