@@ -44,4 +44,14 @@ class DayTrackingTest {
         third.pause().stop()
         assertTrue(CacheUtil.getAnalysis().single().learnDuration >= 60_000)
     }
+
+    @Test
+    fun job13_7_turningTheScreenIsNotAnotherOpen() {
+        val app = RuntimeEnvironment.getApplication()
+        MMKV.initialize(app)
+        app.registerActivityLifecycleCallbacks(IsForeOrBackGroundCallBack())
+        CacheUtil.analysisList = "[]"
+        Robolectric.buildActivity(Activity::class.java).setup().recreate()
+        assertEquals(1, CacheUtil.getAnalysis().single().appOpenCount)
+    }
 }
