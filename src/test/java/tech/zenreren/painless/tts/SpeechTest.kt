@@ -49,6 +49,18 @@ class SpeechTest {
         assertTrue(finish(strategy.speakAsync("I like apples", VoiceType.MALE_UK, TextType.SENTENCE, {}, {})))
     }
 
+    /** A finished speech's end is not told again when the next one ends. */
+    @Test
+    fun job12_2_eachSpeechTellsOnlyItsOwnEnd() {
+        val strategy = AudioFileTextToSpeechStrategy(RuntimeEnvironment.getApplication())
+        var firstEnds = 0
+        assertTrue(finish(strategy.speakAsync("apple", VoiceType.FEMALE_EN, TextType.WORD, { firstEnds++ }, {})))
+        val told = firstEnds
+        assertTrue(told > 0)
+        assertTrue(finish(strategy.speakAsync("apple", VoiceType.FEMALE_EN, TextType.WORD, {}, {})))
+        assertEquals(told, firstEnds)
+    }
+
     /** The callers' fallback (network, then the system voice) rests on a failed play answering false. */
     @Test
     fun networkStrategyAnswersFalseWhenTheAudioIsMissing() {
