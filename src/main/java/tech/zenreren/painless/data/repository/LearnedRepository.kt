@@ -1161,7 +1161,7 @@ class LearnedRepository(
 
     /**
      * 用于生成私人阅读的单词分组
-     * 30个单词为一组，计算每组非负质量之和与质量之和的比值
+     * 30个单词为一组，计算每组非负质量的平均值
      */
     suspend fun getWordGroup() = withContext(Dispatchers.IO) {
         val wordsForFrequency = learnedDictDao.getWordsForFrequency()
@@ -1170,7 +1170,7 @@ class LearnedRepository(
         // words, no groups are produced.
         val subLists = wordsForFrequency.chunked(30)
         subLists.map { list ->
-            val qualityAverage = list.sumOf { it.stability.getQuality().coerceAtLeast(0) }.toFloat() / list.sumOf { it.stability.getQuality() }
+            val qualityAverage = list.sumOf { it.stability.getQuality().coerceAtLeast(0) }.toFloat() / list.size
             WordGroupItemBean(qualityAverage, list)
         }
     }
