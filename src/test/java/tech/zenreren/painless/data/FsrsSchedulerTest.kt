@@ -90,4 +90,17 @@ class FsrsSchedulerTest {
         assertEquals(true, db.currentDictDao().getEntityByWord("memory")!!.learned)
         db.close()
     }
+
+    /** Job 3.2 on a word not learned yet: the card is stored with the chosen stability, as its record says. */
+    @Test
+    fun familiaritySetByHandOnANewWord() = runBlocking {
+        val db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDataBase::class.java).build()
+        db.currentDictDao().insert(CurrentDictEntity(1, "memory", learned = false, wordStatus = 0))
+
+        scheduler.changeWordFamiliarity(LearnedDictEntity(word = "memory", createTime = now), 20.0, 1, db.learnedDictDao(), db.learnedRecordDao(), db.currentDictDao())
+
+        assertEquals(20.0, db.learnedDictDao().getDataByWord("memory")!!.stability!!, 0.0)
+        assertEquals(20.0, db.learnedRecordDao().getRecordsByWord("memory").single().stability!!, 0.0)
+        db.close()
+    }
 }
