@@ -193,6 +193,17 @@ class ArticleJobsTest {
         assertEquals("0.8x", text(onTop(R.id.speed_text)))
     }
 
+    /** Job 5.3: a word that starts a paragraph is timed in that paragraph only, not also at the end of the one before. */
+    @Test
+    fun job5_3_eachWordIsTimedInOneParagraph() {
+        val screen = openArticle("a-cet4-001", emptyList())
+        awaitMain { paragraphs(screen).isNotEmpty() && screen.binding.articleActionRv.findViewHolderForAdapterPosition(0) != null }
+        shownView(screen.binding.articleActionRv.findViewHolderForAdapterPosition(0)!!.itemView, R.id.stat_edit_tools_card).performClick()
+        awaitMain { screen.articleHighlight != null }
+        val timed = screen.articleHighlight!!.flatMap { it.third }
+        assertEquals(timed.distinct().size, timed.size)
+    }
+
     /**
      * Job 6.4: a word tapped in an article goes into a custom book through the popup's add action and the
      * book sheet's Add, and comes out again through the same way and the sheet's Remove.
