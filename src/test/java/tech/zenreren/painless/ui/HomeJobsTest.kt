@@ -221,6 +221,17 @@ class HomeJobsTest {
         assertEquals(false, CacheUtil.isSlideNightMode)
     }
 
+    /** Job 2.8: the slideshow opens again in the light palette chosen on its night-mode card. */
+    @Test
+    fun job2_8_slideshowKeepsTheChosenPalette() {
+        openHome()
+        val first = Robolectric.buildActivity(SlideActivity::class.java).setup()
+        tap((first.get().binding as ActivitySlideBindingImpl).mboundView8) // the night-mode card
+        first.pause().stop().destroy()
+        val again = Robolectric.buildActivity(SlideActivity::class.java).setup().get()
+        assertEquals(R.color.slideBackgroundLight, again.binding.slideData!!.pageBackground.get())
+    }
+
     /** Job 2.9: a strict plan ends the session with the summary card; signed out, it asks for a login. */
     @Test
     fun job2_9_sessionEndsWithTheSummaryCard() {
