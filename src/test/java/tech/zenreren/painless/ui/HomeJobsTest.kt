@@ -41,6 +41,8 @@ import org.robolectric.shadows.ShadowContentResolver
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.DictBookStatus
 import tech.zenreren.painless.data.StudyPlanStyle
+import tech.zenreren.painless.data.remote.model.SubSectionBean
+import tech.zenreren.painless.data.remote.model.SubSectionType
 import tech.zenreren.painless.data.remote.model.UserBean
 import tech.zenreren.painless.data.UserType
 import tech.zenreren.painless.databinding.ActivitySlideBindingImpl
@@ -64,6 +66,7 @@ import tech.zenreren.painless.ui.widgets.CacheController
 import tech.zenreren.painless.work.AudioDownloadWorker
 import tech.zenreren.painless.work.finished
 import tech.zenreren.painless.utils.CacheUtil
+import tech.zenreren.painless.utils.ext.initSectionShareView
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp") // a phone-sized screen
@@ -245,6 +248,16 @@ class HomeJobsTest {
         val card = DataBindingUtil.getBinding<ListItemFooterBinding>(footer()!!.itemView)!!
         await { card.contentTv.text.toString() == home.getString(R.string.section_not_login) }
         assertEquals(home.getString(R.string.section_login), card.continueBtn.text.toString())
+    }
+
+    /** Job 2.9: the summary card's share picture is built with the session's figures. */
+    @Test
+    fun job2_9_summarySharePictureShowsTheFigures() {
+        val home = openHome()
+        val picture = home.initSectionShareView(
+            SubSectionBean(learningWordsCount = "12", type = SubSectionType.LEARNING_INFO, messageCode = 1002)
+        ) as ViewGroup
+        assertTrue(picture.descendants.any { it is TextView && it.text.toString() == "12" })
     }
 
     /** Answers the card at [position] Known (the button takes one tap a second): the word is rated and the next page, if any, shows. */
