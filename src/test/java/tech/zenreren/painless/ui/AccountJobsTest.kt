@@ -111,6 +111,18 @@ class AccountJobsTest {
         awaitMain { BaseDialog.getRunningDialogList().none { it is BottomDialog } }
     }
 
+    /** Job 8.1 with spaces typed around the address: the code goes to the address the login then sends. */
+    @Test
+    fun job8_1_emailWithSpacesGetsCode() {
+        val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        screen.onClickInterceptor { }
+        idleMain()
+        val sheet = runningDialog<BottomDialog>().customView!!
+        sheet.findViewById<TextView>(R.id.emailText)!!.text = " anna@example.org "
+        tapDebounced(sheet.findViewById<View>(R.id.getCodeBtn)!!)
+        awaitMain { "anna@example.org" in server.state.codes }
+    }
+
     /** Jobs 8.2 and 13.3: a new nickname and a picked avatar (uploaded with a fresh token) reach the server. */
     @Test
     fun job8_2_profileUpdate() {
