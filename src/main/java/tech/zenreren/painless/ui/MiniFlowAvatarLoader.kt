@@ -3,8 +3,8 @@
  * loads. With no avatar URL, the image view is hidden and the area shows the default icon only for
  * one fixed author name; for any other author the area is made invisible. With a URL, a new Coil
  * ImageLoader fetches the image circle-cropped and tied to the adapter's fragment lifecycle. A
- * successful result shows the image, any other result hides the area, and a thrown exception other
- * than cancellation is only logged.
+ * successful result shows the image, any other result or a thrown exception hides the area, and a
+ * thrown exception other than cancellation is logged.
  */
 package tech.zenreren.painless.ui
 
@@ -64,11 +64,12 @@ internal suspend fun loadMiniFlowAvatar(
                 }
             }
         } catch (e: Exception) {
+            binding.avatarRl.invisible()
             if (e is CancellationException) throw e
             // Tag is the simple class name of the first stack frame outside the logger
             val tag = Thread.currentThread().stackTrace.find { !it.isIgnorable }?.simpleClassName.orEmpty()
-            // After an exception the default icon stays hidden and the other views keep whatever
-            // visibility they had before.
+            // After an exception the default icon stays hidden and the area is hidden, as for a
+            // result that is not a success.
             log(LogLevel.ERROR, tag, "加载头像失败 ${e.message}", null)
         }
     }
