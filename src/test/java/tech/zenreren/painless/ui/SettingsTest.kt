@@ -302,6 +302,22 @@ class SettingsTest {
         assertEquals(2, CacheUtil.voiceType)
     }
 
+    /** Job 10.6: leaving the study settings for a moment and coming back shows the same word-expansion rows. */
+    @Test
+    fun job10_6_expansionRowsStayAfterReturning() {
+        server.signIn()
+        val controller = Robolectric.buildActivity(WordMoreSettingActivity::class.java).setup()
+        val list = controller.get().binding.expandSettingRv
+        idle()
+        fun rows() = list.children.map { it.findViewById<TextView>(R.id.title_tv)!!.text.toString() }.toList()
+        val before = rows()
+        assertTrue(before.isNotEmpty())
+        controller.pause().stop().restart().start().resume()
+        list.requestLayout()
+        idle()
+        assertEquals(before, rows())
+    }
+
     /** Job 10.7: after the 10 s countdown, confirming clears the learned words here and on the server. */
     @Test
     fun job10_7_resetRecordsClearsLocalAndServerData() {
