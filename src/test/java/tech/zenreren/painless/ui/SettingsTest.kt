@@ -356,6 +356,26 @@ class SettingsTest {
         awaitMain { server.state.userData(account.uid).notification.toString().contains("07:00") }
     }
 
+    /** Job 10.8: a time picked while reminders are on stays on the server when the switch is then turned off. */
+    @Test
+    fun job10_8_switchKeepsThePickedTime() {
+        val account = server.signIn()
+        server.state.userData(account.uid).notification =
+            JsonObject(mapOf("wechatNotificationsEnabled" to JsonPrimitive(true), "notificationTime" to JsonPrimitive("21:30")))
+        val screen = Robolectric.buildActivity(NotificationActivity::class.java).setup().get()
+        val list = screen.binding.wechatNotificationRv
+        awaitMain { list.findViewHolderForAdapterPosition(3)?.itemView?.findViewById<TextView>(R.id.un_opened_tv)?.text == "21:30" }
+        list.findViewHolderForAdapterPosition(3)!!.itemView.findViewById<View>(R.id.un_opened_tv)!!.performClick()
+        idle()
+        dialogView().findViewById<com.weigan.loopview.LoopView>(R.id.loopView)!!.setInitPosition(14)
+        dialogView().findViewById<View>(R.id.submit_btn)!!.performClick()
+        awaitMain { server.state.userData(account.uid).notification.toString().contains("07:00") }
+        (list.findViewHolderForAdapterPosition(0) as BindingAdapter.BindingViewHolder)
+            .getBinding<ListItemNotificationTitleBinding>().toggleSwitch.run { isPressed = true; performClick() }
+        awaitMain { server.state.userData(account.uid).notification.toString().contains("false") }
+        assertEquals("\"07:00\"", server.state.userData(account.uid).notification!!["notificationTime"].toString())
+    }
+
     /** Job 10.9: the log folder is zipped and uploaded; a problem report reaches the server. */
     @Test
     fun job10_9_logsUploadedAndProblemReported() {
