@@ -150,6 +150,21 @@ class ArticleJobsTest {
         assertEquals(articles[0].articleId, started.getStringExtra("article-id-key"))
     }
 
+    /** Job 5.1: the Read tab's header shows the latest unfamiliar words; one mastered since leaves it on the next visit. */
+    @Test
+    fun job5_1_theHeaderDropsAWordMasteredSince() {
+        learn("memory" to 1.0, "habit" to 1.0)
+        val screen = Robolectric.buildActivity(MainActivity::class.java).setup()
+        shownView(screen.get().window.decorView, R.id.tab_read).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val header = screen.get().supportFragmentManager.fragments.filterIsInstance<ArticleFragment>().single().binding.listItemArticleHeader
+        awaitMain { header.wordTv02.text.contains("memory") }
+        learn("habit" to 30.0)
+        screen.pause().resume()
+        awaitMain { header.wordTv01.text.contains("memory") }
+        assertEquals("", header.wordTv02.text.toString())
+    }
+
     /** Job 5.2: an article underlines the learned words it contains, and only those. */
     @Test
     fun job5_2_articleMarksLearnedWords() {
