@@ -179,6 +179,7 @@ class FragmentWordDerivatives :
                         onBind {
                             val model = getModel<DerivativesBean>()
                             val themeBinding = getBinding<ListItemDerivativeThemeBinding>()
+                            themeBinding.wordTv.background = null
                             themeBinding.wordTv.setFontByCache()
                             // 父项位置，由父列表绑定时写入 tag
                             val level = hasChildBinding.childRv.tag as Int
@@ -261,6 +262,7 @@ class FragmentWordDerivatives :
             when (itemViewType) {
                 R.layout.list_item_derivative -> {
                     val itemBinding = getBinding<ListItemDerivativeBinding>()
+                    itemBinding.wordTv.background = null
                     itemBinding.wordTv.setFontByCache(model.word == currentWord)
                     if (!isUserPro) {
                         // Rows further down blur more: position 1 gives 3*4+1 = 13.
@@ -285,6 +287,7 @@ class FragmentWordDerivatives :
 
                 R.layout.list_item_derivative_has_child -> {
                     val itemBinding = getBinding<ListItemDerivativeHasChildBinding>()
+                    itemBinding.wordTv.background = null
                     itemBinding.wordTv.setFontByCache(model.word == currentWord)
                     if (!isUserPro) {
                         paddingStart = (modelPosition + 2) * 4f + 1f
