@@ -179,6 +179,7 @@ class FragmentWordDerivatives :
                         onBind {
                             val model = getModel<DerivativesBean>()
                             val themeBinding = getBinding<ListItemDerivativeThemeBinding>()
+                            themeBinding.wordTv.background = null
                             themeBinding.wordTv.setFontByCache()
                             // 父项位置，由父列表绑定时写入 tag
                             val level = hasChildBinding.childRv.tag as Int
@@ -261,6 +262,7 @@ class FragmentWordDerivatives :
             when (itemViewType) {
                 R.layout.list_item_derivative -> {
                     val itemBinding = getBinding<ListItemDerivativeBinding>()
+                    itemBinding.wordTv.background = null
                     itemBinding.wordTv.setFontByCache(model.word == currentWord)
                     if (!isUserPro) {
                         // Rows further down blur more: position 1 gives 3*4+1 = 13.
@@ -285,6 +287,7 @@ class FragmentWordDerivatives :
 
                 R.layout.list_item_derivative_has_child -> {
                     val itemBinding = getBinding<ListItemDerivativeHasChildBinding>()
+                    itemBinding.wordTv.background = null
                     itemBinding.wordTv.setFontByCache(model.word == currentWord)
                     if (!isUserPro) {
                         paddingStart = (modelPosition + 2) * 4f + 1f
@@ -339,7 +342,7 @@ class FragmentWordDerivatives :
             }
         }
         // Pro users get the popup and the tinted background for either layout; for non-pro users
-        // the list_item handler below starts the upgrade flow.
+        // the tap on the word starts the upgrade flow.
         onClick(R.id.word_tv) {
             if (isUserPro) {
                 val model = getModel<DerivativesBean>()
@@ -368,6 +371,8 @@ class FragmentWordDerivatives :
                         wordView.invalidate()
                     }
                 }
+            } else {
+                wordShowListener?.joinPro()
             }
         }
         // Any tap on the row body of a parent row sends non-pro users to the upgrade flow.
@@ -545,6 +550,8 @@ class FragmentWordDerivatives :
                         pagerBind.cardView.updateLayoutParams {
                             height = ViewGroup.LayoutParams.WRAP_CONTENT
                         }
+                        pagerBind.cardView.setOnClickListener(null)
+                        pagerBind.cardView.isClickable = false
                     } else {
                         // Non-pro users get a fixed 150dp card with a gradient background, and
                         // tapping anywhere on it starts the upgrade flow.
