@@ -247,7 +247,7 @@ class WordsRepository(
             val sessionInfo = SessionInfo(
                 sessionIndex = 0,
                 totalSessions = calculateFlexibleSessions(originalWordsCount),
-                wordsPerSession = 30,
+                wordsPerSession = SESSION_WORD_COUNT,
                 totalWords = wordBeans.size,  // 使用所有传入的单词数量
                 status = SessionStatus.NORMAL,
                 dictBookStatus = dictBookStatus,
@@ -328,7 +328,7 @@ class WordsRepository(
             SessionInfo(
                 sessionIndex = 0,
                 totalSessions = wordsToTake,
-                wordsPerSession = 30,
+                wordsPerSession = SESSION_WORD_COUNT,
                 totalWords = wordBeans.size,
                 status = SessionStatus.NORMAL,
                 dictBookStatus = dictBookStatus,
@@ -1285,7 +1285,7 @@ class WordsRepository(
         val convertedWords = convertToWordBeansWithSessionInfo(
             words = todayWords,
             currentPosition = 0,
-            wordsPerSession = 30,
+            wordsPerSession = SESSION_WORD_COUNT,
             totalSessions = 1, // 只有一组
             dictBookStatus = dictBookStatus,
         )
@@ -1302,7 +1302,7 @@ class WordsRepository(
         val sessionInfo = SessionInfo(
             sessionIndex = 0,
             totalSessions = 1, // 只有一组
-            wordsPerSession = 30,
+            wordsPerSession = SESSION_WORD_COUNT,
             totalWords = todayWords.size,
             status = SessionStatus.NORMAL,
             dictBookStatus = dictBookStatus,
@@ -1398,7 +1398,7 @@ class WordsRepository(
         val wordBeanList = convertToWordBeansWithSessionInfo(
             words = currentDictEntityList,
             currentPosition = 0,
-            wordsPerSession = 30,
+            wordsPerSession = SESSION_WORD_COUNT,
             totalSessions = 1,
             dictBookStatus = dictBookStatus
         )
@@ -1408,7 +1408,7 @@ class WordsRepository(
         val sessionInfo  = SessionInfo(
             0,
             1,
-            30,
+            SESSION_WORD_COUNT,
             wordBeanList.size,
             SessionStatus.NORMAL,
             dictBookStatus,
@@ -1491,7 +1491,7 @@ class WordsRepository(
         val wordBeans = convertToWordBeansWithSessionInfo(
             words = wordDtos,
             currentPosition = 0,
-            wordsPerSession = 30,
+            wordsPerSession = SESSION_WORD_COUNT,
             totalSessions = 1,
             dictBookStatus = dictBookStatus
         )
@@ -1504,7 +1504,7 @@ class WordsRepository(
         val sessionInfo = SessionInfo(
             0,
             if (wordBeans.isNotEmpty()) 1 else 0,
-            30,
+            SESSION_WORD_COUNT,
             wordBeans.size,
             SessionStatus.NORMAL,
             if (wordBeans.isEmpty()) DictBookStatus.NO_TASK else DictBookStatus.NORMAL,
@@ -1904,7 +1904,7 @@ class WordsRepository(
         val words = selectWordsForSessions(startTime, 100)
 
         return convertToStandardWordBeansWithSession(
-            words, 0, 30, 1, null
+            words, 0, SESSION_WORD_COUNT, 1, null
         )
     }
 
@@ -1967,7 +1967,7 @@ class WordsRepository(
                         sessionInfo = SessionInfo(
                             sessionIndex = 0,
                             totalSessions = 0,
-                            wordsPerSession = 30,
+                            wordsPerSession = SESSION_WORD_COUNT,
                             totalWords = 0,
                             status = SessionStatus.NORMAL,
                             dictBookStatus = DictBookStatus.FORCE_ADVANCE,
