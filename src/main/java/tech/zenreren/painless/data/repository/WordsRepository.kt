@@ -1861,32 +1861,31 @@ class WordsRepository(
      * its mode and only the returned DTO carries SPELL.
      */
     private fun CurrentDictDto.toSpellCopy(): CurrentDictDto {
-        val e = currentDict.copy()
-        e.studyMode = WordStudyMode.SPELL
-        return copy(currentDict = e)
+        val entity = currentDict.copy()
+        entity.studyMode = WordStudyMode.SPELL
+        return copy(currentDict = entity)
     }
 
     suspend fun fetchDerivatives(derivatives: List<DerivativesBean>?) {
         if (derivatives.isNullOrEmpty()) return
         // One DAO call fetches rows for all derivative words at this level. Derivatives with no
         // matching row keep their translation unchanged.
-        val sub = extDictDao.getDictPart(derivatives.map { it.word })
-        derivatives.forEach { d ->
-            sub.find { it.word == d.word }?.let { s ->
-                val jsonStr = EncryptionUtil.decryptBlob(s.definition)
+        val dictParts = extDictDao.getDictPart(derivatives.map { it.word })
+        derivatives.forEach { derivative ->
+            dictParts.find { it.word == derivative.word }?.let { dictPart ->
+                val jsonStr = EncryptionUtil.decryptBlob(dictPart.definition)
                 // A decode failure becomes null, which leaves translation null rather than
                 // stopping the rest of the list.
-                val util = runCatching {
-                    val decoded = json.decodeFromString<List<DefinitionBean>>(jsonStr)
-                    decoded
+                val definitions = runCatching {
+                    json.decodeFromString<List<DefinitionBean>>(jsonStr)
                 }.getOrNull()
                 // wasEnglish chooses between typed definitions and a typed translation list, both
                 // built from the same decoded beans.
-                d.translation = if (wasEnglish()) util?.toDefinitionWithType()
-                else util?.toTranslationList()?.toTranslationWithType()
+                derivative.translation = if (wasEnglish()) definitions?.toDefinitionWithType()
+                else definitions?.toTranslationList()?.toTranslationWithType()
                 // Recursion happens only for derivatives that had a row. It ends at null or empty
                 // child lists through the check at the top.
-                fetchDerivatives(d.derivatives)
+                fetchDerivatives(derivative.derivatives)
             }
         }
     }
