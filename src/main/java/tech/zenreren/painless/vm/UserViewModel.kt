@@ -162,14 +162,14 @@ class UserViewModel(
         logInfo("$type 登录成功 uid: ${user.uid}")
         CacheUtil.ticket = user.ticket
         CacheUtil.user = user
-        val mWorkManager = WorkManager.getInstance(App.instance())
+        val workManager = WorkManager.getInstance(App.instance())
         if (user.pro != 0) {
             CacheUtil.analysisList = "[]"
             learnedRepository.clearLearnedData()
         }
-        syncUserData(user, true, "sync_worker_caller_login", mWorkManager)
+        syncUserData(user, true, "sync_worker_caller_login", workManager)
         if (type != "device") FlowBus.with<Int>("login-state").post(1)
-        updateQNTokenWork(mWorkManager)
+        updateQNTokenWork(workManager)
     }
 
     fun updateCharData() {
@@ -196,13 +196,13 @@ class UserViewModel(
     private val _membershipPrice = MutableLiveData<List<MembershipBean>>()
     private val _chartData = MutableLiveData<AnalysisBean>()
 
-    fun updateQNTokenWork(instance: WorkManager) {
+    fun updateQNTokenWork(workManager: WorkManager) {
         val workRequest = PeriodicWorkRequest.Builder(
             QiNiuTokenWorker::class.java,
             50,
             TimeUnit.MINUTES
         ).build()
-        instance.enqueueUniquePeriodicWork(
+        workManager.enqueueUniquePeriodicWork(
             "qi-niu-token",
             ExistingPeriodicWorkPolicy.CANCEL_AND_REENQUEUE,
             workRequest
@@ -299,7 +299,7 @@ class UserViewModel(
             repository.emailLogin(login)?.also {
                 CacheUtil.ticket = it.ticket
                 CacheUtil.user = it
-                val mWorkManager = WorkManager.getInstance(App.instance())
+                val workManager = WorkManager.getInstance(App.instance())
 
                 // 当前登录的用户是会员，删除缓存数据和学习记录
                 logInfo("登录前，会员清空本地学习数据")
@@ -308,11 +308,11 @@ class UserViewModel(
                     learnedRepository.clearLearnedData()
                 }
                 logInfo("邮箱登录成功触发数据同步")
-                syncUserData(it, true, "sync_worker_caller_login", mWorkManager)
+                syncUserData(it, true, "sync_worker_caller_login", workManager)
 
                 FlowBus.with<Int>("login-state").post(1)
                 sendAnalyticsEvent("", EventType.REGISTER_EMAIL.toString())
-                updateQNTokenWork(mWorkManager)
+                updateQNTokenWork(workManager)
             }
         }
     }
@@ -322,7 +322,7 @@ class UserViewModel(
             repository.wxLogin(loginWX)?.also {
                 CacheUtil.ticket = it.ticket
                 CacheUtil.user = it
-                val mWorkManager = WorkManager.getInstance(App.instance())
+                val workManager = WorkManager.getInstance(App.instance())
 
                 // 当前登录的用户是会员，删除缓存数据和学习记录
                 logInfo("登录前，会员清空本地学习数据")
@@ -331,12 +331,12 @@ class UserViewModel(
                     learnedRepository.clearLearnedData()
                 }
                 logInfo("微信登录成功触发数据同步")
-                syncUserData(it, true, "sync_worker_caller_login", mWorkManager)
+                syncUserData(it, true, "sync_worker_caller_login", workManager)
 
                 FlowBus.with<Int>("login-state").post(1)
                 sendAnalyticsEvent("", EventType.REGISTER_WEIXIN.toString())
                 showTip("微信登录成功！")
-                updateQNTokenWork(mWorkManager)
+                updateQNTokenWork(workManager)
             }
         }
     }
@@ -377,7 +377,7 @@ class UserViewModel(
         user: UserBean,
         showSyncDialog: Boolean = false,
         callingFrom: String = "",
-        instance: WorkManager? = null,
+        workManager: WorkManager? = null,
     ) {
         if (user.pro > 0) {
             val request =
@@ -388,7 +388,7 @@ class UserViewModel(
                         .build()
                 )
             // 立即同步本地数据
-            instance?.enqueue(request) ?: WorkManager.getInstance(App.instance())
+            workManager?.enqueue(request) ?: WorkManager.getInstance(App.instance())
                 .enqueue(request)
             if (showSyncDialog)
                 FlowBus.with<Pair<UUID, Boolean>>("show-sync-dialog").post(request.id to true)
