@@ -9,6 +9,7 @@
  */
 package tech.zenreren.painless.utils.ext
 
+import android.graphics.Typeface
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 
@@ -93,15 +94,14 @@ class UnfamiliarWordsOnBindView(
                 wordText.setFontByCache(true)
                 // Returns the pair of colour resource ids used below, first for the border and
                 // then for the fill.
-                val (dist, tint) = formatQuality2Color(
+                val (strokeColorRes, fillColorRes) = formatQuality2Color(
                     quality = getQuality(word.stability),
                     inCurrentDict =  word.inCurrentDict == true,
                     isDeleted = word.isDeleted,
                 )
-                val stroke3 = view.getCompatColor(dist)
-                val backgroundColor = view.getCompatColor(tint)
-                val gradientDrawable = initGradientDrawable(stroke3, backgroundColor)
-                rootLayout.background = gradientDrawable
+                val strokeColor = view.getCompatColor(strokeColorRes)
+                val backgroundColor = view.getCompatColor(fillColorRes)
+                rootLayout.background = initGradientDrawable(strokeColor, backgroundColor)
 
                 translationTv.visibleOrGone(!wasEnglish())
                 translationTv.text = ""
@@ -128,22 +128,22 @@ class UnfamiliarWordsOnBindView(
                     quality
                 }
             }
-            val p = o1.calculateQuality()
-            val s = o2.calculateQuality()
-            // Example: if p is -1 and s is 3, the result is 1, so o1 sorts after o2. If both are
-            // -1 and only o2 is in the current dictionary, the result is also 1. If both are at
-            // least 0, they sort by ascending quality.
+            val firstQuality = o1.calculateQuality()
+            val secondQuality = o2.calculateQuality()
+            // Example: if firstQuality is -1 and secondQuality is 3, the result is 1, so o1 sorts
+            // after o2. If both are -1 and only o2 is in the current dictionary, the result is also
+            // 1. If both are at least 0, they sort by ascending quality.
             return when {
-                p < 0 && s < 0 -> {
+                firstQuality < 0 && secondQuality < 0 -> {
                     when {
                         (o1.inCurrentDict != true && o2.inCurrentDict == true) -> 1
                         (o1.inCurrentDict == true && o2.inCurrentDict != true) -> -1
-                        else -> p.compareTo(s)
+                        else -> firstQuality.compareTo(secondQuality)
                     }
                 }
-                p < 0 -> 1
-                s < 0 -> -1
-                else -> p.compareTo(s)
+                firstQuality < 0 -> 1
+                secondQuality < 0 -> -1
+                else -> firstQuality.compareTo(secondQuality)
             }
         }
 
@@ -181,9 +181,7 @@ class UnfamiliarWordsOnBindView(
         private fun buildPosSpan(view: View, spannableBuilderScope: SpanDsl) {
             spannableBuilderScope.apply {
                 // 颜色
-                val colorFore3 = R.color.colorFore3
-                val color = view.getCompatColor(colorFore3)
-                val ptText = 2
+                val color = view.getCompatColor(R.color.colorFore3)
                 // 字符字体名称
                 val familyName = "sans-serif-black"
 
@@ -193,10 +191,10 @@ class UnfamiliarWordsOnBindView(
                     "${k}."
                 }
 
-                // Applies style 2 (italic), colorFore3 and the black sans-serif family to every occurrence
+                // Applies the italic style, colorFore3 and the black sans-serif family to every occurrence
                 // of each abbreviation string.
                 textAppearance(
-                    style = ptText,
+                    style = Typeface.ITALIC,
                     color = color,
                     family = familyName,
                     replaceRule = posAbbreviations,
