@@ -210,10 +210,8 @@ class ArticleRepository(
         }
         val publicArticles = all.filter { it.type == "public" }
 
-        val msg1 = "真题阅读库文章总数量： ${examPapers.size}"
-        logI(msg1)
-        val msg2 = "公共阅读库文章总数量： ${publicArticles.size}"
-        logI(msg2)
+        logI("真题阅读库文章总数量： ${examPapers.size}")
+        logI("公共阅读库文章总数量： ${publicArticles.size}")
 
         val learnedWords = learnedDictDao.getLatestLearnedWords()
 
@@ -327,14 +325,14 @@ class ArticleRepository(
         return articles.map { (article, containsWords) ->
             val articleWords =
                 article.topWords.split(",").filter { it.isNotBlank() }
-            val words0 = containsWords.map { it.word }
+            val matchedWords = containsWords.map { it.word }
 
             // 匹配到的单词列表
             val newWords =
                 ArrayList<LearnedWordAndQuality>(containsWords)
 
             // 剩余单词列表，取生词表前 10 个单词
-            val freeWords = articleWords.filter { !words0.contains(it.trim(), true) }.take(10).map { it.trim() }
+            val freeWords = articleWords.filter { !matchedWords.contains(it.trim(), true) }.take(10).map { it.trim() }
 
             // 数据刷新
             val leftWords: List<LearnedWordAndQuality> =
