@@ -106,20 +106,18 @@ class FileImportWorker @AssistedInject constructor(
                 )
             }
 
-            val string = "获取总表单词"
-            var st = System.currentTimeMillis()
+            var startTime = System.currentTimeMillis()
             // 获取总表单词
             val wordsMap = repository.getAllDict()
-            logWithTag(LogLevel.DEBUG, string + " 耗时： ${System.currentTimeMillis() - st}ms")
+            logWithTag(LogLevel.DEBUG, "获取总表单词 耗时： ${System.currentTimeMillis() - startTime}ms")
             logWithTag(LogLevel.ERROR, "count:${wordsMap.size}")
 
-            val string1 = "获取当前词本的单词"
-            st = System.currentTimeMillis()
+            startTime = System.currentTimeMillis()
             // 获取当前存在词本的单词
             val dictBooks = repository.getDictWordsByTag(dictTag).toHashSet()
-            logWithTag(LogLevel.DEBUG, string1 + " 耗时： ${System.currentTimeMillis() - st}ms")
+            logWithTag(LogLevel.DEBUG, "获取当前词本的单词 耗时： ${System.currentTimeMillis() - startTime}ms")
 
-            st = System.currentTimeMillis()
+            startTime = System.currentTimeMillis()
             // 筛选可导入单词
             val targetWords = run {
                 // The partition's second list holds words not yet in the book; chunks of 50 are
@@ -132,7 +130,7 @@ class FileImportWorker @AssistedInject constructor(
                     chunk.mapNotNull { word -> findKeyByWord(wordsMap, word) }
                 }.flatten()
             }
-            logWithTag(LogLevel.DEBUG, "筛选可导入单词 耗时： ${System.currentTimeMillis() - st}ms")
+            logWithTag(LogLevel.DEBUG, "筛选可导入单词 耗时： ${System.currentTimeMillis() - startTime}ms")
             logWithTag(LogLevel.ERROR, "final count: ${targetWords.size}")
             // Having nothing new to add still counts as success, with no repository write.
             if (targetWords.isEmpty()) {
