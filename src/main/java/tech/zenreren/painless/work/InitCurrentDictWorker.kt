@@ -137,15 +137,13 @@ class InitCurrentDictWorker @AssistedInject constructor(
             }
             // The event uses the same key as the input data, and posts true once the switch is
             // complete.
-            val stickyChannel = FlowBus.with<Any>("change-current-tag")
-            stickyChannel.post(true)
+            FlowBus.with<Any>("change-current-tag").post(true)
             logI(" InitCurrentDictWorker完成")
             return Result.success()
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            val msg = "切换单词本失败" + e.message
-            logE(msg, e)
+            logE("切换单词本失败" + e.message, e)
             return Result.failure()
         }
     }
