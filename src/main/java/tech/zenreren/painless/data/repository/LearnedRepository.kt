@@ -371,17 +371,17 @@ class LearnedRepository(
     suspend fun countCurrentDictCount(): Int {
         // This count is not switched to Dispatchers.IO, unlike the others, so it runs on the
         // caller's coroutine context.
-        val n =  currentDictDao.getCurrentDictCount()
+        val count =  currentDictDao.getCurrentDictCount()
         // tag 取调用栈中第一个非忽略帧的类名
         log(
             LogLevel.INFO,
             Thread.currentThread().stackTrace.find { !it.isIgnorable }?.simpleClassName.orEmpty(),
-            "图表显示当前词库countCurrentDictCount: $n",
+            "图表显示当前词库countCurrentDictCount: $count",
             null
         )
         // The log line is written before the return, and it records the same value the caller
         // receives.
-        return n
+        return count
 
     }
 
