@@ -75,16 +75,16 @@ class AudioFileTextToSpeechStrategy: TextToSpeechStrategy {
   ) = CoroutineScope(Dispatchers.IO).async {
       var playUrl = defaultNetworkUrl + "${voiceType.name.lowercase()}/" + word + ".mp3"
       if (textType == TextType.SENTENCE) {
-        val ws = URLEncoder.encode(word, StandardCharsets.UTF_8.toString())
+        val encodedSentence = URLEncoder.encode(word, StandardCharsets.UTF_8.toString())
         // In a URL path a + stays a plus, so spaces go as %20
-        playUrl = "${defaultNetworkUrl}sentence/${voiceType.name.lowercase()}/" + ws.replace("+", "%20")
+        playUrl = "${defaultNetworkUrl}sentence/${voiceType.name.lowercase()}/" + encodedSentence.replace("+", "%20")
         logI("开始播放例句, 首先检查资源文件是否存在  $playUrl")
         if (QiniuFileChecker().checkFileExists(playUrl)) {
             logI("资源文件存在，直接播放")
         } else {
           logI("资源文件不存在，改为接口播放")
           // Fall back to the sentence service with the URL-encoded text
-          playUrl = "$sentenceNetworkUrl${voiceType.name.lowercase()}/content/$ws"
+          playUrl = "$sentenceNetworkUrl${voiceType.name.lowercase()}/content/$encodedSentence"
         }
       }
       withContext(Dispatchers.Main) {
