@@ -46,7 +46,7 @@ public final class LegacyImportTask implements Function0 {
         try {
             switch (this.taskId) {
                 case 0: {
-                    LegacySessionAdopter legacySessionAdopter = (LegacySessionAdopter) this.plugin.lazyRecords.getValue();
+                    LegacySessionAdopter legacySessionAdopter = (LegacySessionAdopter) this.plugin.sessionAdopter.getValue();
                     String ownerUid = PainlessMigrationPlugin.requireStringArg(this.call, "ownerUid");
                     PendingSession pendingSession = legacySessionAdopter.readPendingSession();
                     if (pendingSession == null) {
@@ -154,7 +154,7 @@ public final class LegacyImportTask implements Function0 {
                     PainlessMigrationPlugin plugin = this.plugin;
                     String source = SourceResolver.sourceId(plugin.appContext);
                     Pair legacyStatus = plugin.requireLegacyFingerprint(currentUid);
-                    LegacyMigrationExporter legacyMigrationExporter = (LegacyMigrationExporter) plugin.lazyCounts.getValue();
+                    LegacyMigrationExporter legacyMigrationExporter = (LegacyMigrationExporter) plugin.migrationExporter.getValue();
                     String fingerprint = (String) legacyStatus.getFirst();
                     Integer schemaVersion = (Integer) legacyStatus.getSecond();
                     legacyMigrationExporter.getClass();
@@ -168,14 +168,14 @@ public final class LegacyImportTask implements Function0 {
                     PainlessMigrationPlugin plugin = this.plugin;
                     String source = SourceResolver.sourceId(plugin.appContext);
                     Pair legacyStatus = plugin.requireLegacyFingerprint(localOwnerId);
-                    LegacyMigrationExporter legacyMigrationExporter = (LegacyMigrationExporter) plugin.lazyCounts.getValue();
+                    LegacyMigrationExporter legacyMigrationExporter = (LegacyMigrationExporter) plugin.migrationExporter.getValue();
                     String fingerprint = (String) legacyStatus.getFirst();
                     Integer schemaVersion = (Integer) legacyStatus.getSecond();
                     legacyMigrationExporter.getClass();
                     return legacyMigrationExporter.exportWithLock("painless-v2-local-snapshot", localOwnerId, null, fingerprint, schemaVersion, ownerClaimConfirmed, (String) call.argument("expectedPackageSha"), source);
                 }
                 case 5: {
-                    LegacyMigrationExporter legacyMigrationExporter = (LegacyMigrationExporter) this.plugin.lazyCounts.getValue();
+                    LegacyMigrationExporter legacyMigrationExporter = (LegacyMigrationExporter) this.plugin.migrationExporter.getValue();
                     MethodCall call = this.call;
                     String path = PainlessMigrationPlugin.requireStringArg(call, "path");
                     String expectedSha = PainlessMigrationPlugin.requireStringArg(call, "sha256");
@@ -212,7 +212,7 @@ public final class LegacyImportTask implements Function0 {
                     }
                     String source = SourceResolver.sourceId(appContext);
                     Map legacyState = plugin.probeLegacyState(ownerUid);
-                    LegacyMigrationExporter legacyMigrationExporter = (LegacyMigrationExporter) plugin.lazyCounts.getValue();
+                    LegacyMigrationExporter legacyMigrationExporter = (LegacyMigrationExporter) plugin.migrationExporter.getValue();
                     legacyMigrationExporter.getClass();
                     Intrinsics.checkNotNullParameter(source, "content");
                     File file = new File(legacyMigrationExporter.packageDir, "local_" + LegacyMigrationExporter.hashIdentifier(fingerprint) + ".proof");
@@ -273,7 +273,7 @@ public final class LegacyImportTask implements Function0 {
                         if (importId == null || StringsKt.isBlank(importId) || expectedPackageSha == null || !compile.matcher(expectedPackageSha).matches()) {
                             throw new ImportException("SERVER_IMPORT_IDENTITY_INVALID");
                         }
-                        LegacyMigrationExporter legacyMigrationExporter = (LegacyMigrationExporter) plugin.lazyCounts.getValue();
+                        LegacyMigrationExporter legacyMigrationExporter = (LegacyMigrationExporter) plugin.migrationExporter.getValue();
                         Object schemaValue = legacyState.get("schemaVersion");
                         Integer schemaVersion = schemaValue instanceof Integer ? (Integer) schemaValue : null;
                         legacyMigrationExporter.getClass();

@@ -23,7 +23,7 @@ public final class MigrationSource implements kotlin.jvm.functions.Function0 {
         switch (kind) {
             case 0:
                 LegacySessionAdopter legacySessionAdopter =
-                        (LegacySessionAdopter) painlessMigrationPlugin.lazyRecords.getValue();
+                        (LegacySessionAdopter) painlessMigrationPlugin.sessionAdopter.getValue();
                 StorageHelper storageHelper = legacySessionAdopter.sessionStore;
                 try {
                     Map<String, Object> map;

@@ -80,8 +80,8 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
     public final ExecutorService executor = Executors.newSingleThreadExecutor(new NamedThreadFactory(1));
     public final Lazy legacyPrefs = LazyKt.lazy(new MigrationSource(this, 4));
     public final Lazy localPrefs = LazyKt.lazy(new MigrationSource(this, 3));
-    public final Lazy lazyCounts = LazyKt.lazy(new MigrationSource(this, 1));
-    public final Lazy lazyRecords = LazyKt.lazy(new MigrationSource(this, 2));
+    public final Lazy migrationExporter = LazyKt.lazy(new MigrationSource(this, 1));
+    public final Lazy sessionAdopter = LazyKt.lazy(new MigrationSource(this, 2));
     public static final LinkedHashMap legacyTables = MapsKt.linkedMapOf(new Pair("learned_dict", "learned_dict"), new Pair("learned_record", "learned_record"), new Pair("custom_dict", "wordbook"), new Pair("custom_dict_word", "wordbook_word"));
 
     public static String fileSignature(File target) {
