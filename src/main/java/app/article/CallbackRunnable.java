@@ -31,9 +31,9 @@ public final class CallbackRunnable implements Runnable {
                 Uri uri = (Uri) this.third;
                 try {
                     context.writeTo(pendingSave.source, uri);
-                    ((Handler) context.handler).post(new EmptyResultNotifier(pendingSave.result, 2));
+                    context.handler.post(new EmptyResultNotifier(pendingSave.result, 2));
                 } catch (Exception e) {
-                    ((Handler) context.handler).post(new TaskRunnable(1, pendingSave, e));
+                    context.handler.post(new TaskRunnable(1, pendingSave, e));
                 }
                 return;
             case 1:

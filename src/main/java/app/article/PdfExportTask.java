@@ -1,6 +1,5 @@
 package app.article;
 
-import android.app.Activity;
 import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
@@ -33,7 +32,7 @@ public final class PdfExportTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                final Handler handler = (Handler) this.context.handler;
+                final Handler handler = this.context.handler;
                 final long queuedAt = this.queuedAt;
                 final long startedAt = SystemClock.elapsedRealtime();
                 Object parsed;
@@ -53,7 +52,7 @@ public final class PdfExportTask implements Runnable {
                 try {
                     long parseMs = SystemClock.elapsedRealtime() - startedAt;
                     long renderStartedAt = SystemClock.elapsedRealtime();
-                    final int pageCount = new PdfExporter((Activity) pdfExportContext.activity).exportPdf(pdfRequest);
+                    final int pageCount = new PdfExporter(pdfExportContext.activity).exportPdf(pdfRequest);
                     final long renderMs = SystemClock.elapsedRealtime() - renderStartedAt;
                     StringBuilder message = new StringBuilder("words=");
                     message.append(pdfRequest.words.size());
@@ -72,7 +71,7 @@ public final class PdfExportTask implements Runnable {
                 }
                 break;
             default:
-                final Handler handler2 = (Handler) this.context.handler;
+                final Handler handler2 = this.context.handler;
                 final long queuedAt2 = this.queuedAt;
                 final long startedAt2 = SystemClock.elapsedRealtime();
                 Object parsed2;
@@ -94,7 +93,7 @@ public final class PdfExportTask implements Runnable {
                 try {
                     long parseMs2 = SystemClock.elapsedRealtime() - startedAt2;
                     long renderStartedAt2 = SystemClock.elapsedRealtime();
-                    final int pageCount2 = new ArticlePdfWriter((Activity) pdfExportContext2.activity).exportPdf(articlePdfRequest);
+                    final int pageCount2 = new ArticlePdfWriter(pdfExportContext2.activity).exportPdf(articlePdfRequest);
                     final long renderMs2 = SystemClock.elapsedRealtime() - renderStartedAt2;
                     StringBuilder message2 = new StringBuilder("article paragraphs=");
                     message2.append(articlePdfRequest.paragraphs.size());

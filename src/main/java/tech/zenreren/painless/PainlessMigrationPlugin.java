@@ -122,7 +122,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
     }
 
     public static boolean hasTable(SQLiteDatabase database, String name) {
-        Closeable closeable = (Closeable) database.rawQuery("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = ? LIMIT 1", new String[]{name});
+        Closeable closeable = database.rawQuery("SELECT 1 FROM sqlite_master WHERE type = 'table' AND name = ? LIMIT 1", new String[]{name});
         boolean found;
         try {
             Cursor cursor = (Cursor) closeable;
@@ -136,7 +136,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
     }
 
     public static String readSyncMeta(SQLiteDatabase database, String key) {
-        Closeable closeable = (Closeable) database.rawQuery("SELECT value FROM sync_meta WHERE key = ? LIMIT 1", new String[]{key});
+        Closeable closeable = database.rawQuery("SELECT value FROM sync_meta WHERE key = ? LIMIT 1", new String[]{key});
         String str;
         try {
             Cursor cursor = (Cursor) closeable;
@@ -153,7 +153,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
         if (!hasTable(database, tableName)) {
             return EmptySet.INSTANCE;
         }
-        Closeable closeable = (Closeable) database.rawQuery("PRAGMA table_info(" + tableName + ")", null);
+        Closeable closeable = database.rawQuery("PRAGMA table_info(" + tableName + ")", null);
         Set columnNames;
         try {
             Cursor cursor = (Cursor) closeable;
@@ -278,7 +278,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
             try {
                 SQLiteDatabase db = SQLiteDatabase.openDatabase(internalDbFile.getAbsolutePath(), null, 17);
                 try {
-                    Closeable closeable = (Closeable) db.rawQuery("PRAGMA quick_check", null);
+                    Closeable closeable = db.rawQuery("PRAGMA quick_check", null);
                     try {
                         Cursor cursor = (Cursor) closeable;
                         quickCheckFailed = !(cursor.moveToFirst() && Intrinsics.areEqual(cursor.getString(0), "ok"));
@@ -287,7 +287,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
                         throw th;
                     }
                     CloseableKt.closeFinally(closeable, null);
-                    Closeable versionCloseable = (Closeable) db.rawQuery("PRAGMA user_version", null);
+                    Closeable versionCloseable = db.rawQuery("PRAGMA user_version", null);
                     try {
                         Cursor cursor = (Cursor) versionCloseable;
                         userVersion = cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : null;
@@ -316,7 +316,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
                             if (!hasTable(db, table)) {
                                 continue;
                             }
-                            Closeable countCloseable = (Closeable) db.rawQuery("SELECT COUNT(*) FROM " + table, null);
+                            Closeable countCloseable = db.rawQuery("SELECT COUNT(*) FROM " + table, null);
                             int rowCount;
                             try {
                                 Cursor cursor = (Cursor) countCloseable;
@@ -556,7 +556,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
             return false;
         }
         try {
-            Closeable closeable = (Closeable) db.rawQuery("PRAGMA quick_check", null);
+            Closeable closeable = db.rawQuery("PRAGMA quick_check", null);
             boolean valid;
             try {
                 Cursor cursor = (Cursor) closeable;
@@ -603,7 +603,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
             return false;
         }
         try {
-            Closeable closeable = (Closeable) db.rawQuery("PRAGMA quick_check", null);
+            Closeable closeable = db.rawQuery("PRAGMA quick_check", null);
             boolean valid;
             try {
                 Cursor cursor = (Cursor) closeable;
