@@ -8,8 +8,8 @@ public final class EmptyResultNotifier implements Runnable {
     public final int kind;
     public final Result callback;
 
-    public EmptyResultNotifier(Result callback, int i) {
-        this.kind = i;
+    public EmptyResultNotifier(Result callback, int kind) {
+        this.kind = kind;
         this.callback = callback;
     }
 

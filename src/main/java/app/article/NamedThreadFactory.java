@@ -10,25 +10,24 @@ import java.util.concurrent.ThreadFactory;
 public final class NamedThreadFactory implements ThreadFactory {
     public final int kind;
 
-    public NamedThreadFactory(int i) {
-        this.kind = i;
+    public NamedThreadFactory(int kind) {
+        this.kind = kind;
     }
 
     @Override
     public final Thread newThread(Runnable runnable) {
-        int i = this.kind;
-        if (i == 0) {
+        if (this.kind == 0) {
             Thread thread = new Thread(runnable, "painless-crash-reporter");
             thread.setDaemon(true);
             return thread;
-        } else if (i == 1) {
-            Thread thread2 = new Thread(runnable, "painless-legacy-migration");
-            thread2.setDaemon(true);
-            return thread2;
+        } else if (this.kind == 1) {
+            Thread thread = new Thread(runnable, "painless-legacy-migration");
+            thread.setDaemon(true);
+            return thread;
         } else {
-            Thread thread3 = new Thread(runnable, "painless-diagnostics");
-            thread3.setDaemon(true);
-            return thread3;
+            Thread thread = new Thread(runnable, "painless-diagnostics");
+            thread.setDaemon(true);
+            return thread;
         }
     }
 }

@@ -9,10 +9,10 @@ public final class RenderFailureNotifier implements Runnable {
     public final Result callback;
     public final Exception error;
 
-    public RenderFailureNotifier(Result callback, Exception exc, int i) {
-        this.kind = i;
+    public RenderFailureNotifier(Result callback, Exception error, int kind) {
+        this.kind = kind;
         this.callback = callback;
-        this.error = exc;
+        this.error = error;
     }
 
     @Override
