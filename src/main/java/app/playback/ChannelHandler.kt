@@ -11,6 +11,7 @@
 package app.playback
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Build
@@ -32,7 +33,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import io.flutter.plugin.common.MethodCall
 import io.flutter.plugin.common.MethodChannel
 import java.io.File
-import java.util.concurrent.ExecutorService
 import java.util.regex.Pattern
 
 // Bundles several small callbacks; [kind] selects which one runs and [captured] holds its state.
@@ -40,7 +40,7 @@ class ChannelHandler(val kind: Int, val captured: Any?) : MethodChannel.MethodCa
     override fun onMethodCall(call: MethodCall, result: MethodChannel.Result) {
         when (kind) {
             5 -> {
-                val handler = captured as ActivityHolder
+                val holder = captured as ActivityHolder
 
                 when (call.method) {
                     "shareStage" -> {
@@ -63,7 +63,7 @@ class ChannelHandler(val kind: Int, val captured: Any?) : MethodChannel.MethodCa
                         // Set before logging, and only after both checks pass, so an invalid call
                         // never changes the current operation.
                         DiagnosticsReporter.lastShareOperation = operation
-                        (handler.activityRef.get() as Activity?)
+                        holder.activityRef.get()
                             ?.let { DiagnosticsReporter.logEvent(it, "share_$phase", emptyMap()) }
                         result.success(null)
                     }
@@ -76,7 +76,7 @@ class ChannelHandler(val kind: Int, val captured: Any?) : MethodChannel.MethodCa
                         // passed to the task so the answer comes from there rather than from this
                         // thread.
                         ActivityHolder.executor.execute(
-                            CallbackRunnable2(handler, call, arguments, result, 0)
+                            CallbackRunnable2(holder, call, arguments, result, 0)
                         )
                     }
                     else -> result.notImplemented()
@@ -85,7 +85,7 @@ class ChannelHandler(val kind: Int, val captured: Any?) : MethodChannel.MethodCa
 
             6 -> {
                 val exporter = captured as PdfExportContext
-                val executor = exporter.executor as ExecutorService
+                val executor = exporter.executor
 
                 when (call.method) {
                     "preview" -> result.success(null)
@@ -142,7 +142,7 @@ class ChannelHandler(val kind: Int, val captured: Any?) : MethodChannel.MethodCa
 
                         // The request code lets the activity result be matched to this request.
                         try {
-                            (exporter.activity as Activity).startActivityForResult(
+                            exporter.activity.startActivityForResult(
                                 intent,
                                 20548,
                             )
@@ -252,7 +252,7 @@ class ChannelHandler(val kind: Int, val captured: Any?) : MethodChannel.MethodCa
                 }
             }
             4 -> {
-                val c = (captured as ReviewChannel).activity
+                val activity = (captured as ReviewChannel).activity
                 when (call.method) {
                     "openReview" -> {
                         val url: String? = call.argument("url")
@@ -260,7 +260,7 @@ class ChannelHandler(val kind: Int, val captured: Any?) : MethodChannel.MethodCa
                         // gets false without starting anything.
                         if (url == "market://details?id=com.example.painless") {
                             val opened = runCatching {
-                                val channel = BuildIdentity.read(c).getValue("channel") as String
+                                val channel = BuildIdentity.read(activity).getValue("channel") as String
 
                                 // Manufacturer or brand is checked before the channel value, so a
                                 // device match wins over a differing channel; when neither
@@ -292,7 +292,7 @@ class ChannelHandler(val kind: Int, val captured: Any?) : MethodChannel.MethodCa
                                         if (targetPackageName != null) intent.`package` =
                                             targetPackageName
 
-                                        c.startActivity(intent)
+                                        activity.startActivity(intent)
 
                                         true
                                     } catch (_: Exception) {
@@ -302,9 +302,7 @@ class ChannelHandler(val kind: Int, val captured: Any?) : MethodChannel.MethodCa
                             }
                             // An exception thrown outside the per-target try, for example while
                             // reading the channel value, becomes false here.
-                            val value = opened.getOrDefault(false)
-
-                            result.success(value)
+                            result.success(opened.getOrDefault(false))
                         } else {
                             result.success(false)
                         }
@@ -337,18 +335,17 @@ class ChannelHandler(val kind: Int, val captured: Any?) : MethodChannel.MethodCa
                         "read" -> {
                             val scope: String? = call.argument("scope")
 
-                            val value = storage.readCredential(scope)
-                            result.success(value)
+                            result.success(storage.readCredential(scope))
                         }
 
                         "delete" -> {
                             val scope: String? = call.argument("scope")
-                            val c = storage.context!!
+                            val context = storage.context!!
 
-                            // Mode 0 is Context.MODE_PRIVATE; the entry is removed under the key
-                            // that StorageHelper.keyFor gives for the scope.
+                            // The entry is removed under the key that StorageHelper.resolveScope
+                            // gives for the scope.
                             val preferences =
-                                c.getSharedPreferences("painless_secure_storage", 0)
+                                context.getSharedPreferences("painless_secure_storage", Context.MODE_PRIVATE)
 
                             // commit() writes synchronously and returns whether the write
                             // succeeded, so a failed delete is reported instead of being lost.
