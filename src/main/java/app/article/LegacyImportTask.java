@@ -68,7 +68,7 @@ public final class LegacyImportTask implements Function0 {
                     String currentUid = (String) this.call.argument("currentUid");
                     PainlessMigrationPlugin plugin = this.plugin;
                     Context context = plugin.appContext;
-                    SharedPreferences startupPrefs = context.getSharedPreferences("painless_legacy_startup_evidence_v1", 0);
+                    SharedPreferences startupPrefs = context.getSharedPreferences("painless_legacy_startup_evidence_v1", Context.MODE_PRIVATE);
                     if (!context.getDatabasePath("dict.dbv2").isFile() && !new File(context.getFilesDir(), "mmkv/app").isFile()) {
                         return MapsKt.plus(plugin.probeLegacyState(currentUid), MapsKt.mapOf(new Pair[]{new Pair("startupFastPath", Boolean.TRUE), new Pair("sourceHashRounds", 0), new Pair("sourceHashMs", 0)}));
                     }

@@ -1,5 +1,6 @@
 package app.article;
 
+import android.content.Context;
 import android.util.Log;
 
 import tech.zenreren.painless.LegacySessionAdopter;
@@ -97,11 +98,11 @@ public final class MigrationSource implements kotlin.jvm.functions.Function0 {
             case 3:
                 return painlessMigrationPlugin.appContext.getSharedPreferences(
                         "painless_v2_migration_local_install",
-                        0);
+                        Context.MODE_PRIVATE);
             default:
                 return painlessMigrationPlugin.appContext.getSharedPreferences(
                         "painless_v2_migration_server_import",
-                        0);
+                        Context.MODE_PRIVATE);
         }
     }
 }

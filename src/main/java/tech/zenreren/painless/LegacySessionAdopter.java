@@ -29,7 +29,7 @@ public final class LegacySessionAdopter {
 
     public LegacySessionAdopter(Context context) {
         this.context = context;
-        this.prefs = context.getSharedPreferences("painless_legacy_session_adoption", 0);
+        this.prefs = context.getSharedPreferences("painless_legacy_session_adoption", Context.MODE_PRIVATE);
         this.sessionStore = new StorageHelper(context);
     }
 

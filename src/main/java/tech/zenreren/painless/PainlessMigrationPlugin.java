@@ -276,7 +276,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
         if (dbPresent) {
             // Any failure while reading the legacy database counts as a failed integrity check.
             try {
-                SQLiteDatabase db = SQLiteDatabase.openDatabase(internalDbFile.getAbsolutePath(), null, 17);
+                SQLiteDatabase db = SQLiteDatabase.openDatabase(internalDbFile.getAbsolutePath(), null, SQLiteDatabase.OPEN_READONLY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
                 try {
                     Closeable closeable = db.rawQuery("PRAGMA quick_check", null);
                     try {
@@ -371,7 +371,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
             String sourceContent = preferences.getString("source_content", null);
             if (sourceContent == null) {
                 boolean isLegacyPrefs = preferences == getLegacyPrefs();
-                SharedPreferences evidence = context.getSharedPreferences("painless_legacy_startup_evidence_v1", 0);
+                SharedPreferences evidence = context.getSharedPreferences("painless_legacy_startup_evidence_v1", Context.MODE_PRIVATE);
                 String probe = evidence.getString("probe", null);
                 if (probe != null) {
                     try {
@@ -551,7 +551,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
         }
         SQLiteDatabase db;
         try {
-            db = SQLiteDatabase.openDatabase(file.getPath(), null, 1);
+            db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
         } catch (Exception e) {
             return false;
         }
@@ -598,7 +598,7 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
         }
         SQLiteDatabase db;
         try {
-            db = SQLiteDatabase.openDatabase(file.getPath(), null, 1);
+            db = SQLiteDatabase.openDatabase(file.getPath(), null, SQLiteDatabase.OPEN_READONLY);
         } catch (Exception e) {
             return false;
         }
