@@ -33,7 +33,7 @@ import kotlin.text.StringsKt;
 public final class ArticlePdfWriter {
     public final Activity activity;
     public final Lazy logoCache = LazyKt.lazy(new IndexedInitializer(2, this));
-    public final TextPaint textPaint = new TextPaint(1);
+    public final TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     public final Paint titlePaint = ArticlePdfWriter.createPaint(this, 12.0f, Color.rgb(51, 51, 51), 12);
     public final Paint headlinePaint = ArticlePdfWriter.createPaint(this, 20.0f, Color.rgb(32, 32, 32), 8);
     public final Paint subtitlePaint = ArticlePdfWriter.createPaint(this, 12.0f, Color.rgb(136, 136, 136), 12);
@@ -51,11 +51,11 @@ public final class ArticlePdfWriter {
         this.activity = activity;
         this.textPaint.setTextSize(13.0f);
         this.textPaint.setColor(Color.rgb(32, 32, 32));
-        this.textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, 0));
+        this.textPaint.setTypeface(Typeface.create(Typeface.DEFAULT, Typeface.NORMAL));
         Paint paint = new Paint();
         paint.setColor(Color.rgb(85, 85, 85));
         this.accentPaint = paint;
-        Paint paint2 = new Paint(1);
+        Paint paint2 = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint2.setColor(Color.rgb(221, 221, 221));
         paint2.setStrokeWidth(0.5f);
         this.linePaint = paint2;
@@ -80,24 +80,24 @@ public final class ArticlePdfWriter {
     public static Paint createPaint(ArticlePdfWriter articlePdfWriter, float size, int color, int flags) {
         boolean bold = (flags & 4) == 0;
         boolean italic = (flags & 8) == 0;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setTextSize(size);
         paint.setColor(color);
         Typeface typeface = Typeface.DEFAULT;
         int style;
         if (bold && italic) {
-            style = 3;
+            style = Typeface.BOLD_ITALIC;
         } else if (!bold) {
-            style = italic ? 2 : 0;
+            style = italic ? Typeface.ITALIC : Typeface.NORMAL;
         } else {
-            style = 1;
+            style = Typeface.BOLD;
         }
         paint.setTypeface(Typeface.create(typeface, style));
         return paint;
     }
 
     public final StaticLayout buildLayout(CharSequence text) {
-        StaticLayout staticLayout = StaticLayout.Builder.obtain(text, 0, text.length(), this.textPaint, 535).setAlignment(Layout.Alignment.ALIGN_NORMAL).setIncludePad(false).setLineSpacing(5.0f, 1.0f).setBreakStrategy(1).setHyphenationFrequency(1).build();
+        StaticLayout staticLayout = StaticLayout.Builder.obtain(text, 0, text.length(), this.textPaint, 535).setAlignment(Layout.Alignment.ALIGN_NORMAL).setIncludePad(false).setLineSpacing(5.0f, 1.0f).setBreakStrategy(Layout.BREAK_STRATEGY_HIGH_QUALITY).setHyphenationFrequency(Layout.HYPHENATION_FREQUENCY_NORMAL).build();
         Intrinsics.checkNotNullExpressionValue(staticLayout, "build(...)");
         return staticLayout;
     }
@@ -124,7 +124,7 @@ public final class ArticlePdfWriter {
             canvas.drawLine(30.0f, 151.0f, 565.0f, 151.0f, paint);
             if (level.length() > 0) {
                 float levelWidth = Math.max(40.0f, 20.0f + this.levelPaint.measureText(level));
-                Paint badgePaint = new Paint(1);
+                Paint badgePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 badgePaint.setColor(Color.rgb(255, 216, 77));
                 canvas.drawRoundRect(new RectF(cursorX, 160.0f, cursorX + levelWidth, 180.0f), 10.0f, 10.0f, badgePaint);
                 canvas.drawText(level, ((levelWidth - this.levelPaint.measureText(level)) / 2.0f) + cursorX, 174.0f, this.levelPaint);

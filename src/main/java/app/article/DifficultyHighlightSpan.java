@@ -22,7 +22,7 @@ public final class DifficultyHighlightSpan extends ReplacementSpan {
         Intrinsics.checkNotNullParameter(paint, "paint");
         Typeface typeface = paint.getTypeface();
         int originalColor = paint.getColor();
-        paint.setTypeface(Typeface.create(typeface, 1));
+        paint.setTypeface(Typeface.create(typeface, Typeface.BOLD));
         float textWidth = paint.measureText(text, start, end);
         float textHeight = (paint.getTextSize() * 6.0f) / 14.0f;
         paint.setColor(this.color);
@@ -38,7 +38,7 @@ public final class DifficultyHighlightSpan extends ReplacementSpan {
         Intrinsics.checkNotNullParameter(paint, "paint");
         Intrinsics.checkNotNullParameter(text, "text");
         Typeface typeface = paint.getTypeface();
-        paint.setTypeface(Typeface.create(typeface, 1));
+        paint.setTypeface(Typeface.create(typeface, Typeface.BOLD));
         int width = (int) paint.measureText(text, start, end);
         paint.setTypeface(typeface);
         return width;
