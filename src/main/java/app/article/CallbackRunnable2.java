@@ -64,7 +64,7 @@ public final class CallbackRunnable2 implements Runnable {
                 Result result = (Result) this.payload;
                 Object outcome;
                 // Any Throwable from the method handling is caught and turned into the outcome by
-                // t4.c_2.e, so the log and the post below always run.
+                // the catch below, so the log and the post below always run.
                 try {
                     String method = call.method;
                     boolean accepted = false;
@@ -77,7 +77,7 @@ public final class CallbackRunnable2 implements Runnable {
                             Intrinsics.checkNotNullExpressionValue(context, "app");
                             Object session = map.get("session");
                             // A session that is absent or not a String becomes an empty string
-                            // before it goes through w8.h_2.d0 with 100.
+                            // before it goes through StringsKt.take with 100.
                             String sessionText = session instanceof String ? (String) session : null;
                             crashReporter.initialize(context, StringsKt.take(sessionText == null ? "" : sessionText, 100));
                             accepted = true;
@@ -97,8 +97,8 @@ public final class CallbackRunnable2 implements Runnable {
                     } else {
                         // Any other method name is treated as a report: the entries are filtered
                         // into pairs, and CrashReporter.report's return becomes accepted.
-                        Context context2 = activityHolder.appContext;
-                        Intrinsics.checkNotNullExpressionValue(context2, "app");
+                        Context context = activityHolder.appContext;
+                        Intrinsics.checkNotNullExpressionValue(context, "app");
                         Set<Map.Entry> entrySet = map.entrySet();
                         ArrayList arrayList = new ArrayList();
                         // Only whitelisted string fields are forwarded, each truncated
@@ -113,8 +113,8 @@ public final class CallbackRunnable2 implements Runnable {
                                 String[] allowedKeys = {"source", "type", "message", "stack", "session", "operation"};
                                 if (SetsKt.setOf(allowedKeys).contains(key)) {
                                     String text = (String) value;
-                                    // The stack value goes through w8.h_2.d0 with 16000, and every
-                                    // other kept value with 2000.
+                                    // The stack value goes through StringsKt.take with 16000, and
+                                    // every other kept value with 2000.
                                     pair = new Pair(key, StringsKt.take(text, Intrinsics.areEqual(key, "stack") ? 16000 : 2000));
                                 }
                             }
@@ -122,20 +122,20 @@ public final class CallbackRunnable2 implements Runnable {
                                 arrayList.add(pair);
                             }
                         }
-                        accepted = CrashReporter.report(context2, MapsKt.toMap(arrayList));
+                        accepted = CrashReporter.report(context, MapsKt.toMap(arrayList));
                     }
                     outcome = Boolean.valueOf(accepted);
                 } catch (Throwable th) {
                     outcome = ResultKt.createFailure(th);
                 }
                 DiagnosticsReporter diagnosticsReporter = DiagnosticsReporter.INSTANCE;
-                Context context3 = activityHolder.appContext;
-                Intrinsics.checkNotNullExpressionValue(context3, "app");
+                Context context = activityHolder.appContext;
+                Intrinsics.checkNotNullExpressionValue(context, "app");
                 Object fallback = Boolean.FALSE;
-                // A d8.c_2 outcome falls back to FALSE, giving an _unavailable suffix; otherwise
-                // the Boolean picks the suffix, e.g. disableCrashReporting_accepted.
+                // A kotlin.Result.Failure outcome falls back to FALSE, giving an _unavailable
+                // suffix; otherwise the Boolean picks the suffix, e.g. disableCrashReporting_accepted.
                 boolean booleanValue = (Boolean) (!(outcome instanceof kotlin.Result.Failure) ? outcome : fallback);
-                diagnosticsReporter.logEvent(context3, call.method + (booleanValue ? "_accepted" : "_unavailable"), MapsKt.emptyMap());
+                diagnosticsReporter.logEvent(context, call.method + (booleanValue ? "_accepted" : "_unavailable"), MapsKt.emptyMap());
                 // The raw outcome, not the logged boolean, is posted with result.
                 ActivityHolder.mainHandler.post(new TaskRunnable(activityHolder, outcome, result, 0));
                 return;
@@ -147,17 +147,17 @@ public final class CallbackRunnable2 implements Runnable {
                 try {
                     // The task's result must be a Map; a ClassCastException ends up in the generic
                     // Exception handler.
-                    Map map2 = (Map) task.invoke();
-                    PainlessMigrationPlugin.logProbeResult(map2);
-                    handler.post(new TaskRunnable(result2, map2, 3));
+                    Map probeResult = (Map) task.invoke();
+                    PainlessMigrationPlugin.logProbeResult(probeResult);
+                    handler.post(new TaskRunnable(result2, probeResult, 3));
                     return;
                 } catch (ImportException e) {
                     handler.post(new TaskRunnable(result2, e, 4));
                     return;
-                } catch (IllegalArgumentException e2) {
+                } catch (IllegalArgumentException e) {
                     handler.post(new EmptyResultNotifier(result2, 0));
                     return;
-                } catch (Exception e3) {
+                } catch (Exception e) {
                     handler.post(new TaskRunnable(result2, errorMessage, 5));
                     return;
                 }

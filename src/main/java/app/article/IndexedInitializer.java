@@ -1,7 +1,6 @@
 /*
- * The lazy initializers behind the PDF writers' images (missing class; the writers also name it
- * a8.BitmapInitializer and IndexedLambda): kinds 2 and 3 give the brand logo, kind 4 the QR code of
- * the app's page, both as the native word-list export (OpenPDFGenerator) makes them.
+ * The lazy initializers behind the PDF writers' images: kinds 2 and 3 give the brand logo, kind 4
+ * the QR code of the app's page, both as the native word-list export (OpenPDFGenerator) makes them.
  */
 package app.article;
 
