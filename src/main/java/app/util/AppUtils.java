@@ -16,9 +16,9 @@ public abstract class AppUtils {
      * Treats the map as table name to a set of column names. It is false when the table has no
      * entry and true only when every given column is in its set.
      */
-    public static boolean containsAllValues(LinkedHashMap linkedHashMap, String str, String... strArr) {
-        Set set = (Set) linkedHashMap.get(str);
-        return set != null && set.containsAll(ArraysKt.toSet(strArr));
+    public static boolean containsAllValues(LinkedHashMap schemaMap, String tableName, String... columns) {
+        Set set = (Set) schemaMap.get(tableName);
+        return set != null && set.containsAll(ArraysKt.toSet(columns));
     }
 
     /**

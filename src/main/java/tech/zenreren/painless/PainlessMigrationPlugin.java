@@ -137,16 +137,16 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
 
     public static String readSyncMeta(SQLiteDatabase database, String key) {
         Closeable closeable = database.rawQuery("SELECT value FROM sync_meta WHERE key = ? LIMIT 1", new String[]{key});
-        String str;
+        String value;
         try {
             Cursor cursor = (Cursor) closeable;
-            str = cursor.moveToFirst() ? cursor.getString(0) : null;
+            value = cursor.moveToFirst() ? cursor.getString(0) : null;
         } catch (Throwable th) {
             CloseableKt.closeFinally(closeable, th);
             throw th;
         }
         CloseableKt.closeFinally(closeable, null);
-        return str;
+        return value;
     }
 
     public static Set readColumnNames(SQLiteDatabase database, String tableName) {
@@ -158,10 +158,9 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
         try {
             Cursor cursor = (Cursor) closeable;
             SetBuilder setBuilder = new SetBuilder(new MapBuilder());
-            int columnIndexOrThrow = cursor.getColumnIndexOrThrow("name");
+            int nameIndex = cursor.getColumnIndexOrThrow("name");
             while (cursor.moveToNext()) {
-                String string = cursor.getString(columnIndexOrThrow);
-                setBuilder.add(string);
+                setBuilder.add(cursor.getString(nameIndex));
             }
             columnNames = setBuilder.build();
         } catch (Throwable th) {
@@ -235,8 +234,8 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
     }
 
     public final void runOnExecutor(Result result, String fallbackCode, Function0 work) {
-        CallbackRunnable2 probeTask = new CallbackRunnable2(work, this, result, fallbackCode);
-        this.executor.execute(probeTask);
+        CallbackRunnable2 task = new CallbackRunnable2(work, this, result, fallbackCode);
+        this.executor.execute(task);
     }
 
     // Probes the legacy data and returns its fingerprint and schema version, failing unless data is ready for import.
@@ -448,8 +447,8 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
 
             LegacyMmkvSummary summary;
             try {
-                UserBean binding = legacyMmkv.decodeParcelable("user", UserBean.class);
-                String ownerUid = binding != null ? binding.getUid() : null;
+                UserBean user = legacyMmkv.decodeParcelable("user", UserBean.class);
+                String ownerUid = user != null ? user.getUid() : null;
                 if (legacyMmkv.containsKey("user") && ownerUid == null) {
                     warnings.add("owner_parcel_unreadable");
                 }
@@ -464,9 +463,9 @@ public final class PainlessMigrationPlugin implements MethodCallHandler {
                     ListBuilder rows = new ListBuilder(10);
                     int length = analysisArray.length();
                     for (int index = 0; index < length; index++) {
-                        JSONObject jSONObject = analysisArray.optJSONObject(index);
-                        if (jSONObject != null) {
-                            rows.add(PainlessMigrationPlugin.jsonObjectToMap(jSONObject));
+                        JSONObject row = analysisArray.optJSONObject(index);
+                        if (row != null) {
+                            rows.add(PainlessMigrationPlugin.jsonObjectToMap(row));
                         }
                     }
                     analysisRows = rows.build();
