@@ -1,7 +1,7 @@
 /*
  * Gives typed access to pager_item_word_derivatives: two layout views, two included child bindings
  * (customDerivativeView and yellowButton) and three bound variables. The subclass pushes
- * showSection, showPlaceholder and derivativesText into the children when it rebinds. The inflate
+ * hidden, visible and buttonText into the children when it rebinds. The inflate
  * and bind factories all resolve to the same layout id with the default DataBindingComponent.
  */
 package tech.zenreren.painless.databinding;
@@ -37,21 +37,21 @@ public abstract class PagerItemWordDerivativesBinding extends ViewDataBinding {
    * These start as null. Set them through setVariable: a direct write marks nothing dirty, so
    * executeBindings skips the value unless its bit was set for some other reason.
    */
-  public Boolean showSection;
+  public Boolean hidden;
 
-  public Boolean showPlaceholder;
+  public Boolean visible;
 
-  public String derivativesText;
+  public String buttonText;
 
   public PagerItemWordDerivativesBinding(DataBindingComponent _bindingComponent, View _root,
       ViewCustomDerivativeBinding customDerivativeView,
-      LinearLayout contentLayout, RelativeLayout derivativesRoot,
+      LinearLayout emptyPlaceholder, RelativeLayout derivativesRoot,
       LayoutYellowBtnBinding yellowButton) {
     // 2 is the number of observed local fields: the two included bindings, which the subclass
     // numbers 0 and 1 in onFieldChange.
     super((Object) _bindingComponent, _root, 2);
     this.customDerivativeView = customDerivativeView;
-    this.emptyPlaceholder = contentLayout;
+    this.emptyPlaceholder = emptyPlaceholder;
     this.derivativesRoot = derivativesRoot;
     this.yellowButton = yellowButton;
   }

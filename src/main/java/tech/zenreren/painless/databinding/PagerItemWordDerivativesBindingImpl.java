@@ -36,21 +36,21 @@ public class PagerItemWordDerivativesBindingImpl extends PagerItemWordDerivative
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean showSection = this.showSection;
-    java.lang.Boolean showPlaceholder = this.showPlaceholder;
-    java.lang.String derivativesText = this.derivativesText;
-    // Bits: 0x1 and 0x2 are child changes, 0x4 showSection, 0x8 showPlaceholder, 0x10
-    // derivativesText, 0x20 invalidateAll. Each mask pairs one variable bit with 0x20. Example:
+    java.lang.Boolean hidden = this.hidden;
+    java.lang.Boolean visible = this.visible;
+    java.lang.String buttonText = this.buttonText;
+    // Bits: 0x1 and 0x2 are child changes, 0x4 hidden, 0x8 visible, 0x10
+    // buttonText, 0x20 invalidateAll. Each mask pairs one variable bit with 0x20. Example:
     // setVariable(17, true) leaves 0x8, so only the placeholder branch runs.
     if ((dirtyFlags & 0x30L) != 0) {
-        customDerivativeView.setButtonText(derivativesText);
-        yellowButton.setText(derivativesText);
+        customDerivativeView.setButtonText(buttonText);
+        yellowButton.setText(buttonText);
     }
     if ((dirtyFlags & 0x24L) != 0) {
-        customDerivativeView.setHidden(showSection);
+        customDerivativeView.setHidden(hidden);
     }
     if ((dirtyFlags & 0x28L) != 0) {
-        customDerivativeView.setVisible(showPlaceholder);
+        customDerivativeView.setVisible(visible);
     }
     // Runs on every pass whatever the bits are, so child changes flagged with 0x1 or 0x2, which no
     // mask above tests, are still applied here.
@@ -61,9 +61,9 @@ public class PagerItemWordDerivativesBindingImpl extends PagerItemWordDerivative
   public long mDirtyFlags;
 
   public PagerItemWordDerivativesBindingImpl(DataBindingComponent bindingComponent, View root,
-      ViewCustomDerivativeBinding customDerivativeView, LinearLayout contentLayout,
+      ViewCustomDerivativeBinding customDerivativeView, LinearLayout emptyPlaceholder,
       RelativeLayout derivativesRoot, LayoutYellowBtnBinding yellowButton) {
-    super(bindingComponent, root, customDerivativeView, contentLayout, derivativesRoot, yellowButton);
+    super(bindingComponent, root, customDerivativeView, emptyPlaceholder, derivativesRoot, yellowButton);
   }
 
   @Override
@@ -102,8 +102,8 @@ public class PagerItemWordDerivativesBindingImpl extends PagerItemWordDerivative
       // 15, 17 and 5 are the generated ids of the bound variables
       if (15 == variableId) {
           // A value that is not a Boolean throws ClassCastException before the bit is set. A null
-          // is stored and later passed to setShow as it is.
-          this.showSection = (java.lang.Boolean) variable;
+          // is stored and later passed to setHidden as it is.
+          this.hidden = (java.lang.Boolean) variable;
           synchronized(this) {
               mDirtyFlags |= 0x4L;
           }
@@ -111,7 +111,7 @@ public class PagerItemWordDerivativesBindingImpl extends PagerItemWordDerivative
           super.requestRebind();
       }
       else if (17 == variableId) {
-          this.showPlaceholder = (java.lang.Boolean) variable;
+          this.visible = (java.lang.Boolean) variable;
           synchronized(this) {
               mDirtyFlags |= 0x8L;
           }
@@ -119,7 +119,7 @@ public class PagerItemWordDerivativesBindingImpl extends PagerItemWordDerivative
           super.requestRebind();
       }
       else if (5 == variableId) {
-          this.derivativesText = (java.lang.String) variable;
+          this.buttonText = (java.lang.String) variable;
           synchronized(this) {
               mDirtyFlags |= 0x10L;
           }

@@ -1,7 +1,7 @@
 /*
  * Gives typed access to pager_item_word_mnemonic: a layout, a root, two included child bindings
- * (customMnemonicView and yellowButton) and three variables. The subclass copies showSection,
- * showPlaceholder and mnemonicText into the children when it rebinds. inflate and bind reach the
+ * (customMnemonicView and yellowButton) and three variables. The subclass copies hidden,
+ * visible and buttonText into the children when it rebinds. inflate and bind reach the
  * same layout id through the default DataBindingComponent.
  */
 package tech.zenreren.painless.databinding;
@@ -37,19 +37,19 @@ public abstract class PagerItemWordMnemonicBinding extends ViewDataBinding {
    * Set these through setVariable: a direct write marks no dirty bit, so executeBindings skips the
    * value unless that bit was set another way.
    */
-  public Boolean showSection;
+  public Boolean hidden;
 
-  public Boolean showPlaceholder;
+  public Boolean visible;
 
-  public String mnemonicText;
+  public String buttonText;
 
   public PagerItemWordMnemonicBinding(DataBindingComponent _bindingComponent, View _root,
-      LinearLayout mnemonicLayout, ViewCustomMnemonicBinding customMnemonicView,
+      LinearLayout emptyPlaceholder, ViewCustomMnemonicBinding customMnemonicView,
       RelativeLayout mnemonicRoot, LayoutYellowBtnBinding yellowButton) {
     // 2 observed local fields, the two included bindings, which the subclass numbers 0 and 1 in
     // onFieldChange.
     super((Object) _bindingComponent, _root, 2);
-    this.emptyPlaceholder = mnemonicLayout;
+    this.emptyPlaceholder = emptyPlaceholder;
     this.customMnemonicView = customMnemonicView;
     this.mnemonicRoot = mnemonicRoot;
     this.yellowButton = yellowButton;

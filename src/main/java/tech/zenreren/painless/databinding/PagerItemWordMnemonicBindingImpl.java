@@ -1,5 +1,5 @@
 /*
- * Binds the mnemonic pager item. setVariable stores showSection, showPlaceholder or mnemonicText
+ * Binds the mnemonic pager item. setVariable stores hidden, visible or buttonText
  * and sets that variable's bit. executeBindings pushes only the changed values into
  * customMnemonicView and yellowButton, then runs both children. Invalidation, pending checks and
  * the lifecycle owner are forwarded to the two included bindings, so they rebind along with this
@@ -36,21 +36,21 @@ public class PagerItemWordMnemonicBindingImpl extends PagerItemWordMnemonicBindi
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    java.lang.Boolean showSection = this.showSection;
-    java.lang.Boolean showPlaceholder = this.showPlaceholder;
-    java.lang.String mnemonicText = this.mnemonicText;
-    // 0x30 is mnemonicText (0x10) or invalidateAll (0x20); 0x24 and 0x28 pair showSection (0x4)
-    // and showPlaceholder (0x8) with 0x20. Example: after setVariable(5, "x") the flags are 0x10,
-    // so setText runs on both children and setShow and setPlaceholder are skipped.
+    java.lang.Boolean hidden = this.hidden;
+    java.lang.Boolean visible = this.visible;
+    java.lang.String buttonText = this.buttonText;
+    // 0x30 is buttonText (0x10) or invalidateAll (0x20); 0x24 and 0x28 pair hidden (0x4)
+    // and visible (0x8) with 0x20. Example: after setVariable(5, "x") the flags are 0x10,
+    // so both children get the text and setHidden and setVisible are skipped.
     if ((dirtyFlags & 0x30L) != 0) {
-        customMnemonicView.setButtonText(mnemonicText);
-        yellowButton.setText(mnemonicText);
+        customMnemonicView.setButtonText(buttonText);
+        yellowButton.setText(buttonText);
     }
     if ((dirtyFlags & 0x24L) != 0) {
-        customMnemonicView.setHidden(showSection);
+        customMnemonicView.setHidden(hidden);
     }
     if ((dirtyFlags & 0x28L) != 0) {
-        customMnemonicView.setVisible(showPlaceholder);
+        customMnemonicView.setVisible(visible);
     }
     // The children run after their values are set, on every pass, so the 0x1 and 0x2 bits from
     // onFieldChange take effect here although no mask above tests them.
@@ -61,9 +61,9 @@ public class PagerItemWordMnemonicBindingImpl extends PagerItemWordMnemonicBindi
   public long mDirtyFlags;
 
   public PagerItemWordMnemonicBindingImpl(DataBindingComponent bindingComponent, View root,
-      LinearLayout mnemonicLayout, ViewCustomMnemonicBinding customMnemonicView,
+      LinearLayout emptyPlaceholder, ViewCustomMnemonicBinding customMnemonicView,
       RelativeLayout mnemonicRoot, LayoutYellowBtnBinding yellowButton) {
-    super(bindingComponent, root, mnemonicLayout, customMnemonicView, mnemonicRoot, yellowButton);
+    super(bindingComponent, root, emptyPlaceholder, customMnemonicView, mnemonicRoot, yellowButton);
   }
 
   @Override
@@ -100,7 +100,7 @@ public class PagerItemWordMnemonicBindingImpl extends PagerItemWordMnemonicBindi
     boolean variableSet = true;
       // 15, 17 and 5 are the generated ids of the bound variables
       if (15 == variableId) {
-          this.showSection = (java.lang.Boolean) variable;
+          this.hidden = (java.lang.Boolean) variable;
           synchronized(this) {
               mDirtyFlags |= 0x4L;
           }
@@ -108,7 +108,7 @@ public class PagerItemWordMnemonicBindingImpl extends PagerItemWordMnemonicBindi
           super.requestRebind();
       }
       else if (17 == variableId) {
-          this.showPlaceholder = (java.lang.Boolean) variable;
+          this.visible = (java.lang.Boolean) variable;
           synchronized(this) {
               mDirtyFlags |= 0x8L;
           }
@@ -118,7 +118,7 @@ public class PagerItemWordMnemonicBindingImpl extends PagerItemWordMnemonicBindi
       else if (5 == variableId) {
           // The cast comes before the lock, so a non-String throws ClassCastException and leaves
           // both the field and the flags unchanged.
-          this.mnemonicText = (java.lang.String) variable;
+          this.buttonText = (java.lang.String) variable;
           synchronized(this) {
               mDirtyFlags |= 0x10L;
           }
