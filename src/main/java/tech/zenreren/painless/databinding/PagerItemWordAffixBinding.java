@@ -1,6 +1,6 @@
 /*
  * Typed handle for the pager_item_word_affix layout: an empty-state placeholder and two included
- * layouts, each with its own binding. Three variables, affixText, primaryFlag and secondaryFlag,
+ * layouts, each with its own binding. Three variables, buttonText, hidden and visible,
  * are stored here. The concrete subclass passes them on to the included bindings. inflate and bind
  * resolve the layout with the default binding component.
  */
@@ -26,31 +26,31 @@ public abstract class PagerItemWordAffixBinding extends ViewDataBinding {
    * Binding of the included view_custom_root_affix layout; it receives the affix text and both
    * flags.
    */
-  public final ViewCustomRootAffixBinding ugdBottom;
+  public final ViewCustomRootAffixBinding customRootAffixView;
 
   /**
    * Binding of the included layout_yellow_btn layout; it receives only the affix text.
    */
-  public final LayoutYellowBtnBinding withDesignLayoutYellowBtn;
+  public final LayoutYellowBtnBinding yellowButton;
 
-  public String mAffixText;
+  public String mButtonText;
 
   /**
    * Boxed, so it may be null, and null is passed on unchanged to the included binding's setHidden.
    */
-  public Boolean mPrimaryFlag;
+  public Boolean mHidden;
 
-  public Boolean mSecondaryFlag;
+  public Boolean mVisible;
 
   public PagerItemWordAffixBinding(DataBindingComponent _bindingComponent, View _root,
-      LinearLayout emptyPlaceholder, ViewCustomRootAffixBinding ugdBottom,
-      LayoutYellowBtnBinding withDesignLayoutYellowBtn) {
+      LinearLayout emptyPlaceholder, ViewCustomRootAffixBinding customRootAffixView,
+      LayoutYellowBtnBinding yellowButton) {
     // Two observed slots, one for each included binding, so changes in either can mark this
     // binding dirty.
     super((Object) _bindingComponent, _root, 2);
     this.emptyPlaceholder = emptyPlaceholder;
-    this.ugdBottom = ugdBottom;
-    this.withDesignLayoutYellowBtn = withDesignLayoutYellowBtn;
+    this.customRootAffixView = customRootAffixView;
+    this.yellowButton = yellowButton;
   }
 
   @NonNull

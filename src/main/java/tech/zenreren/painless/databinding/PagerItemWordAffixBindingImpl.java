@@ -1,7 +1,7 @@
 /*
  * Passes the three page variables into two included bindings and runs those bindings within its
- * own pass. Each variable setter stores the value, sets its own dirty bit (primaryFlag 0x4,
- * secondaryFlag 0x8, affixText 0x10) and requests a rebind. invalidateAll sets 0x20 and also
+ * own pass. Each variable setter stores the value, sets its own dirty bit (hidden 0x4,
+ * visible 0x8, buttonText 0x10) and requests a rebind. invalidateAll sets 0x20 and also
  * invalidates both children. executeBindings uses the bits to choose which child setters to call,
  * then always asks each child to execute its own pending bindings. The lifecycle owner is passed
  * down to the children, and pending state is checked in them too.
@@ -50,8 +50,8 @@ public class PagerItemWordAffixBindingImpl extends PagerItemWordAffixBinding  {
         ((RelativeLayout) bindings[0]).setTag(null);
         // Makes each child send its rebind requests to this binding, so a change in a child is
         // executed during this binding's pass.
-        setContainedBinding(this.ugdBottom);
-        setContainedBinding(this.withDesignLayoutYellowBtn);
+        setContainedBinding(this.customRootAffixView);
+        setContainedBinding(this.yellowButton);
         setRootTag(root);
         invalidateAll();
     }
@@ -65,8 +65,8 @@ public class PagerItemWordAffixBindingImpl extends PagerItemWordAffixBinding  {
         }
         // The children are invalidated as well, because their flags are kept separately from this
         // word.
-        ugdBottom.invalidateAll();
-        withDesignLayoutYellowBtn.invalidateAll();
+        customRootAffixView.invalidateAll();
+        yellowButton.invalidateAll();
         requestRebind();
     }
 
@@ -79,10 +79,10 @@ public class PagerItemWordAffixBindingImpl extends PagerItemWordAffixBinding  {
         }
         // Pending work in either child counts as pending here, because this pass is what executes
         // it.
-        if (ugdBottom.hasPendingBindings()) {
+        if (customRootAffixView.hasPendingBindings()) {
             return true;
         }
-        if (withDesignLayoutYellowBtn.hasPendingBindings()) {
+        if (yellowButton.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -91,10 +91,10 @@ public class PagerItemWordAffixBindingImpl extends PagerItemWordAffixBinding  {
     @Override
     public final boolean setVariable(int variableId, Object variable)  {
         boolean variableSet = true;
-        // Variable ids: 15 is primaryFlag, 17 is secondaryFlag and 5 is affixText; any other id
+        // Variable ids: 15 is hidden, 17 is visible and 5 is buttonText; any other id
         // returns false.
         if (15 == variableId) {
-            this.mPrimaryFlag = (java.lang.Boolean) variable;
+            this.mHidden = (java.lang.Boolean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
             }
@@ -102,7 +102,7 @@ public class PagerItemWordAffixBindingImpl extends PagerItemWordAffixBinding  {
             super.requestRebind();
         }
         else if (17 == variableId) {
-            this.mSecondaryFlag = (java.lang.Boolean) variable;
+            this.mVisible = (java.lang.Boolean) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x8L;
             }
@@ -110,7 +110,7 @@ public class PagerItemWordAffixBindingImpl extends PagerItemWordAffixBinding  {
             super.requestRebind();
         }
         else if (5 == variableId) {
-            this.mAffixText = (java.lang.String) variable;
+            this.mButtonText = (java.lang.String) variable;
             synchronized(this) {
                 mDirtyFlags |= 0x10L;
             }
@@ -128,17 +128,17 @@ public class PagerItemWordAffixBindingImpl extends PagerItemWordAffixBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         // Both children get the same owner, so any lifecycle-aware observation in them follows
         // this page's owner.
-        ugdBottom.setLifecycleOwner(lifecycleOwner);
-        withDesignLayoutYellowBtn.setLifecycleOwner(lifecycleOwner);
+        customRootAffixView.setLifecycleOwner(lifecycleOwner);
+        yellowButton.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
     public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeUgdBottom((tech.zenreren.painless.databinding.ViewCustomRootAffixBinding) object, fieldId);
+                return onChangeCustomRootAffixView((tech.zenreren.painless.databinding.ViewCustomRootAffixBinding) object, fieldId);
             case 1 :
-                return onChangeWithDesignLayoutYellowBtn((tech.zenreren.painless.databinding.LayoutYellowBtnBinding) object, fieldId);
+                return onChangeYellowButton((tech.zenreren.painless.databinding.LayoutYellowBtnBinding) object, fieldId);
         }
         return false;
     }
@@ -146,7 +146,7 @@ public class PagerItemWordAffixBindingImpl extends PagerItemWordAffixBinding  {
      * A whole-object change in the child (field id 0) sets 0x1. No test in executeBindings checks
      * that bit, so its only effect is a rebind, in which executeBindingsOn runs the child.
      */
-    private boolean onChangeUgdBottom(tech.zenreren.painless.databinding.ViewCustomRootAffixBinding UgdBottom, int fieldId) {
+    private boolean onChangeCustomRootAffixView(tech.zenreren.painless.databinding.ViewCustomRootAffixBinding CustomRootAffixView, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -157,7 +157,7 @@ public class PagerItemWordAffixBindingImpl extends PagerItemWordAffixBinding  {
         }
         return false;
     }
-    private boolean onChangeWithDesignLayoutYellowBtn(tech.zenreren.painless.databinding.LayoutYellowBtnBinding WithDesignLayoutYellowBtn, int fieldId) {
+    private boolean onChangeYellowButton(tech.zenreren.painless.databinding.LayoutYellowBtnBinding YellowButton, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -177,38 +177,38 @@ public class PagerItemWordAffixBindingImpl extends PagerItemWordAffixBinding  {
             // Snapshot and clear under the lock; bits set during the pass trigger a later pass.
             mDirtyFlags = 0;
         }
-        java.lang.Boolean primaryFlag = mPrimaryFlag;
-        java.lang.Boolean secondaryFlag = mSecondaryFlag;
-        java.lang.String affixText = mAffixText;
+        java.lang.Boolean hidden = mHidden;
+        java.lang.Boolean visible = mVisible;
+        java.lang.String buttonText = mButtonText;
 
-        // Example: after only the affixText setter, the flags are 0x10. 0x10 & 0x30 is nonzero, so
+        // Example: after only the buttonText setter, the flags are 0x10. 0x10 & 0x30 is nonzero, so
         // both children get the text. 0x10 & 0x24 and 0x10 & 0x28 are zero, so neither flag setter
         // runs.
         if ((dirtyFlags & 0x30L) != 0) {
 
-            this.ugdBottom.setButtonText(affixText);
-            this.withDesignLayoutYellowBtn.setText(affixText);
+            this.customRootAffixView.setButtonText(buttonText);
+            this.yellowButton.setText(buttonText);
         }
         if ((dirtyFlags & 0x24L) != 0) {
 
-            this.ugdBottom.setHidden(primaryFlag);
+            this.customRootAffixView.setHidden(hidden);
         }
         if ((dirtyFlags & 0x28L) != 0) {
 
-            this.ugdBottom.setVisible(secondaryFlag);
+            this.customRootAffixView.setVisible(visible);
         }
         // The children run after the setters above, so they show the values set in this same pass.
-        executeBindingsOn(ugdBottom);
-        executeBindingsOn(withDesignLayoutYellowBtn);
+        executeBindingsOn(customRootAffixView);
+        executeBindingsOn(yellowButton);
     }
     // dirty flag
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): ugdBottom
-        flag 1 (0x2L): withDesignLayoutYellowBtn
-        flag 2 (0x4L): primaryFlag
-        flag 3 (0x8L): secondaryFlag
-        flag 4 (0x10L): affixText
+        flag 0 (0x1L): customRootAffixView
+        flag 1 (0x2L): yellowButton
+        flag 2 (0x4L): hidden
+        flag 3 (0x8L): visible
+        flag 4 (0x10L): buttonText
         flag 5 (0x20L): null
     flag mapping end*/
 }

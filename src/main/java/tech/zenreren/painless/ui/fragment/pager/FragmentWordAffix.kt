@@ -64,8 +64,8 @@ class FragmentWordAffix : Hilt_FragmentWordAffix<PagerItemWordAffixBinding>() {
             // Possible outcomes: an empty list shows only the placeholder, while a non-empty list
             // shows the card, plus the upsell button only for non-pro users.
             emptyPlaceholder.visibleOrGone(list.isEmpty())
-            withDesignLayoutYellowBtn.rootLayout.visibleOrGone(!isUserPro && list.isNotEmpty())
-            ugdBottom.apply {
+            yellowButton.rootLayout.visibleOrGone(!isUserPro && list.isNotEmpty())
+            customRootAffixView.apply {
                 cardView.visibleOrGone(list.isNotEmpty())
                 rootAffixRv.setModels(list)
             }
@@ -81,7 +81,7 @@ class FragmentWordAffix : Hilt_FragmentWordAffix<PagerItemWordAffixBinding>() {
 
     override fun initView() {
         binding.run {
-            ugdBottom.rootAffixRv.linear()
+            customRootAffixView.rootAffixRv.linear()
                 .divider {
                     setDivider(10, true)
                 }.setup {
@@ -154,9 +154,9 @@ class FragmentWordAffix : Hilt_FragmentWordAffix<PagerItemWordAffixBinding>() {
             // This branch is decided once, in initView, from the value isUserPro holds at that
             // moment.
             if (isUserPro) {
-                ugdBottom.cardView.setCardBackgroundColor(getCompatColor(R.color.colorBackgroundCard))
+                customRootAffixView.cardView.setCardBackgroundColor(getCompatColor(R.color.colorBackgroundCard))
             } else {
-                ugdBottom.cardView.apply {
+                customRootAffixView.cardView.apply {
                     setBackgroundResource(R.drawable.gradient_radius_tb)
                     // Non-pro users can tap the whole card to reach joinPro, with clicks throttled
                     // by the 1000 interval.
@@ -165,7 +165,7 @@ class FragmentWordAffix : Hilt_FragmentWordAffix<PagerItemWordAffixBinding>() {
                     }
                 }
             }
-            withDesignLayoutYellowBtn.rootLayout.doOnClick(1000) {
+            yellowButton.rootLayout.doOnClick(1000) {
                 wordShowListener?.joinPro()
             }
         }
@@ -188,7 +188,7 @@ class FragmentWordAffix : Hilt_FragmentWordAffix<PagerItemWordAffixBinding>() {
         // Rebinds every row so that setFontByCache in onBind picks up the changed font; the
         // registration is tied to this fragment.
         FlowBus.with<Boolean>("change-theme-font").register(this) {
-            binding.ugdBottom.rootAffixRv.bindingAdapter.notifyDataSetChanged()
+            binding.customRootAffixView.rootAffixRv.bindingAdapter.notifyDataSetChanged()
         }
     }
 
