@@ -21,27 +21,27 @@ import tech.zenreren.painless.R;
 
 public abstract class DialogClearSearchHistoryBinding extends ViewDataBinding {
   /**
-   * 确定按钮
+   * 取消按钮
    */
   @NonNull
   public final SleTextButton cancelBtn;
 
   /**
-   * 取消按钮
+   * 确定按钮
    */
   @NonNull
   public final SleTextButton confirmBtn;
 
   /**
-   * Callers pass confirmBtn before cancelBtn; both have the same type, so swapping them would
+   * Callers pass cancelBtn before confirmBtn; both have the same type, so swapping them would
    * still compile and would silently exchange the two buttons. The zero local field count means
    * nothing is observed.
    */
   public DialogClearSearchHistoryBinding(DataBindingComponent _bindingComponent, View _root,
-      SleTextButton confirmBtn, SleTextButton cancelBtn) {
+      SleTextButton cancelBtn, SleTextButton confirmBtn) {
     super((Object) _bindingComponent, _root, 0);
-    this.cancelBtn = confirmBtn;
-    this.confirmBtn = cancelBtn;
+    this.cancelBtn = cancelBtn;
+    this.confirmBtn = confirmBtn;
   }
 
   @NonNull

@@ -1,6 +1,6 @@
 /*
- * Declares the log-out dialog binding, with the log-out button, the message text and the close
- * button as final fields. Static factories inflate R.layout.dialog_log_out or wrap an existing
+ * Declares the log-out dialog binding, with the join-pro button, the log-out text and the close
+ * icon as final fields. Static factories inflate R.layout.dialog_log_out or wrap an existing
  * view, using the default binding component.
  */
 package tech.zenreren.painless.databinding;
@@ -33,16 +33,16 @@ public abstract class DialogLogOutBinding extends ViewDataBinding {
     public final AppCompatImageView ivClose;
 
     /**
-     * Subclasses must supply the views in the order log-out button, message text, close button.
+     * Subclasses must supply the views in the order join-pro button, log-out text, close icon.
      */
     public DialogLogOutBinding(DataBindingComponent component, View view,
-            SleTextButton logOutBtn, AppCompatTextView messageText, AppCompatImageView closeBtn) {
+            SleTextButton btnJoinPro, AppCompatTextView btnLogOut, AppCompatImageView ivClose) {
         // The Object cast picks the super constructor overload that takes Object; 0 means no
         // fields are observed.
         super((Object) component, view, 0);
-        this.btnJoinPro = logOutBtn;
-        this.btnLogOut = messageText;
-        this.ivClose = closeBtn;
+        this.btnJoinPro = btnJoinPro;
+        this.btnLogOut = btnLogOut;
+        this.ivClose = ivClose;
     }
 
     @NonNull

@@ -45,12 +45,12 @@ public abstract class PopupCustomDictMoreBinding extends ViewDataBinding {
     public final AppCompatTextView renameTv;
 
     public PopupCustomDictMoreBinding(DataBindingComponent _bindingComponent, View _root,
-                  AppCompatTextView importTv, AppCompatTextView renameTv, AppCompatTextView delTv
+                  AppCompatTextView delTv, AppCompatTextView importTv, AppCompatTextView renameTv
 ) {
         // The 0 means no observed fields.
         super((Object) _bindingComponent, _root, 0);
-            this.delTv = importTv;
-            this.importTv = renameTv;
-            this.renameTv = delTv;
+            this.delTv = delTv;
+            this.importTv = importTv;
+            this.renameTv = renameTv;
     }
 }

@@ -19,17 +19,16 @@ public class PopupCustomDictMoreBindingImpl extends PopupCustomDictMoreBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        // import_tv, rename_tv and del_tv take slots 1 to 3 in the parent's parameter order; slot
-        // 0 is the root.
+        // import_tv, rename_tv and del_tv take slots 1 to 3; slot 0 is the root.
         sViewsWithIds.put(R.id.import_tv, 1);
         sViewsWithIds.put(R.id.rename_tv, 2);
         sViewsWithIds.put(R.id.del_tv, 3);
     }
 
-    public PopupCustomDictMoreBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatTextView importTv,
-            AppCompatTextView renameTv, AppCompatTextView delTv) {
+    public PopupCustomDictMoreBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatTextView delTv,
+            AppCompatTextView importTv, AppCompatTextView renameTv) {
         // The views arrive already resolved; no mapping or root tagging happens here.
-        super(bindingComponent, root, importTv, renameTv, delTv);
+        super(bindingComponent, root, delTv, importTv, renameTv);
     }
 
     @Override

@@ -24,20 +24,20 @@ import androidx.databinding.ViewDataBinding;
 import tech.zenreren.painless.R;
 
 abstract public class PopupMediaSpeedBinding extends androidx.databinding.ViewDataBinding {
-	public PopupMediaSpeedBinding(DataBindingComponent bindingComponent, View viewRoot, AppCompatRadioButton slowRadioButton, ConstraintLayout slowSpeedLayout, AppCompatRadioButton standardRadioButton, ConstraintLayout standardSpeedLayout, RadioGroup speedRadioGroup, AppCompatRadioButton fastRadioButton, ConstraintLayout fastSpeedLayout) {
+	public PopupMediaSpeedBinding(DataBindingComponent bindingComponent, View viewRoot, AppCompatRadioButton fastRadioButton, ConstraintLayout fastSpeedLayout, AppCompatRadioButton slowRadioButton, ConstraintLayout slowSpeedLayout, RadioGroup speedRadioGroup, AppCompatRadioButton standardRadioButton, ConstraintLayout standardSpeedLayout) {
 		// The cast to Object selects the superclass constructor that takes an untyped component,
 		// and the 0 registers no observable fields to track.
 		super((Object) bindingComponent, viewRoot, 0);
-		this.fastRadioButton = slowRadioButton;
-		this.fastSpeedLayout = slowSpeedLayout;
-		this.slowRadioButton = standardRadioButton;
-		this.slowSpeedLayout = standardSpeedLayout;
+		this.fastRadioButton = fastRadioButton;
+		this.fastSpeedLayout = fastSpeedLayout;
+		this.slowRadioButton = slowRadioButton;
+		this.slowSpeedLayout = slowSpeedLayout;
 		// Three of the parameters share the AppCompatRadioButton type and three share
 		// ConstraintLayout, so swapping two of them at a call site still compiles but puts the
 		// wrong view in a field.
 		this.speedRadioGroup = speedRadioGroup;
-		this.standardRadioButton = fastRadioButton;
-		this.standardSpeedLayout = fastSpeedLayout;
+		this.standardRadioButton = standardRadioButton;
+		this.standardSpeedLayout = standardSpeedLayout;
 	}
 
 	@androidx.annotation.NonNull

@@ -38,8 +38,8 @@ public class PopupMediaSpeedBindingImpl extends PopupMediaSpeedBinding {
 	 */
 	public long dirtyFlags;
 
-	public PopupMediaSpeedBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatRadioButton slowRadioButton, ConstraintLayout slowSpeedLayout, AppCompatRadioButton standardRadioButton, ConstraintLayout standardSpeedLayout, RadioGroup speedRadioGroup, AppCompatRadioButton fastRadioButton, ConstraintLayout fastSpeedLayout) {
-		super(bindingComponent, root, slowRadioButton, slowSpeedLayout, standardRadioButton, standardSpeedLayout, speedRadioGroup, fastRadioButton, fastSpeedLayout);
+	public PopupMediaSpeedBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatRadioButton fastRadioButton, ConstraintLayout fastSpeedLayout, AppCompatRadioButton slowRadioButton, ConstraintLayout slowSpeedLayout, RadioGroup speedRadioGroup, AppCompatRadioButton standardRadioButton, ConstraintLayout standardSpeedLayout) {
+		super(bindingComponent, root, fastRadioButton, fastSpeedLayout, slowRadioButton, slowSpeedLayout, speedRadioGroup, standardRadioButton, standardSpeedLayout);
 	}
 
 	@Override

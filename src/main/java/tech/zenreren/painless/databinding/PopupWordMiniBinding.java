@@ -33,29 +33,29 @@ abstract public class PopupWordMiniBinding extends androidx.databinding.ViewData
 	 * reordering at a call site therefore compiles yet stores the wrong view in a field, which
 	 * only shows up at runtime.
 	 */
-	public PopupWordMiniBinding(DataBindingComponent bindingComponent, View viewRoot, CardView popupLayout, CardView localFoundLayout, AppCompatImageView wordText, AppCompatImageView speakIcon, AppCompatTextView arrowIcon, RecyclerView phoneticText, AppCompatTextView definitionList, AppCompatImageView translationText, LinearLayout tagText, LinearLayout addTagIcon, AppCompatTextView actionStar, CardView starIcon, AppCompatImageView starContent, AppCompatTextView actionDelete, AppCompatImageView deleteIcon, SleTextButton deleteContent, AppCompatTextView notFoundLayout, SleTextButton contentText, AppCompatTextView webSearchButton) {
+	public PopupWordMiniBinding(DataBindingComponent bindingComponent, View viewRoot, CardView actionDel, CardView actionStar, AppCompatImageView addTagIv, AppCompatImageView arrowIcon, AppCompatTextView contentTv, RecyclerView definitionRv, AppCompatTextView delContent, AppCompatImageView delIv, LinearLayout localFoundLl, LinearLayout notFoundLl, AppCompatTextView phoneticTv, CardView popupLayout, AppCompatImageView speakIv, AppCompatTextView starContent, AppCompatImageView starIv, SleTextButton tagTv, AppCompatTextView translationTv, SleTextButton webSearchBtn, AppCompatTextView wordTv) {
 		// The 0 tells the superclass there are no observable local fields, which matches the
 		// subclasses' onFieldChange never reacting.
 		super((Object) bindingComponent, viewRoot, 0);
-		this.actionDel = popupLayout;
-		this.actionStar = localFoundLayout;
-		this.addTagIv = wordText;
-		this.arrowIcon = speakIcon;
-		this.contentTv = arrowIcon;
-		this.definitionRv = phoneticText;
-		this.delContent = definitionList;
-		this.delIv = translationText;
-		this.localFoundLl = tagText;
-		this.notFoundLl = addTagIcon;
-		this.phoneticTv = actionStar;
-		this.popupLayout = starIcon;
-		this.speakIv = starContent;
-		this.starContent = actionDelete;
-		this.starIv = deleteIcon;
-		this.tagTv = deleteContent;
-		this.translationTv = notFoundLayout;
-		this.webSearchBtn = contentText;
-		this.wordTv = webSearchButton;
+		this.actionDel = actionDel;
+		this.actionStar = actionStar;
+		this.addTagIv = addTagIv;
+		this.arrowIcon = arrowIcon;
+		this.contentTv = contentTv;
+		this.definitionRv = definitionRv;
+		this.delContent = delContent;
+		this.delIv = delIv;
+		this.localFoundLl = localFoundLl;
+		this.notFoundLl = notFoundLl;
+		this.phoneticTv = phoneticTv;
+		this.popupLayout = popupLayout;
+		this.speakIv = speakIv;
+		this.starContent = starContent;
+		this.starIv = starIv;
+		this.tagTv = tagTv;
+		this.translationTv = translationTv;
+		this.webSearchBtn = webSearchBtn;
+		this.wordTv = wordTv;
 	}
 
 	@androidx.annotation.NonNull

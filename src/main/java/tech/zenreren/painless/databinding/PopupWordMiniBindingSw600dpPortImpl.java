@@ -55,10 +55,10 @@ public class PopupWordMiniBindingSw600dpPortImpl extends PopupWordMiniBinding {
 	 */
 	public long dirtyFlags;
 
-	public PopupWordMiniBindingSw600dpPortImpl(DataBindingComponent bindingComponent, View root, CardView popupLayout, CardView localFoundLayout, AppCompatImageView wordText, AppCompatImageView speakIcon, AppCompatTextView arrowIcon, RecyclerView phoneticText, AppCompatTextView definitionList, AppCompatImageView translationText, LinearLayout tagText, LinearLayout addTagIcon, AppCompatTextView actionStar, CardView starIcon, AppCompatImageView starContent, AppCompatTextView actionDelete, AppCompatImageView deleteIcon, SleTextButton deleteContent, AppCompatTextView notFoundLayout, SleTextButton contentText, AppCompatTextView webSearchButton) {
+	public PopupWordMiniBindingSw600dpPortImpl(DataBindingComponent bindingComponent, View root, CardView actionDel, CardView actionStar, AppCompatImageView addTagIv, AppCompatImageView arrowIcon, AppCompatTextView contentTv, RecyclerView definitionRv, AppCompatTextView delContent, AppCompatImageView delIv, LinearLayout localFoundLl, LinearLayout notFoundLl, AppCompatTextView phoneticTv, CardView popupLayout, AppCompatImageView speakIv, AppCompatTextView starContent, AppCompatImageView starIv, SleTextButton tagTv, AppCompatTextView translationTv, SleTextButton webSearchBtn, AppCompatTextView wordTv) {
 		// Argument order must match the superclass exactly, because several neighbouring
 		// parameters share a type.
-		super(bindingComponent, root, popupLayout, localFoundLayout, wordText, speakIcon, arrowIcon, phoneticText, definitionList, translationText, tagText, addTagIcon, actionStar, starIcon, starContent, actionDelete, deleteIcon, deleteContent, notFoundLayout, contentText, webSearchButton);
+		super(bindingComponent, root, actionDel, actionStar, addTagIv, arrowIcon, contentTv, definitionRv, delContent, delIv, localFoundLl, notFoundLl, phoneticTv, popupLayout, speakIv, starContent, starIv, tagTv, translationTv, webSearchBtn, wordTv);
 	}
 
 	@Override

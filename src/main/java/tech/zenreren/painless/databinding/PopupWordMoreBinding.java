@@ -27,17 +27,17 @@ abstract public class PopupWordMoreBinding extends androidx.databinding.ViewData
 	 * two and two more precede the last two. A reordering still compiles but assigns the wrong
 	 * switch.
 	 */
-	public PopupWordMoreBinding(DataBindingComponent bindingComponent, View viewRoot, SwitchCompat slowlyShowSwitch, RelativeLayout hideTranslateLayout, SwitchCompat chineseHideSwitch, RelativeLayout reportErrorView, RelativeLayout moreSettingView, SwitchCompat immersionSwitch, SwitchCompat slideSwitch) {
+	public PopupWordMoreBinding(DataBindingComponent bindingComponent, View viewRoot, SwitchCompat chineseHideSwitch, RelativeLayout hideTranslateLayout, SwitchCompat immersionSwitch, RelativeLayout moreSettingView, RelativeLayout reportErrorView, SwitchCompat slideSwitch, SwitchCompat slowlyShowSwitch) {
 		// The cast selects the Object-typed superclass constructor, and 0 declares no observable
 		// local fields.
 		super((Object) bindingComponent, viewRoot, 0);
-		this.chineseHideSwitch = slowlyShowSwitch;
+		this.chineseHideSwitch = chineseHideSwitch;
 		this.hideTranslateLayout = hideTranslateLayout;
-		this.immersionSwitch = chineseHideSwitch;
-		this.moreSettingView = reportErrorView;
-		this.reportErrorView = moreSettingView;
-		this.slideSwitch = immersionSwitch;
-		this.slowlyShowSwitch = slideSwitch;
+		this.immersionSwitch = immersionSwitch;
+		this.moreSettingView = moreSettingView;
+		this.reportErrorView = reportErrorView;
+		this.slideSwitch = slideSwitch;
+		this.slowlyShowSwitch = slowlyShowSwitch;
 	}
 
 	@androidx.annotation.NonNull

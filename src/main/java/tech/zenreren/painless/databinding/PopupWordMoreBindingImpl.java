@@ -36,8 +36,8 @@ public class PopupWordMoreBindingImpl extends PopupWordMoreBinding {
 	 */
 	public long dirtyFlags;
 
-	public PopupWordMoreBindingImpl(DataBindingComponent bindingComponent, View root, SwitchCompat slowlyShowSwitch, RelativeLayout hideTranslateLayout, SwitchCompat chineseHideSwitch, RelativeLayout reportErrorView, RelativeLayout moreSettingView, SwitchCompat immersionSwitch, SwitchCompat slideSwitch) {
-		super(bindingComponent, root, slowlyShowSwitch, hideTranslateLayout, chineseHideSwitch, reportErrorView, moreSettingView, immersionSwitch, slideSwitch);
+	public PopupWordMoreBindingImpl(DataBindingComponent bindingComponent, View root, SwitchCompat chineseHideSwitch, RelativeLayout hideTranslateLayout, SwitchCompat immersionSwitch, RelativeLayout moreSettingView, RelativeLayout reportErrorView, SwitchCompat slideSwitch, SwitchCompat slowlyShowSwitch) {
+		super(bindingComponent, root, chineseHideSwitch, hideTranslateLayout, immersionSwitch, moreSettingView, reportErrorView, slideSwitch, slowlyShowSwitch);
 	}
 
 	@Override

@@ -26,11 +26,11 @@ abstract public class PopupWordStatBinding extends androidx.databinding.ViewData
 	 * The two RelativeLayout parameters are adjacent and share a type, so swapping them compiles
 	 * but exchanges the rows.
 	 */
-	public PopupWordStatBinding(DataBindingComponent bindingComponent, View viewRoot, AppCompatTextView editText, RelativeLayout hideTranslateLayout, RelativeLayout exportPdfLayout, Switch translationSwitch) {
+	public PopupWordStatBinding(DataBindingComponent bindingComponent, View viewRoot, AppCompatTextView editTv, RelativeLayout exportPdfRl, RelativeLayout hideTranslateLayout, Switch translationSwitch) {
 		super((Object) bindingComponent, viewRoot, 0);
-		this.editTv = editText;
-		this.exportPdfRl = hideTranslateLayout;
-		this.hideTranslateLayout = exportPdfLayout;
+		this.editTv = editTv;
+		this.exportPdfRl = exportPdfRl;
+		this.hideTranslateLayout = hideTranslateLayout;
 		this.translationSwitch = translationSwitch;
 	}
 

@@ -18,7 +18,7 @@ import tech.zenreren.painless.R;
 public class PopupWordStatBindingImpl extends PopupWordStatBinding {
 
 	/**
-	 * Indices run 1 to 4 in a different order from the constructor, which takes editText first
+	 * Indices run 1 to 4 in a different order from the constructor, which takes editTv first
 	 * although edit_tv is 3 here.
 	 */
 	public static final SparseIntArray sViewIds = new SparseIntArray();
@@ -34,8 +34,8 @@ public class PopupWordStatBindingImpl extends PopupWordStatBinding {
 	 */
 	public long dirtyFlags;
 
-	public PopupWordStatBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatTextView editText, RelativeLayout hideTranslateLayout, RelativeLayout exportPdfLayout, Switch translationSwitch) {
-		super(bindingComponent, root, editText, hideTranslateLayout, exportPdfLayout, translationSwitch);
+	public PopupWordStatBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatTextView editTv, RelativeLayout exportPdfRl, RelativeLayout hideTranslateLayout, Switch translationSwitch) {
+		super(bindingComponent, root, editTv, exportPdfRl, hideTranslateLayout, translationSwitch);
 	}
 
 	@Override
