@@ -68,23 +68,23 @@ public abstract class ItemWordMoreSettingBinding extends ViewDataBinding {
   }
 
   /**
-   * Views arrive in the order tab, root, icon, title, spinner, switch, section. Callers must keep
-   * that order: the title and section share a type, so swapping them still compiles but binds the
+   * Views arrive in the order tab, root, icon, section, spinner, switch, title. Callers must keep
+   * that order: the section and title share a type, so swapping them still compiles but binds the
    * wrong view.
    */
   public ItemWordMoreSettingBinding(DataBindingComponent _bindingComponent, View _root,
-      DslTabLayout dslTabView, RelativeLayout rootLayout, AppCompatImageView iconView,
-      AppCompatTextView titleView, PowerSpinnerView spinnerView, SwitchCompat switchView,
-      AppCompatTextView sectionView) {
+      DslTabLayout tabLayout, RelativeLayout itemView, AppCompatImageView iconView,
+      AppCompatTextView sectionTv, PowerSpinnerView spinnerView, SwitchCompat switchView,
+      AppCompatTextView titleTv) {
     // With zero tracked fields, only setHidden or invalidateAll triggers a refresh.
     super((Object) _bindingComponent, _root, 0);
-    this.tabLayout = dslTabView;
-    this.itemView = rootLayout;
+    this.tabLayout = tabLayout;
+    this.itemView = itemView;
     this.iconView = iconView;
-    this.sectionTv = titleView;
+    this.sectionTv = sectionTv;
     this.spinnerView = spinnerView;
     this.switchView = switchView;
-    this.titleTv = sectionView;
+    this.titleTv = titleTv;
   }
 
   public static ItemWordMoreSettingBinding bind(@NonNull View view) {

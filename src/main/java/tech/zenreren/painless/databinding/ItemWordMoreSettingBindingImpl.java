@@ -115,10 +115,10 @@ public class ItemWordMoreSettingBindingImpl extends ItemWordMoreSettingBinding {
   }
 
   public ItemWordMoreSettingBindingImpl(DataBindingComponent bindingComponent, View root,
-      DslTabLayout dslTabView, RelativeLayout rootLayout, AppCompatImageView iconView,
-      AppCompatTextView titleView, PowerSpinnerView spinnerView, SwitchCompat switchView,
-      AppCompatTextView sectionView) {
-    super(bindingComponent, root, dslTabView, rootLayout, iconView, titleView, spinnerView, switchView,
-        sectionView);
+      DslTabLayout tabLayout, RelativeLayout itemView, AppCompatImageView iconView,
+      AppCompatTextView sectionTv, PowerSpinnerView spinnerView, SwitchCompat switchView,
+      AppCompatTextView titleTv) {
+    super(bindingComponent, root, tabLayout, itemView, iconView, sectionTv, spinnerView, switchView,
+        titleTv);
   }
 }

@@ -1,6 +1,6 @@
 /*
- * Abstract binding for list_item_article_header; it exposes a card, an ai text view and five word
- * text views as final fields. The constructor stores the views it is given, in the same order as
+ * Abstract binding for list_item_article_header; it exposes a card and six word text views as
+ * final fields. The constructor stores the views it is given, in the same order as
  * its parameters. The static inflate and bind methods create or attach an instance through the
  * base class, using the default component and this layout id, while the subclass handles flags and
  * rebinds.
@@ -43,16 +43,16 @@ public abstract class ListItemArticleHeaderBinding extends ViewDataBinding {
     public final AppCompatTextView wordTv06;
 
     public ListItemArticleHeaderBinding(DataBindingComponent _bindingComponent, View _root
-        , CardView headerCard, AppCompatTextView aiText, AppCompatTextView wordTv01, AppCompatTextView wordTv02, AppCompatTextView wordTv03, AppCompatTextView wordTv04, AppCompatTextView wordTv05) {
+        , CardView headerCard, AppCompatTextView wordTv01, AppCompatTextView wordTv02, AppCompatTextView wordTv03, AppCompatTextView wordTv04, AppCompatTextView wordTv05, AppCompatTextView wordTv06) {
         // A local field count of 0 means no observable fields are watched.
         super((Object) _bindingComponent, _root, 0);
         this.headerCard = headerCard;
-        this.wordTv01 = aiText;
-        this.wordTv02 = wordTv01;
-        this.wordTv03 = wordTv02;
-        this.wordTv04 = wordTv03;
-        this.wordTv05 = wordTv04;
-        this.wordTv06 = wordTv05;
+        this.wordTv01 = wordTv01;
+        this.wordTv02 = wordTv02;
+        this.wordTv03 = wordTv03;
+        this.wordTv04 = wordTv04;
+        this.wordTv05 = wordTv05;
+        this.wordTv06 = wordTv06;
     }
 
     @NonNull

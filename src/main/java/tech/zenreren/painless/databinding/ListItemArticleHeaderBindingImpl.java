@@ -33,10 +33,10 @@ public class ListItemArticleHeaderBindingImpl extends ListItemArticleHeaderBindi
     // dirty flag
     public long mDirtyFlags;
 
-    public ListItemArticleHeaderBindingImpl(DataBindingComponent bindingComponent, View root, CardView headerCard, AppCompatTextView aiText, AppCompatTextView wordTv01, AppCompatTextView wordTv02, AppCompatTextView wordTv03, AppCompatTextView wordTv04, AppCompatTextView wordTv05) {
-        // The view arguments must stay in the base constructor's order: card, ai text, then word
-        // views 01 to 05.
-        super(bindingComponent, root, headerCard, aiText, wordTv01, wordTv02, wordTv03, wordTv04, wordTv05);
+    public ListItemArticleHeaderBindingImpl(DataBindingComponent bindingComponent, View root, CardView headerCard, AppCompatTextView wordTv01, AppCompatTextView wordTv02, AppCompatTextView wordTv03, AppCompatTextView wordTv04, AppCompatTextView wordTv05, AppCompatTextView wordTv06) {
+        // The view arguments must stay in the base constructor's order: card, then word views 01
+        // to 06.
+        super(bindingComponent, root, headerCard, wordTv01, wordTv02, wordTv03, wordTv04, wordTv05, wordTv06);
     }
     @Override
     public final void executeBindings() {

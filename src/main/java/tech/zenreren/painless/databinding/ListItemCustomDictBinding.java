@@ -42,16 +42,16 @@ public abstract class ListItemCustomDictBinding extends ViewDataBinding {
   public final AppCompatTextView descText;
 
   public ListItemCustomDictBinding(DataBindingComponent _bindingComponent, View _root,
-      ShadowLayout customIconLayout, AppCompatTextView titleText, ShadowLayout addButton,
-      ShadowLayout removeButton, ShadowLayout editButton, AppCompatTextView descText) {
+      ShadowLayout addBtn, AppCompatTextView titleText, ShadowLayout editBtn,
+      ShadowLayout removeButton, ShadowLayout removeBtn, AppCompatTextView descText) {
     // Passing zero as the local field count means the base class watches no observable objects for
     // this layout. The component is cast to Object to match the base constructor's parameter.
     super((Object) _bindingComponent, _root, 0);
-    this.addBtn = customIconLayout;
+    this.addBtn = addBtn;
     this.titleText = titleText;
-    this.editBtn = addButton;
+    this.editBtn = editBtn;
     this.removeButton = removeButton;
-    this.removeBtn = editButton;
+    this.removeBtn = removeBtn;
     this.descText = descText;
   }
 

@@ -35,9 +35,9 @@ public class ListItemCustomDictBindingImpl extends ListItemCustomDictBinding {
     }
 
     public ListItemCustomDictBindingImpl(DataBindingComponent bindingComponent, View root,
-            ShadowLayout customIconLayout, AppCompatTextView titleText, ShadowLayout addButton,
-            ShadowLayout removeButton, ShadowLayout editButton, AppCompatTextView descText) {
-        super(bindingComponent, root, customIconLayout, titleText, addButton, removeButton, editButton, descText);
+            ShadowLayout addBtn, AppCompatTextView titleText, ShadowLayout editBtn,
+            ShadowLayout removeButton, ShadowLayout removeBtn, AppCompatTextView descText) {
+        super(bindingComponent, root, addBtn, titleText, editBtn, removeButton, removeBtn, descText);
     }
 
     @Override

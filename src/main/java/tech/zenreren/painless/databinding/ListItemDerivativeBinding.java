@@ -29,7 +29,7 @@ public abstract class ListItemDerivativeBinding extends ViewDataBinding {
   public final View centerCircle;
 
   /**
-   * bottomLine is typed as a LinearLayout rather than a plain View, so callers can use container
+   * dividerView is typed as a LinearLayout rather than a plain View, so callers can use container
    * methods on it.
    */
   @NonNull
@@ -45,17 +45,17 @@ public abstract class ListItemDerivativeBinding extends ViewDataBinding {
   public final AppCompatTextView wordTv;
 
   public ListItemDerivativeBinding(DataBindingComponent _bindingComponent, View _root,
-      View topLine, View centerCircle, LinearLayout bottomLine, View dividerView,
-      AppCompatTextView wordText, AppCompatTextView translateText) {
+      View bottomLine, View centerCircle, LinearLayout dividerView, View topLine,
+      AppCompatTextView translateTv, AppCompatTextView wordTv) {
     // Zero local fields, so the base class observes no objects and a rebind never changes these
     // views by itself.
     super((Object) _bindingComponent, _root, 0);
-    this.bottomLine = topLine;
+    this.bottomLine = bottomLine;
     this.centerCircle = centerCircle;
-    this.dividerView = bottomLine;
-    this.topLine = dividerView;
-    this.translateTv = wordText;
-    this.wordTv = translateText;
+    this.dividerView = dividerView;
+    this.topLine = topLine;
+    this.translateTv = translateTv;
+    this.wordTv = wordTv;
   }
 
   @NonNull

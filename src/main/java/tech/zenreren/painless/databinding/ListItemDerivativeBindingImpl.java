@@ -27,11 +27,11 @@ public class ListItemDerivativeBindingImpl extends ListItemDerivativeBinding {
         sViewsWithIds.put(R.id.translate_tv, 5);
     }
 
-    public ListItemDerivativeBindingImpl(DataBindingComponent bindingComponent, View root, View topLine,
-            View centerCircle, LinearLayout bottomLine, View dividerView, AppCompatTextView wordText,
-            AppCompatTextView translateText) {
+    public ListItemDerivativeBindingImpl(DataBindingComponent bindingComponent, View root, View bottomLine,
+            View centerCircle, LinearLayout dividerView, View topLine, AppCompatTextView translateTv,
+            AppCompatTextView wordTv) {
         // Forwards all views unchanged; the superclass stores them in its final fields.
-        super(bindingComponent, root, topLine, centerCircle, bottomLine, dividerView, wordText, translateText);
+        super(bindingComponent, root, bottomLine, centerCircle, dividerView, topLine, translateTv, wordTv);
     }
 
     @Override

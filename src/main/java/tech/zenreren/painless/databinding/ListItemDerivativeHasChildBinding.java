@@ -37,7 +37,7 @@ public abstract class ListItemDerivativeHasChildBinding extends ViewDataBinding 
   public final RecyclerView childRv;
 
   /**
-   * As in ListItemDerivativeBinding, bottomLine is a LinearLayout rather than a plain View.
+   * As in ListItemDerivativeBinding, dividerView is a LinearLayout rather than a plain View.
    */
   @NonNull
   public final LinearLayout dividerView;
@@ -52,19 +52,19 @@ public abstract class ListItemDerivativeHasChildBinding extends ViewDataBinding 
   public final AppCompatTextView wordTv;
 
   public ListItemDerivativeHasChildBinding(DataBindingComponent _bindingComponent, View _root,
-      View topLine, View centerCircle, RecyclerView childRecyclerView,
-      LinearLayout bottomLine, View dividerView, AppCompatTextView wordText,
-      AppCompatTextView translateText) {
+      View bottomLine, View centerCircle, RecyclerView childRv,
+      LinearLayout dividerView, View topLine, AppCompatTextView translateTv,
+      AppCompatTextView wordTv) {
     // Zero local fields: nothing is observed, so every change to these views is made by callers
     // directly.
     super((Object) _bindingComponent, _root, 0);
-    this.bottomLine = topLine;
+    this.bottomLine = bottomLine;
     this.centerCircle = centerCircle;
-    this.childRv = childRecyclerView;
-    this.dividerView = bottomLine;
-    this.topLine = dividerView;
-    this.translateTv = wordText;
-    this.wordTv = translateText;
+    this.childRv = childRv;
+    this.dividerView = dividerView;
+    this.topLine = topLine;
+    this.translateTv = translateTv;
+    this.wordTv = wordTv;
   }
 
   @NonNull

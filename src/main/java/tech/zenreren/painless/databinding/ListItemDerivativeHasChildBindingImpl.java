@@ -31,13 +31,13 @@ public class ListItemDerivativeHasChildBindingImpl extends ListItemDerivativeHas
         sViewsWithIds.put(R.id.child_rv, 6);
     }
 
-    public ListItemDerivativeHasChildBindingImpl(DataBindingComponent bindingComponent, View root, View topLine,
-            View centerCircle, RecyclerView childRecyclerView, LinearLayout bottomLine, View dividerView,
-            AppCompatTextView wordText, AppCompatTextView translateText) {
+    public ListItemDerivativeHasChildBindingImpl(DataBindingComponent bindingComponent, View root, View bottomLine,
+            View centerCircle, RecyclerView childRv, LinearLayout dividerView, View topLine,
+            AppCompatTextView translateTv, AppCompatTextView wordTv) {
         // Hands every view, including the nested RecyclerView, to the superclass to store in its
         // final fields.
-        super(bindingComponent, root, topLine, centerCircle, childRecyclerView, bottomLine, dividerView, wordText,
-                translateText);
+        super(bindingComponent, root, bottomLine, centerCircle, childRv, dividerView, topLine, translateTv,
+                wordTv);
     }
 
     @Override

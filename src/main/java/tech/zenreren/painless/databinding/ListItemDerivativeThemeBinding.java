@@ -27,7 +27,7 @@ public abstract class ListItemDerivativeThemeBinding extends ViewDataBinding {
   public final View centerCircle;
 
   /**
-   * Here bottomLine is a plain View, unlike the LinearLayout field of the same name in
+   * Here topLine is a plain View, unlike the LinearLayout dividerView in the same position in
    * ListItemDerivativeBinding.
    */
   @NonNull
@@ -40,15 +40,15 @@ public abstract class ListItemDerivativeThemeBinding extends ViewDataBinding {
   public final AppCompatTextView wordTv;
 
   public ListItemDerivativeThemeBinding(DataBindingComponent _bindingComponent, View _root,
-      View topLine, View centerCircle, View bottomLine, AppCompatTextView wordText,
-      AppCompatTextView translateText) {
+      View bottomLine, View centerCircle, View topLine, AppCompatTextView translateTv,
+      AppCompatTextView wordTv) {
     // Zero local fields, so the base class tracks no observable objects for this layout.
     super((Object) _bindingComponent, _root, 0);
-    this.bottomLine = topLine;
+    this.bottomLine = bottomLine;
     this.centerCircle = centerCircle;
-    this.topLine = bottomLine;
-    this.translateTv = wordText;
-    this.wordTv = translateText;
+    this.topLine = topLine;
+    this.translateTv = translateTv;
+    this.wordTv = wordTv;
   }
 
   @NonNull

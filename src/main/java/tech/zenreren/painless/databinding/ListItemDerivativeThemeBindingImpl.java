@@ -26,10 +26,10 @@ public class ListItemDerivativeThemeBindingImpl extends ListItemDerivativeThemeB
         sViewsWithIds.put(R.id.translate_tv, 5);
     }
 
-    public ListItemDerivativeThemeBindingImpl(DataBindingComponent bindingComponent, View root, View topLine,
-            View centerCircle, View bottomLine, AppCompatTextView wordText, AppCompatTextView translateText) {
+    public ListItemDerivativeThemeBindingImpl(DataBindingComponent bindingComponent, View root, View bottomLine,
+            View centerCircle, View topLine, AppCompatTextView translateTv, AppCompatTextView wordTv) {
         // Passes the views straight through to the superclass's final fields.
-        super(bindingComponent, root, topLine, centerCircle, bottomLine, wordText, translateText);
+        super(bindingComponent, root, bottomLine, centerCircle, topLine, translateTv, wordTv);
     }
 
     @Override

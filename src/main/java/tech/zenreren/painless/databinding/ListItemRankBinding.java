@@ -45,19 +45,19 @@ public abstract class ListItemRankBinding extends ViewDataBinding {
    * The parameter order differs from the field declaration order. Callers must pass views in this
    * constructor's order, which the subclass follows.
    */
-  public ListItemRankBinding(DataBindingComponent _bindingComponent, View _root, AppCompatImageView avatarIcon,
-      ImageView defaultIcon, AppCompatImageView rankIcon, TextView rankText,
-      ShadowLayout avatarLayout, TextView nameText, ImageView crownIcon, TextView energyText) {
+  public ListItemRankBinding(DataBindingComponent _bindingComponent, View _root, AppCompatImageView avatarIv,
+      ImageView crownIv, AppCompatImageView defaultIv, TextView energyTv,
+      ShadowLayout avatarLayout, TextView nameText, ImageView rankIv, TextView rankTv) {
     // A local field count of 0 means no observed objects and so no field-change callbacks.
     super((Object) _bindingComponent, _root, 0);
-    this.avatarIv = avatarIcon;
-    this.crownIv = defaultIcon;
-    this.defaultIv = rankIcon;
-    this.energyTv = rankText;
+    this.avatarIv = avatarIv;
+    this.crownIv = crownIv;
+    this.defaultIv = defaultIv;
+    this.energyTv = energyTv;
     this.avatarLayout = avatarLayout;
     this.nameText = nameText;
-    this.rankIv = crownIcon;
-    this.rankTv = energyText;
+    this.rankIv = rankIv;
+    this.rankTv = rankTv;
   }
 
   @NonNull

@@ -37,12 +37,12 @@ public class ListItemRankBindingImpl extends ListItemRankBinding {
 
   public long mDirtyFlags;
 
-  public ListItemRankBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatImageView avatarIcon,
-      ImageView defaultIcon, AppCompatImageView rankIcon, TextView rankText, ShadowLayout avatarLayout,
-      TextView nameText, ImageView crownIcon, TextView energyText) {
+  public ListItemRankBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatImageView avatarIv,
+      ImageView crownIv, AppCompatImageView defaultIv, TextView energyTv, ShadowLayout avatarLayout,
+      TextView nameText, ImageView rankIv, TextView rankTv) {
     // Views are handed on in the parent's parameter order, not in the table's slot order.
-    super(bindingComponent, root, avatarIcon, defaultIcon, rankIcon, rankText, avatarLayout, nameText, crownIcon,
-        energyText);
+    super(bindingComponent, root, avatarIv, crownIv, defaultIv, energyTv, avatarLayout, nameText, rankIv,
+        rankTv);
   }
 
   @Override

@@ -33,17 +33,17 @@ public abstract class ListItemThemeBgBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.RelativeLayout rootLayout;
     /**
-     * Arguments are positional in bgImage, proImage, rootLayout, checkImage order, which differs
-     * from the field order above. proImage and checkImage share a type, so swapping them still
+     * Arguments are positional in bgIv, checkIv, rootLayout, proIv order, which differs
+     * from the field order above. checkIv and proIv share a type, so swapping them still
      * compiles and silently exchanges the two views.
      */
-    public ListItemThemeBgBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView bgImage, AppCompatImageView proImage, RelativeLayout rootLayout, AppCompatImageView checkImage) {
+    public ListItemThemeBgBinding(DataBindingComponent bindingComponent, View root, ShapeableImageView bgIv, AppCompatImageView checkIv, RelativeLayout rootLayout, AppCompatImageView proIv) {
         // 0 reserved field slots, because this layout has no observed variables.
         super((Object) bindingComponent, root, 0);
-        this.bgIv = bgImage;
-        this.checkIv = proImage;
+        this.bgIv = bgIv;
+        this.checkIv = checkIv;
         this.rootLayout = rootLayout;
-        this.proIv = checkImage;
+        this.proIv = proIv;
     }
 
     @NonNull

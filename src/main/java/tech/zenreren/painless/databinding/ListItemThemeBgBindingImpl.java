@@ -1,7 +1,7 @@
 /*
  * Concrete binding for the theme background row that forwards its four views to the parent and
  * adds only dirty tracking. invalidateAll marks the single flag and queues a rebind.
- * executeBindings clears the flag and leaves bgImage, proImage, checkImage and rootLayout
+ * executeBindings clears the flag and leaves bgIv, proIv, checkIv and rootLayout
  * untouched, since no variables feed them.
  */
 package tech.zenreren.painless.databinding;
@@ -29,10 +29,10 @@ public class ListItemThemeBgBindingImpl extends ListItemThemeBgBinding  {
         sViewsWithIds.put(R.id.check_iv, 3);
     }
 
-    public ListItemThemeBgBindingImpl(DataBindingComponent bindingComponent, View root, ShapeableImageView bgImage, AppCompatImageView proImage, RelativeLayout rootLayout, AppCompatImageView checkImage) {
-        // The parent's argument order must be kept: proImage and checkImage are both
+    public ListItemThemeBgBindingImpl(DataBindingComponent bindingComponent, View root, ShapeableImageView bgIv, AppCompatImageView checkIv, RelativeLayout rootLayout, AppCompatImageView proIv) {
+        // The parent's argument order must be kept: checkIv and proIv are both
         // AppCompatImageView, so the compiler cannot catch a swap.
-        super(bindingComponent, root, bgImage, proImage, rootLayout, checkImage);
+        super(bindingComponent, root, bgIv, checkIv, rootLayout, proIv);
     }
 
     @Override

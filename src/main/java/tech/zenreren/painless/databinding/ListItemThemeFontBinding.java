@@ -36,19 +36,19 @@ public abstract class ListItemThemeFontBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView content;
     /**
-     * Arguments are positional, ordered proImage, titleText, rootLayout, contentText, checkImage,
-     * noteText, unlike the field order. The three text views share one type and the two images
+     * Arguments are positional, ordered checkIv, content, rootLayout, note, proIv,
+     * fontName, unlike the field order. The three text views share one type and the two images
      * another, so mixing up a pair compiles and puts content in the wrong view.
      */
-    public ListItemThemeFontBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView proImage, AppCompatTextView titleText, RelativeLayout rootLayout, AppCompatTextView contentText, AppCompatImageView checkImage, AppCompatTextView noteText) {
+    public ListItemThemeFontBinding(DataBindingComponent bindingComponent, View root, AppCompatImageView checkIv, AppCompatTextView content, RelativeLayout rootLayout, AppCompatTextView note, AppCompatImageView proIv, AppCompatTextView fontName) {
         // No observable field slots are reserved, matching a layout with no bound variables.
         super((Object) bindingComponent, root, 0);
-        this.checkIv = proImage;
-        this.content = titleText;
+        this.checkIv = checkIv;
+        this.content = content;
         this.rootLayout = rootLayout;
-        this.note = contentText;
-        this.proIv = checkImage;
-        this.fontName = noteText;
+        this.note = note;
+        this.proIv = proIv;
+        this.fontName = fontName;
     }
 
     @NonNull

@@ -30,10 +30,10 @@ public class ListItemThemeFontBindingImpl extends ListItemThemeFontBinding  {
         sViewsWithIds.put(R.id.check_iv, 5);
     }
 
-    public ListItemThemeFontBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatImageView proImage, AppCompatTextView titleText, RelativeLayout rootLayout, AppCompatTextView contentText, AppCompatImageView checkImage, AppCompatTextView noteText) {
+    public ListItemThemeFontBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatImageView checkIv, AppCompatTextView content, RelativeLayout rootLayout, AppCompatTextView note, AppCompatImageView proIv, AppCompatTextView fontName) {
         // Keeps the parent's positional order; a swap between the three text views or between the
         // two images would compile unnoticed.
-        super(bindingComponent, root, proImage, titleText, rootLayout, contentText, checkImage, noteText);
+        super(bindingComponent, root, checkIv, content, rootLayout, note, proIv, fontName);
     }
 
     @Override

@@ -1,6 +1,6 @@
 /*
- * Base binding type for the example-sentence row: it exposes the speakBt image view and the
- * sentenceTv and translateTv text views as public final fields. Its static factories either
+ * Base binding type for the example-sentence row: it exposes the sentenceSpeakBt image view and
+ * the sentenceTv and sentenceTranslateTv text views as public final fields. Its static factories either
  * inflate list_item_word_definition_example or wrap a view already inflated from it. In every case
  * the default component from DataBindingUtil is passed, and ViewDataBinding picks the concrete
  * binding for that layout id.
@@ -32,13 +32,13 @@ public abstract class ListItemWordDefinitionExampleBinding extends ViewDataBindi
   public final AppCompatTextView sentenceTv;
 
   public ListItemWordDefinitionExampleBinding(DataBindingComponent _bindingComponent, View _root,
-      AppCompatImageView speakBt, AppCompatTextView sentenceTv,
-      AppCompatTextView translateTv) {
+      AppCompatImageView sentenceSpeakBt, AppCompatTextView sentenceTranslateTv,
+      AppCompatTextView sentenceTv) {
     // The final 0 tells ViewDataBinding that this layout tracks no observable fields.
     super(_bindingComponent, _root, 0);
-    this.sentenceSpeakBt = speakBt;
-    this.sentenceTranslateTv = sentenceTv;
-    this.sentenceTv = translateTv;
+    this.sentenceSpeakBt = sentenceSpeakBt;
+    this.sentenceTranslateTv = sentenceTranslateTv;
+    this.sentenceTv = sentenceTv;
   }
 
   /**

@@ -35,11 +35,11 @@ public class ListItemWordDefinitionExampleBindingImpl extends ListItemWordDefini
      */
     public long mDirtyFlags;
 
-    public ListItemWordDefinitionExampleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, AppCompatImageView speakBt,
-            AppCompatTextView sentenceTv, AppCompatTextView translateTv) {
-        super(bindingComponent, root, speakBt
+    public ListItemWordDefinitionExampleBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root, AppCompatImageView sentenceSpeakBt,
+            AppCompatTextView sentenceTranslateTv, AppCompatTextView sentenceTv) {
+        super(bindingComponent, root, sentenceSpeakBt
+            , sentenceTranslateTv
             , sentenceTv
-            , translateTv
             );
     }
     @Override

@@ -28,15 +28,15 @@ public abstract class ListItemWordDefinitionNewBinding extends ViewDataBinding {
   public final AppCompatTextView contentTv;
 
   /**
-   * Arguments come in this order: root, contentIndexTv, component, then contentTv, which differs
+   * Arguments come in this order: root, contentTv, component, then contentIndexTv, which differs
    * from the component-first siblings.
    */
-  public ListItemWordDefinitionNewBinding(View _root, AppCompatTextView contentIndexTv,
-      DataBindingComponent _bindingComponent, GradientTextView contentTv) {
+  public ListItemWordDefinitionNewBinding(View _root, AppCompatTextView contentTv,
+      DataBindingComponent _bindingComponent, GradientTextView contentIndexTv) {
     // 0 observable fields are registered for this layout.
     super(_bindingComponent, _root, 0);
-    this.contentIndexTv = contentTv;
-    this.contentTv = contentIndexTv;
+    this.contentIndexTv = contentIndexTv;
+    this.contentTv = contentTv;
   }
 
   /**

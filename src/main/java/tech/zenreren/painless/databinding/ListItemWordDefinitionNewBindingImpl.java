@@ -33,13 +33,13 @@ public class ListItemWordDefinitionNewBindingImpl extends ListItemWordDefinition
     public long mDirtyFlags;
 
     /**
-     * Passes the views in the parent's order: root, index text, component, content.
+     * Passes the views in the parent's order: root, content, component, index text.
      */
-    public ListItemWordDefinitionNewBindingImpl(@NonNull View root, AppCompatTextView contentIndexTv,
-            @Nullable DataBindingComponent bindingComponent, GradientTextView contentTv) {
-        super(root, contentIndexTv
+    public ListItemWordDefinitionNewBindingImpl(@NonNull View root, AppCompatTextView contentTv,
+            @Nullable DataBindingComponent bindingComponent, GradientTextView contentIndexTv) {
+        super(root, contentTv
             , bindingComponent
-            , contentTv
+            , contentIndexTv
             );
     }
     @Override

@@ -33,13 +33,13 @@ public abstract class ListItemWordRootAffixBinding extends ViewDataBinding {
     public final AppCompatTextView rootAffixTv;
 
     public ListItemWordRootAffixBinding(DataBindingComponent _bindingComponent, View _root,
-            LinearLayout rootAffixLayout, AppCompatTextView rootAffixTv, AppCompatTextView rootAffixExplainTv) {
+            LinearLayout rootAffixLayout, AppCompatTextView rootAffixExplainTv, AppCompatTextView rootAffixTv) {
         // With zero local fields nothing in this layout is observed, so only invalidateAll can
         // mark it dirty.
         super((Object) _bindingComponent, _root, 0);
         this.rootAffixLayout = rootAffixLayout;
-        this.rootAffixExplainTv = rootAffixTv;
-        this.rootAffixTv = rootAffixExplainTv;
+        this.rootAffixExplainTv = rootAffixExplainTv;
+        this.rootAffixTv = rootAffixTv;
     }
 
     @NonNull

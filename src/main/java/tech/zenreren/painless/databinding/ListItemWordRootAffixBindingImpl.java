@@ -29,8 +29,8 @@ public class ListItemWordRootAffixBindingImpl extends ListItemWordRootAffixBindi
     public long mDirtyFlags;
 
     public ListItemWordRootAffixBindingImpl(DataBindingComponent bindingComponent, View root,
-            LinearLayout rootAffixLayout, AppCompatTextView rootAffixTv, AppCompatTextView rootAffixExplainTv) {
-        super(bindingComponent, root, rootAffixLayout, rootAffixTv, rootAffixExplainTv);
+            LinearLayout rootAffixLayout, AppCompatTextView rootAffixExplainTv, AppCompatTextView rootAffixTv) {
+        super(bindingComponent, root, rootAffixLayout, rootAffixExplainTv, rootAffixTv);
     }
 
     @Override

@@ -37,14 +37,14 @@ public abstract class ListItemWordSearchBinding extends ViewDataBinding {
     public final AppCompatTextView wordTv;
 
     public ListItemWordSearchBinding(DataBindingComponent _bindingComponent, View _root,
-            AppCompatImageView currentDictIv, RelativeLayout wordLayout, AppCompatTextView wordTv,
-            AppCompatTextView wordTranslate) {
+            AppCompatImageView currentDictIv, RelativeLayout wordLayout, AppCompatTextView wordTranslate,
+            AppCompatTextView wordTv) {
         // Zero observed local fields, matching the absence of any binding variables.
         super((Object) _bindingComponent, _root, 0);
         this.currentDictIv = currentDictIv;
         this.wordLayout = wordLayout;
-        this.wordTranslate = wordTv;
-        this.wordTv = wordTranslate;
+        this.wordTranslate = wordTranslate;
+        this.wordTv = wordTv;
     }
 
     @NonNull

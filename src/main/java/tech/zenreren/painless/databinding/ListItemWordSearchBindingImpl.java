@@ -32,9 +32,9 @@ public class ListItemWordSearchBindingImpl extends ListItemWordSearchBinding {
     public long mDirtyFlags;
 
     public ListItemWordSearchBindingImpl(DataBindingComponent bindingComponent, View root,
-            AppCompatImageView currentDictIv, RelativeLayout wordLayout, AppCompatTextView wordTv,
-            AppCompatTextView wordTranslate) {
-        super(bindingComponent, root, currentDictIv, wordLayout, wordTv, wordTranslate);
+            AppCompatImageView currentDictIv, RelativeLayout wordLayout, AppCompatTextView wordTranslate,
+            AppCompatTextView wordTv) {
+        super(bindingComponent, root, currentDictIv, wordLayout, wordTranslate, wordTv);
     }
 
     @Override
