@@ -39,13 +39,13 @@ public abstract class ActivityHelpBinding extends ViewDataBinding {
   public final FrameLayout layout2;
 
   public ActivityHelpBinding(DataBindingComponent component, View root,
-      RecyclerView helpList, NestedScrollView scrollView, LayoutToolbarBinding layout2Id,
+      RecyclerView helpList, NestedScrollView scrollView, LayoutToolbarBinding toolbar,
       FrameLayout layout2) {
     // One observed local field, used by the included toolbar binding.
     super((Object) component, root, 1);
     this.helpList = helpList;
     this.scrollView = scrollView;
-    this.toolbar = layout2Id;
+    this.toolbar = toolbar;
     this.layout2 = layout2;
   }
 

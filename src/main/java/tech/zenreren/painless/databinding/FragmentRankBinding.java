@@ -1,7 +1,7 @@
 /*
  * Defines the typed view holder for the rank fragment layout. It keeps final references to the
  * included rank list binding, the login prompt, the three time-range radio buttons, the slot list
- * and a barrier view. Callers get an instance through inflate or bind, which resolve fragment_rank
+ * and the time-slot group. Callers get an instance through inflate or bind, which resolve fragment_rank
  * with the default binding component. The concrete subclasses, one per layout variant, supply the
  * rebinding logic that keeps this holder's included binding up to date.
  */
@@ -46,19 +46,19 @@ public abstract class FragmentRankBinding extends ViewDataBinding {
   public final RadioButton rankTodayRb;
 
   public FragmentRankBinding(DataBindingComponent _bindingComponent, View _root,
-      LayoutRankListBinding rankListLayout, ShadowLayout needLoginLayout, RadioButton rankTodayRb,
-      RadioButton rankLastWeekRb, RecyclerView rankSpaceSlotRv, View barrierTop,
-      RadioButton rankLastMonthRb) {
+      LayoutRankListBinding rankListLayout, ShadowLayout needLoginLayout, RadioButton rankLastMonthRb,
+      RadioButton rankLastWeekRb, RecyclerView rankSpaceSlotRv, View rankTimeSlotRg,
+      RadioButton rankTodayRb) {
     // The trailing 1 reserves one observed local field, slot 0, which the subclasses use to hear
     // about changes in the included rank list binding.
     super((Object) _bindingComponent, _root, 1);
     this.rankListLayout = rankListLayout;
     this.needLoginLayout = needLoginLayout;
-    this.rankLastMonthRb = rankTodayRb;
+    this.rankLastMonthRb = rankLastMonthRb;
     this.rankLastWeekRb = rankLastWeekRb;
     this.rankSpaceSlotRv = rankSpaceSlotRv;
-    this.rankTimeSlotRg = barrierTop;
-    this.rankTodayRb = rankLastMonthRb;
+    this.rankTimeSlotRg = rankTimeSlotRg;
+    this.rankTodayRb = rankTodayRb;
   }
 
   @NonNull

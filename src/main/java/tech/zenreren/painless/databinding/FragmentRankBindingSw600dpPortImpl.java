@@ -41,11 +41,11 @@ public class FragmentRankBindingSw600dpPortImpl extends FragmentRankBinding  {
     }
 
     public FragmentRankBindingSw600dpPortImpl(DataBindingComponent bindingComponent, View root,
-            LayoutRankListBinding rankListLayout, ShadowLayout needLoginLayout, RadioButton rankTodayRb,
-            RadioButton rankLastWeekRb, RecyclerView rankSpaceSlotRv, View barrierTop,
-            RadioButton rankLastMonthRb) {
-        super(bindingComponent, root, rankListLayout, needLoginLayout, rankTodayRb, rankLastWeekRb,
-            rankSpaceSlotRv, barrierTop, rankLastMonthRb);
+            LayoutRankListBinding rankListLayout, ShadowLayout needLoginLayout, RadioButton rankLastMonthRb,
+            RadioButton rankLastWeekRb, RecyclerView rankSpaceSlotRv, View rankTimeSlotRg,
+            RadioButton rankTodayRb) {
+        super(bindingComponent, root, rankListLayout, needLoginLayout, rankLastMonthRb, rankLastWeekRb,
+            rankSpaceSlotRv, rankTimeSlotRg, rankTodayRb);
     }
 
     @Override

@@ -27,16 +27,16 @@ public abstract class LayoutFlowContentBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView englishTv;
     public final android.widget.RelativeLayout contentLayout;
     public final androidx.appcompat.widget.AppCompatTextView translateTv;
-    public LayoutFlowContentBinding(DataBindingComponent _bindingComponent, View _root, androidx.appcompat.widget.AppCompatTextView englishTv, androidx.appcompat.widget.AppCompatImageView translateTv, com.freddy.silhouette.widget.layout.SleRelativeLayout avatarLayout, androidx.appcompat.widget.AppCompatImageView defaultIv, androidx.appcompat.widget.AppCompatTextView avatarIv, android.widget.RelativeLayout contentLayout, androidx.appcompat.widget.AppCompatTextView authorTv) {
+    public LayoutFlowContentBinding(DataBindingComponent _bindingComponent, View _root, androidx.appcompat.widget.AppCompatTextView authorTv, androidx.appcompat.widget.AppCompatImageView avatarIv, com.freddy.silhouette.widget.layout.SleRelativeLayout avatarRl, androidx.appcompat.widget.AppCompatImageView defaultIv, androidx.appcompat.widget.AppCompatTextView englishTv, android.widget.RelativeLayout contentLayout, androidx.appcompat.widget.AppCompatTextView translateTv) {
         // The 0 tells ViewDataBinding that this layout has no observable local fields to watch.
         super(_bindingComponent, _root, 0);
-        this.authorTv = englishTv;
-        this.avatarIv = translateTv;
-        this.avatarRl = avatarLayout;
+        this.authorTv = authorTv;
+        this.avatarIv = avatarIv;
+        this.avatarRl = avatarRl;
         this.defaultIv = defaultIv;
-        this.englishTv = avatarIv;
+        this.englishTv = englishTv;
         this.contentLayout = contentLayout;
-        this.translateTv = authorTv;
+        this.translateTv = translateTv;
     }
     @NonNull
     public static LayoutFlowContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

@@ -35,10 +35,10 @@ public class LayoutFlowContentBindingImpl extends LayoutFlowContentBinding  {
         sViewsWithIds.put(R.id.author_tv, 6);
     }
     public long mDirtyFlags;
-    public LayoutFlowContentBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatTextView englishTv,
-            AppCompatImageView translateTv, SleRelativeLayout avatarLayout, AppCompatImageView defaultIv,
-            AppCompatTextView avatarIv, RelativeLayout contentLayout, AppCompatTextView authorTv) {
-        super(bindingComponent, root, englishTv, translateTv, avatarLayout, defaultIv, avatarIv, contentLayout, authorTv);
+    public LayoutFlowContentBindingImpl(DataBindingComponent bindingComponent, View root, AppCompatTextView authorTv,
+            AppCompatImageView avatarIv, SleRelativeLayout avatarRl, AppCompatImageView defaultIv,
+            AppCompatTextView englishTv, RelativeLayout contentLayout, AppCompatTextView translateTv) {
+        super(bindingComponent, root, authorTv, avatarIv, avatarRl, defaultIv, englishTv, contentLayout, translateTv);
     }
     @Override
     public final void invalidateAll() {

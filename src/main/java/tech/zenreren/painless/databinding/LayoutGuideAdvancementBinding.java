@@ -24,13 +24,13 @@ public abstract class LayoutGuideAdvancementBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout contentLayout;
     public final android.widget.TextView content;
     public final android.widget.TextView continueStudy;
-    public LayoutGuideAdvancementBinding(View _root, android.widget.TextView changeWordbookButton, android.widget.TextView continueStudyText, androidx.constraintlayout.widget.ConstraintLayout contentLayout, DataBindingComponent _bindingComponent, com.freddy.silhouette.widget.button.SleTextButton continueStudyButton) {
+    public LayoutGuideAdvancementBinding(View _root, android.widget.TextView content, android.widget.TextView continueStudy, androidx.constraintlayout.widget.ConstraintLayout contentLayout, DataBindingComponent _bindingComponent, com.freddy.silhouette.widget.button.SleTextButton changeWordbookBtn) {
         // 0 local observable fields: nothing in this layout is watched for changes.
         super(_bindingComponent, _root, 0);
-        this.changeWordbookBtn = continueStudyButton;
+        this.changeWordbookBtn = changeWordbookBtn;
         this.contentLayout = contentLayout;
-        this.content = changeWordbookButton;
-        this.continueStudy = continueStudyText;
+        this.content = content;
+        this.continueStudy = continueStudy;
     }
     @NonNull
     public static LayoutGuideAdvancementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {

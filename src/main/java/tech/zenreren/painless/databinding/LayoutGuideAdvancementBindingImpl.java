@@ -30,11 +30,11 @@ public class LayoutGuideAdvancementBindingImpl extends LayoutGuideAdvancementBin
         sViewsWithIds.put(R.id.continue_study, 3);
     }
     public long mDirtyFlags;
-    public LayoutGuideAdvancementBindingImpl(View root, TextView changeWordbookButton, TextView continueStudyText,
-            ConstraintLayout contentLayout, DataBindingComponent bindingComponent, SleTextButton continueStudyButton) {
+    public LayoutGuideAdvancementBindingImpl(View root, TextView content, TextView continueStudy,
+            ConstraintLayout contentLayout, DataBindingComponent bindingComponent, SleTextButton changeWordbookBtn) {
         // Arguments follow the parent constructor's order, with the root first and the binding
         // component fifth.
-        super(root, changeWordbookButton, continueStudyText, contentLayout, bindingComponent, continueStudyButton);
+        super(root, content, continueStudy, contentLayout, bindingComponent, changeWordbookBtn);
     }
     @Override
     public final void invalidateAll() {

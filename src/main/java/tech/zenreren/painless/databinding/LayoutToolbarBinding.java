@@ -53,17 +53,17 @@ public abstract class LayoutToolbarBinding extends ViewDataBinding {
    * type would not be caught in a swap.
    */
   public LayoutToolbarBinding(DataBindingComponent _bindingComponent, View _root,
-      AppCompatTextView titleNormal, AppCompatImageView goBackIcon, AppCompatImageView menuIcon,
-      SleTextButton rightButton, AppCompatImageView rightIcon,
-      AppCompatTextView titleCustomFont, AppCompatTextView titleText) {
+      AppCompatTextView cancelBtn, AppCompatImageView goBack, AppCompatImageView menuIcon,
+      SleTextButton rightBtn, AppCompatImageView rightIcon,
+      AppCompatTextView titleCustomFont, AppCompatTextView titleNormal) {
     super((Object) _bindingComponent, _root, 0);
-    this.cancelBtn = titleNormal;
-    this.goBack = goBackIcon;
+    this.cancelBtn = cancelBtn;
+    this.goBack = goBack;
     this.menuIcon = menuIcon;
-    this.rightBtn = rightButton;
+    this.rightBtn = rightBtn;
     this.rightIcon = rightIcon;
     this.titleCustomFont = titleCustomFont;
-    this.titleNormal = titleText;
+    this.titleNormal = titleNormal;
   }
 
   /**

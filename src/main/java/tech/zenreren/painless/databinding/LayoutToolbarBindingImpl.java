@@ -35,11 +35,11 @@ public class LayoutToolbarBindingImpl extends LayoutToolbarBinding  {
   }
 
   public LayoutToolbarBindingImpl(DataBindingComponent bindingComponent, View root,
-      AppCompatTextView titleNormal, AppCompatImageView goBackIcon, AppCompatImageView menuIcon,
-      SleTextButton rightButton, AppCompatImageView rightIcon, AppCompatTextView titleCustomFont,
-      AppCompatTextView titleText) {
-    super(bindingComponent, root, titleNormal, goBackIcon, menuIcon, rightButton, rightIcon,
-        titleCustomFont, titleText);
+      AppCompatTextView cancelBtn, AppCompatImageView goBack, AppCompatImageView menuIcon,
+      SleTextButton rightBtn, AppCompatImageView rightIcon, AppCompatTextView titleCustomFont,
+      AppCompatTextView titleNormal) {
+    super(bindingComponent, root, cancelBtn, goBack, menuIcon, rightBtn, rightIcon,
+        titleCustomFont, titleNormal);
   }
 
   /**

@@ -65,17 +65,17 @@ public abstract class ViewCustomDerivativeBinding extends ViewDataBinding {
 
   public ViewCustomDerivativeBinding(DataBindingComponent _bindingComponent, View _root,
       CardView cardView, AppCompatImageView imageView,
-      RecyclerView derivativesRv, AppCompatTextView rootWordTv, AppCompatTextView rootTranslateTv,
-      AppCompatTextView rootExtraTv, LayoutYellowBtnBinding yellowBtn) {
+      RecyclerView derivativesRv, AppCompatTextView rootExtraTv, AppCompatTextView rootTranslateTv,
+      AppCompatTextView rootWordTv, LayoutYellowBtnBinding yellowBtn) {
     // One observable local field is reserved, matching the single local field id that the subclass
     // handles in onFieldChange.
     super((Object) _bindingComponent, _root, 1);
     this.cardView = cardView;
     this.imageView = imageView;
     this.derivativesRv = derivativesRv;
-    this.rootExtraTv = rootWordTv;
+    this.rootExtraTv = rootExtraTv;
     this.rootTranslateTv = rootTranslateTv;
-    this.rootWordTv = rootExtraTv;
+    this.rootWordTv = rootWordTv;
     this.yellowBtn = yellowBtn;
   }
 

@@ -42,10 +42,10 @@ public class ViewCustomDerivativeBindingImpl extends ViewCustomDerivativeBinding
 
     public ViewCustomDerivativeBindingImpl(DataBindingComponent bindingComponent, View root,
             CardView cardView, AppCompatImageView imageView, RecyclerView derivativesRv,
-            AppCompatTextView rootWordTv, AppCompatTextView rootTranslateTv, AppCompatTextView rootExtraTv,
+            AppCompatTextView rootExtraTv, AppCompatTextView rootTranslateTv, AppCompatTextView rootWordTv,
             LayoutYellowBtnBinding yellowBtn) {
-        super(bindingComponent, root, cardView, imageView, derivativesRv, rootWordTv, rootTranslateTv,
-                rootExtraTv, yellowBtn);
+        super(bindingComponent, root, cardView, imageView, derivativesRv, rootExtraTv, rootTranslateTv,
+                rootWordTv, yellowBtn);
     }
     public long mDirtyFlags;
 
