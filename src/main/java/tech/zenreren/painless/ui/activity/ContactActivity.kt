@@ -14,6 +14,7 @@ import com.dylanc.longan.copyToClipboard
 import com.dylanc.longan.doOnClick
 import com.dylanc.longan.email
 import dagger.hilt.android.AndroidEntryPoint
+import tech.zenreren.painless.BR
 import tech.zenreren.painless.R
 import tech.zenreren.painless.databinding.ActivityContactBinding
 import tech.zenreren.painless.databinding.ItemContactMarketAccountBinding
@@ -35,9 +36,8 @@ class ContactActivity : Hilt_ContactActivity<ActivityContactBinding>() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // 6: data binding variable id for the ClickProxy
         return DataBindingConfig(R.layout.activity_contact)
-            .addBindingParams(6, ClickProxy())
+            .addBindingParams(BR.clickProxy, ClickProxy())
     }
 
     override fun initView() {

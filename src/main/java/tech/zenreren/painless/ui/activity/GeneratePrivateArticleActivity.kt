@@ -42,6 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlin.math.absoluteValue
 import kotlinx.coroutines.launch
+import tech.zenreren.painless.BR
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.GenerateArticleStatus
 import tech.zenreren.painless.data.local.table.LearnedWordAndQuality
@@ -122,7 +123,7 @@ class GeneratePrivateArticleActivity :
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.activity_generate_private_article)
             .addBindingParams(8, generateArticleData)
-            .addBindingParams(6, ClickProxy())
+            .addBindingParams(BR.clickProxy, ClickProxy())
     }
 
     /**

@@ -17,6 +17,7 @@ import com.dylanc.longan.doOnClick
 import com.dylanc.longan.intentExtras
 import com.dylanc.longan.topActivity
 import dagger.hilt.android.AndroidEntryPoint
+import tech.zenreren.painless.BR
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.remote.model.HelpBean
 import tech.zenreren.painless.databinding.ActivityHelpBinding
@@ -51,8 +52,7 @@ class HelpActivity : Hilt_HelpActivity<ActivityHelpBinding>() {
             onBind {
                 val model = getModel<HelpBean>()
                 val binding = getBinding<ListItemHelpBinding>()
-                // 13 is the data-binding variable id of the help item layout
-                binding.setVariable(13, model)
+                binding.setVariable(BR.helpBean, model)
             }
         }.models =
             listOf(

@@ -36,6 +36,7 @@ import com.qiniu.android.http.ResponseInfo
 import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import javax.inject.Inject
+import tech.zenreren.painless.BR
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.ToastType
 import tech.zenreren.painless.data.remote.model.ProfileItem
@@ -115,8 +116,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // 6 为 ClickProxy 对应的 DataBinding 变量 id
-        return DataBindingConfig(R.layout.activity_profile).addBindingParams(6, ClickProxy())
+        return DataBindingConfig(R.layout.activity_profile).addBindingParams(BR.clickProxy, ClickProxy())
     }
 
     override fun initView() {
@@ -147,8 +147,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
 
                         else -> null
                     }
-                    // 22 为 ProfileItem 对应的 DataBinding 变量 id
-                    binding?.setVariable(22, model)
+                    binding?.setVariable(BR.item, model)
                 }
                 R.id.item_profile_view.onClick {
                     // These positions follow the order of profileItems.take(3): 0 is avatar, 1 is
@@ -184,7 +183,7 @@ class ProfileActivity : Hilt_ProfileActivity<ActivityProfileBinding>() {
                 addType<ProfileItem>(R.layout.item_profile)
                 onBind {
                     val model = getModel<ProfileItem>()
-                    getBinding<ItemProfileBinding>().setVariable(22, model)
+                    getBinding<ItemProfileBinding>().setVariable(BR.item, model)
                 }
                 R.id.item_profile_view.onClick {
                     // This list holds the items filtered by id 5 and 6, so position 0 is the email

@@ -25,6 +25,7 @@ import com.dylanc.longan.loge
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import tech.zenreren.painless.BR
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.AutoSpeakChannel
 import tech.zenreren.painless.data.TextType
@@ -135,11 +136,11 @@ class SlideActivity : Hilt_SlideActivity<ActivitySlideBinding>() {
         }
     }
 
-    // 8 and 6 are the generated binding variable ids for the slide data and the click proxy
+    // 8 is the generated binding variable id for the slide data
     override fun getDataBindingConfig() =
         DataBindingConfig(R.layout.activity_slide)
             .addBindingParams(8, slideData)
-            .addBindingParams(6, ClickProxy())
+            .addBindingParams(BR.clickProxy, ClickProxy())
 
     @OptIn(UnstableApi::class)
     override fun initView() {

@@ -26,6 +26,7 @@ import com.kongzue.dialogx.interfaces.BaseDialog
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlin.math.roundToInt
+import tech.zenreren.painless.BR
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.BgOfTheme
 import tech.zenreren.painless.databinding.ActivityThemeBinding
@@ -60,7 +61,7 @@ class ThemeActivity : Hilt_ThemeActivity<ActivityThemeBinding>() {
     */
    override fun getDataBindingConfig(): DataBindingConfig {
        return DataBindingConfig(R.layout.activity_theme)
-           .addBindingParams(30, themeData)
+           .addBindingParams(BR.themeData, themeData)
    }
     /**
      * The selected indices must be loaded from the cache before the lists are set up, because the

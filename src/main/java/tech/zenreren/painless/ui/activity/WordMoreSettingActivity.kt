@@ -46,6 +46,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import tech.zenreren.painless.BR
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.EventType
 import tech.zenreren.painless.data.PriorityLearning
@@ -235,13 +236,13 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
         }
     }
     /**
-     * Binds the layout and registers moreSettingData and a fresh ClickProxy under the numeric
+     * Binds the layout and registers moreSettingData and a fresh ClickProxy under the
      * binding-variable ids given.
      */
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.activity_word_more_setting)
             .addBindingParams(8, moreSettingData)
-            .addBindingParams(6, ClickProxy())
+            .addBindingParams(BR.clickProxy, ClickProxy())
     }
 
     /**

@@ -40,6 +40,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import tech.zenreren.painless.BR
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.Interaction
 import tech.zenreren.painless.data.SearchState
@@ -109,8 +110,8 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
     override fun getDataBindingConfig(): DataBindingConfig {
         // 数据绑定变量 id：搜索状态与点击代理
         return DataBindingConfig(R.layout.fragment_search)
-            .addBindingParams(8, searchData)
-            .addBindingParams(6, ClickProxy())
+            .addBindingParams(BR.searchData, searchData)
+            .addBindingParams(BR.clickProxy, ClickProxy())
     }
 
     override fun initView() {

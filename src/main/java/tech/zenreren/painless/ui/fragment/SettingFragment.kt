@@ -28,6 +28,7 @@ import com.dylanc.longan.startActivity
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.OnBindView
 import com.skydoves.powerspinner.PowerSpinnerView
+import tech.zenreren.painless.BR
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.EventType
 import tech.zenreren.painless.data.UserType
@@ -91,9 +92,9 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
     private var placeholderMask: CustomDialog? = null
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        // Registers profileInfo as a layout binding variable under id 33, so the header views read
+        // Registers profileInfo as the layout binding variable BR.profile, so the header views read
         // their values from it.
-        return DataBindingConfig(R.layout.fragment_setting).addBindingParams(33, profileInfo)
+        return DataBindingConfig(R.layout.fragment_setting).addBindingParams(BR.profile, profileInfo)
     }
 
     /**
@@ -328,7 +329,7 @@ class SettingFragment : Hilt_SettingFragment<FragmentSettingBinding>() {
                 onBind {
                     val model = getModel<SettingNormalBean>()
                     // binds the item model to the layout's data binding variable
-                    getBinding<ItemUserInteractionBinding>().setVariable(26, model)
+                    getBinding<ItemUserInteractionBinding>().setVariable(BR.settingBean, model)
                 }
                 // Positions refer to the visible list. When lastProStatus is 2 the share row is
                 // removed, so position 1 is the guide, position 2 is contact and position 3 does

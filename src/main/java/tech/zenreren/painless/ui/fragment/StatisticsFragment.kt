@@ -25,6 +25,7 @@ import com.github.aachartmodel.aainfographics.aachartcreator.AASeriesElement
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
+import tech.zenreren.painless.BR
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.local.table.AnalysisBean
 import tech.zenreren.painless.data.remote.model.WordActionBean
@@ -77,7 +78,7 @@ class StatisticsFragment : Hilt_StatisticsFragment<FragmentStatisticsBinding>() 
     override fun getDataBindingConfig(): DataBindingConfig =
         DataBindingConfig(R.layout.fragment_statistics)
             .addBindingParams(8, chartData)
-            .addBindingParams(6, ClickProxy())
+            .addBindingParams(BR.clickProxy, ClickProxy())
 
     override fun initView() {
         binding.todayList.grid(2).divider(ChartFragmentInitViewClosure1x3).setup(ChartFragmentInitViewClosure1x4)

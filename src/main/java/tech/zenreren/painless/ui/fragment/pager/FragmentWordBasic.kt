@@ -33,6 +33,7 @@ import com.dylanc.longan.getCompatColor
 
 import java.lang.reflect.InvocationTargetException
 
+import tech.zenreren.painless.BR
 import tech.zenreren.painless.R
 import tech.zenreren.painless.data.remote.model.TranslationBean
 import tech.zenreren.painless.data.remote.model.WordBean
@@ -101,7 +102,7 @@ class FragmentWordBasic : Hilt_FragmentWordBasic<PagerItemWordBasicBinding>() {
 
     override fun getDataBindingConfig(): DataBindingConfig {
         return DataBindingConfig(R.layout.pager_item_word_basic)
-            .addBindingParams(28, visibleType)
+            .addBindingParams(BR.mode, visibleType)
     }
 
     override fun initView() {
