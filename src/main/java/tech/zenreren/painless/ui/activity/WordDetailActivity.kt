@@ -141,7 +141,7 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
     }
 
     override fun getDataBindingConfig(): DataBindingConfig {
-        return DataBindingConfig(2131492900)
+        return DataBindingConfig(R.layout.activity_word_detail)
             .addBindingParams(10, CacheUtil.user)
     }
 
@@ -176,10 +176,10 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
         }
 
         actions = listOf(
-            WordActionBean(2131165388, "", getCompatColor(2131034176)),
-            WordActionBean(2131165389, "", getCompatColor(2131034176)),
-            WordActionBean(2131165394, "", getCompatColor(2131034180)),
-            WordActionBean(2131165395, "", getCompatColor(2131034180))
+            WordActionBean(R.drawable.ic_add, "", getCompatColor(R.color.colorBackgroundEmphasis)),
+            WordActionBean(R.drawable.ic_backup, "", getCompatColor(R.color.colorBackgroundEmphasis)),
+            WordActionBean(R.drawable.ic_close, "", getCompatColor(R.color.colorBackgroundTheme)),
+            WordActionBean(R.drawable.ic_eye_close, "", getCompatColor(R.color.colorBackgroundTheme))
         )
 
         exchanges = mutableListOf(word)
@@ -285,7 +285,7 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
                 Resources.getSystem().displayMetrics
             ).roundToInt()
         ).setup {
-            addType<WordActionBean>(2131492984)
+            addType<WordActionBean>(R.layout.list_item_action)
             onBind(WordDetailActivityInitActionViewClosure1x1)
 
             onClick(R.id.list_item, block = WordDetailActivityInitActionViewClosure1x2(this@WordDetailActivity, data))
@@ -294,9 +294,9 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
 
     internal fun initDefinitionView(data: WordBean) {
         binding.definitionRv.linear().setup {
-            addType<TypeItem>(2131493013)
-            addType<DefinitionItem>(2131493012)
-            addType<ExampleItem>(2131493010)
+            addType<TypeItem>(R.layout.list_item_word_definition_type)
+            addType<DefinitionItem>(R.layout.list_item_word_definition_new)
+            addType<ExampleItem>(R.layout.list_item_word_definition_example)
             onBind(WordDetailActivityInitDefinitionViewClosure1x1(this@WordDetailActivity))
         }
     }
@@ -308,7 +308,7 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
             onCreate(WordDetailActivityInitDerivativesViewClosure1x2(this@WordDetailActivity))
             onBind(WordDetailActivityInitDerivativesViewClosure1x3(this@WordDetailActivity, this))
 
-            onClick(2131297172, block = WordDetailActivityInitDerivativesViewClosure1x4(this@WordDetailActivity))
+            onClick(R.id.word_tv, block = WordDetailActivityInitDerivativesViewClosure1x4(this@WordDetailActivity))
         }
 
         derivativeLayout.cardView.doOnClick(1000) {
@@ -365,10 +365,10 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
             divider(WordDetailActivityInitSynonymsViewClosure1x1)
             divider(WordDetailActivityInitSynonymsViewClosure1x2)
             setup {
-                addType<String>(2131493004)
+                addType<String>(R.layout.list_item_synonyms)
                 onBind(WordDetailActivityInitSynonymsViewClosure1x3x1(this@WordDetailActivity))
 
-                onClick(2131297172, block = WordDetailActivityInitSynonymsViewClosure1x3x2(this@WordDetailActivity, this@apply))
+                onClick(R.id.word_tv, block = WordDetailActivityInitSynonymsViewClosure1x3x2(this@WordDetailActivity, this@apply))
             }
         }
         data.synonyms?.let {
@@ -384,10 +384,10 @@ class WordDetailActivity : Hilt_WordDetailActivity<ActivityWordDetailBinding>() 
             divider(WordDetailActivityInitAntonymsViewClosure1x1)
             divider(WordDetailActivityInitAntonymsViewClosure1x2)
             setup {
-                addType<String>(2131493004)
+                addType<String>(R.layout.list_item_synonyms)
                 onBind(WordDetailActivityInitAntonymsViewClosure1x3x1(this@WordDetailActivity))
 
-                onClick(2131297172, block = WordDetailActivityInitAntonymsViewClosure1x3x2(this@WordDetailActivity, this@apply))
+                onClick(R.id.word_tv, block = WordDetailActivityInitAntonymsViewClosure1x3x2(this@WordDetailActivity, this@apply))
             }
         }
         data.antonyms?.let {
