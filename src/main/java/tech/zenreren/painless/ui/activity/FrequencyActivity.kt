@@ -71,7 +71,7 @@ class FrequencyActivity : Hilt_FrequencyActivity<ActivityFrequencyBinding>() {
             TypedValue.COMPLEX_UNIT_DIP, 10f, Resources.getSystem().displayMetrics
         ).roundToInt()
         binding.recyclerView.linear().dividerSpace(space).setup {
-            addType<WordGroupItemBean>(2131492968)
+            addType<WordGroupItemBean>(R.layout.list_item_frequency)
             onBind(FrequencyActivityInitViewClosure1x2x1(this@FrequencyActivity))
             onClick(R.id.list_item, FrequencyActivityInitViewClosure1x2x2(this@FrequencyActivity))
         }.models = list.ifEmpty { DEFAULT_WORDS }

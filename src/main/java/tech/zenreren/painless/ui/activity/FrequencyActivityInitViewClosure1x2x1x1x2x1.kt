@@ -30,7 +30,7 @@ internal class FrequencyActivityInitViewClosure1x2x1x1x2x1(
             binding.apply {
                 textView.text = model.word
                 val isNasalWord = model.quality < 0 || model.quality >= 4
-                val typeface = if (isNasalWord) 2131230724 else 2131230723
+                val typeface = if (isNasalWord) R.font.courier_prime else R.font.courier_prime_bold
                 textView.typeface = Typeface.create(recyclerView.getCompatFont(typeface), Typeface.NORMAL)
             }
         }

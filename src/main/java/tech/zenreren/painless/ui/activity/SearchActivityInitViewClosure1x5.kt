@@ -21,7 +21,7 @@ import tech.zenreren.painless.utils.spannable.spannable
 class SearchActivityInitViewClosure1x5(val binding: ActivitySearchBinding, private val activity: SearchActivity) :
     (BindingAdapter, RecyclerView) -> Unit {
     override fun invoke(adapter: BindingAdapter, recyclerView: RecyclerView) = adapter.run {
-        addType<WordBean>(2131492975)
+        addType<WordBean>(R.layout.list_item_word_search)
         onBind(SearchActivityInitViewClosure1x5x1)
         onClick(R.id.list_item) {
             binding.relativeLayout.gone()
@@ -39,7 +39,7 @@ class SearchActivityInitViewClosure1x5(val binding: ActivitySearchBinding, priva
                 }
             }
             binding.wordItem.normalModeDefinitionRv.linear().setup {
-                addType<InterpretationBean>(2131492973)
+                addType<InterpretationBean>(R.layout.list_item_word_definition)
                 onBind(SearchActivityInitViewClosure1x5x2x1x3x1)
             }
             // Each part of speech with its definitions, one per line.

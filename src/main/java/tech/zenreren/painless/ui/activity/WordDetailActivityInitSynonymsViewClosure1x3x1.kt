@@ -5,6 +5,7 @@ import androidx.lifecycle.lifecycleScope
 import com.drake.brv.BindingAdapter
 import com.dylanc.longan.getCompatFont
 import kotlinx.coroutines.launch
+import tech.zenreren.painless.R
 import tech.zenreren.painless.databinding.ListItemSynonymsBinding
 import tech.zenreren.painless.utils.CacheUtil
 
@@ -22,7 +23,7 @@ internal class WordDetailActivityInitSynonymsViewClosure1x3x1(
             // Use the special font when the word belongs to the current dictionary
             val dict = runCatching { activity.mainViewModel.getDictByWord(model) }.getOrNull()
             if (target.text.toString() == model && dict?.tags?.contains(CacheUtil.currentDictTagNew) == true) {
-                target.typeface = Typeface.create(target.getCompatFont(2131230723), Typeface.NORMAL)
+                target.typeface = Typeface.create(target.getCompatFont(R.font.courier_prime_bold), Typeface.NORMAL)
             }
         }
     }

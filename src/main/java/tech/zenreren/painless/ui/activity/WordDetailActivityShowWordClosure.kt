@@ -5,6 +5,7 @@ import com.dylanc.longan.getCompatColor
 import com.dylanc.longan.logE
 import kotlinx.coroutines.CoroutineScope
 import razerdp.basepopup.BasePopupWindow
+import tech.zenreren.painless.R
 import tech.zenreren.painless.data.remote.model.WordBean
 import tech.zenreren.painless.utils.CacheUtil
 import tech.zenreren.painless.utils.spannable.IsClickedState
@@ -38,7 +39,7 @@ internal class WordDetailActivityShowWordClosure(
                 logE("wordMiniPopup onDismiss")
                 isClickedState.clicked = false
                 if (matchPosition == -1) {
-                    textView.setBackgroundColor(activity.getCompatColor(2131034996))
+                    textView.setBackgroundColor(activity.getCompatColor(R.color.transparent))
                 }
                 textView.invalidate()
             }

@@ -245,8 +245,8 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
      */
     internal suspend fun activateNewPage(bean: WordBean) {
         CacheUtil.currentWord = bean.word // the word a report or the word list refers to
-        binding.starIv.setImageResource(if (bean.wordStatus == WordStatus.FAVORITE.value) 2131165435 else 2131165434)
-        binding.delIv.setImageResource(if (bean.wordStatus == WordStatus.DELETE.value) 2131165440 else 2131165439)
+        binding.starIv.setImageResource(if (bean.wordStatus == WordStatus.FAVORITE.value) R.drawable.ic_collected else R.drawable.ic_collect)
+        binding.delIv.setImageResource(if (bean.wordStatus == WordStatus.DELETE.value) R.drawable.ic_deleted else R.drawable.ic_delete)
         val isSpell = bean.studyMode == WordStudyMode.SPELL
         binding.keyboardShowAbove.visibleOrGone(isSpell) // the spelling input shows on spelling cards
         binding.globalEt.setText("")

@@ -1,5 +1,6 @@
 package tech.zenreren.painless.ui.fragment
 
+import tech.zenreren.painless.R
 import tech.zenreren.painless.data.WordStatus
 import tech.zenreren.painless.data.remote.model.WordStatusBean
 
@@ -12,12 +13,12 @@ internal class HomeFragmentStartObserveClosure12(
         ) {
             vpAdapter.getItem(lastItem)?.wordStatus = bean.status.value
             binding.starIv.setImageResource(
-                if (bean.status == WordStatus.FAVORITE) 2131165435
-                else 2131165434
+                if (bean.status == WordStatus.FAVORITE) R.drawable.ic_collected
+                else R.drawable.ic_collect
             )
             binding.delIv.setImageResource(
-                if (bean.status == WordStatus.DELETE) 2131165440
-                else 2131165439
+                if (bean.status == WordStatus.DELETE) R.drawable.ic_deleted
+                else R.drawable.ic_delete
             )
             if (bean.status == WordStatus.DELETE) {
                 // move on to the next word once the delete mark has been shown
