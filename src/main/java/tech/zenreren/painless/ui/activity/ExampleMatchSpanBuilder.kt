@@ -16,13 +16,13 @@ class ExampleMatchSpanBuilder(
     override fun invoke(spanDsl: SpanDsl) {
         with(spanDsl) {
             fontStyleCustom(
-                android.util.TypedValue.applyDimension(1, 16f, android.content.res.Resources.getSystem().displayMetrics),
+                android.util.TypedValue.applyDimension(android.util.TypedValue.COMPLEX_UNIT_DIP, 16f, android.content.res.Resources.getSystem().displayMetrics),
                 holder.context.getCompatColor(R.color.text_black),
                 matchRegexes,
                 2
             )
             val spanClickColor = holder.context.getCompatColor(R.color.text_gray)
-            clickable(null, spanClickColor, null, null, clickWordList as Any?) { position, _, matchText, isClickedState ->
+            clickable(null, spanClickColor, null, null, clickWordList) { position, _, matchText, isClickedState ->
                 activity.showWord(position, currentBinding.sentenceTv, matchText, isClickedState)
             }
         }
