@@ -59,8 +59,8 @@ class ContactActivity : Hilt_ContactActivity<ActivityContactBinding>() {
             addType<String>(R.layout.item_contact_market_account)
             onBind {
                 val item = getModel<String>()
-                val bi = getBinding<ItemContactMarketAccountBinding>()
-                bi.title = item
+                val itemBinding = getBinding<ItemContactMarketAccountBinding>()
+                itemBinding.title = item
             }
             onClick(R.id.list_item) {
                 // Positions past 2 match no branch, so a new row needs a new branch here.

@@ -14,13 +14,13 @@ internal class WordDetailActivityInitSynonymsViewClosure1x3x2(
 
   override operator fun invoke(holder: BindingAdapter.BindingViewHolder, position: Int) {
       val binding = holder.getBinding<ListItemSynonymsBinding>()
-      val view1 = binding.synonymsText
+      val synonymsText = binding.synonymsText
       val word = holder.getModel<String>()
       // The leading parameter keeps its default value
-      activity.showWord(textView = view1, word = word, isClickedState = IsClickedState())
+      activity.showWord(textView = synonymsText, word = word, isClickedState = IsClickedState())
       val mainColor = view.getCompatColor(R.color.mainColor)
-      view1.setBackgroundColor(mainColor)
-      view1.invalidate()
+      synonymsText.setBackgroundColor(mainColor)
+      synonymsText.invalidate()
   }
 
 }

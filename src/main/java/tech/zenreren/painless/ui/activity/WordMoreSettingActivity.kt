@@ -438,34 +438,34 @@ class WordMoreSettingActivity : Hilt_WordMoreSettingActivity<ActivityWordMoreSet
             }
             priorityShowItem.titleTv.text = getString(R.string.priority_show)
             priorityShowItem.tabLayout.visible()
-            val te = priorityShowItem.tabLayout
+            val priorityTabLayout = priorityShowItem.tabLayout
             // Tab 0 is "first" and tab 1 is "random", matching the order in which the two
             // TextViews are added below.
-            te.tabDefaultIndex = CacheUtil.userSettings.sentencePriorityShow
-            val layoutParams = te.layoutParams
+            priorityTabLayout.tabDefaultIndex = CacheUtil.userSettings.sentencePriorityShow
+            val layoutParams = priorityTabLayout.layoutParams
             // Converts 120 dp to pixels with the system display metrics; at a density of 3.0 this
             // gives 360 px.
             layoutParams.width = TypedValue.applyDimension(
                 TypedValue.COMPLEX_UNIT_DIP, 120f, Resources.getSystem().displayMetrics
             ).toInt() // 修改宽度
-            te.layoutParams = layoutParams
+            priorityTabLayout.layoutParams = layoutParams
 
             // The tabs are rebuilt from scratch and inserted at positions 0 and 1, so the tab
             // index equals the stored sentencePriorityShow value.
-            te.removeAllViews()
-            te.addView(TextView(this@WordMoreSettingActivity).apply {
+            priorityTabLayout.removeAllViews()
+            priorityTabLayout.addView(TextView(this@WordMoreSettingActivity).apply {
                 text = getString(R.string.first)
                 typeface = getCompatFont(R.font.roboto_regular)
                 gravity = Gravity.CENTER
             }, 0)
-            te.addView(TextView(this@WordMoreSettingActivity).apply {
+            priorityTabLayout.addView(TextView(this@WordMoreSettingActivity).apply {
                 text = getString(R.string.random)
                 typeface = getCompatFont(R.font.roboto_regular)
                 gravity = Gravity.CENTER
             }, 1)
             // Only user-initiated changes that are not reselections are stored, so setting
             // tabDefaultIndex from code does not write back.
-            te.observeIndexChange { _, toIndex, reselect, fromUser ->
+            priorityTabLayout.observeIndexChange { _, toIndex, reselect, fromUser ->
                 if (reselect) return@observeIndexChange
                 if (fromUser) {
                     CacheUtil.userSettings = CacheUtil.userSettings.copy(

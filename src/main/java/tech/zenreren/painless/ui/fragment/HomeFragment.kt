@@ -308,9 +308,9 @@ class HomeFragment : Hilt_HomeFragment<FragmentHomeBinding>() {
     fun showNoProLimitTip() {
         CustomDialog.show(object : OnBindView<CustomDialog>(R.layout.dialog_no_pro_limit) {
             override fun onBind(dialog: CustomDialog?, v: android.view.View?) {
-                val b = DialogNoProLimitBinding.bind(v ?: return)
-                b.textButton.doOnClick(1000, block = HomeFragmentShowNoProLimitTipOnBindClosure1x1x1x1(this@HomeFragment, dialog))
-                b.secondTextView.doOnClick(1000, block = HomeFragmentShowNoProLimitTipOnBindClosure1x1x1x2(dialog))
+                val dialogBinding = DialogNoProLimitBinding.bind(v ?: return)
+                dialogBinding.textButton.doOnClick(1000, block = HomeFragmentShowNoProLimitTipOnBindClosure1x1x1x1(this@HomeFragment, dialog))
+                dialogBinding.secondTextView.doOnClick(1000, block = HomeFragmentShowNoProLimitTipOnBindClosure1x1x1x2(dialog))
             }
         })
     }
