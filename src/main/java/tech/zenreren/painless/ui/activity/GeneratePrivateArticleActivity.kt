@@ -256,7 +256,7 @@ class GeneratePrivateArticleActivity :
                     // Toggles the selection stored on the bean itself, which is what
                     // generateArticle later reads from the models.
                     onClick(R.id.tag_stb) {
-                        val item = getModel<Any>(modelPosition) as ArticlePrivateWordBean
+                        val item = getModel<ArticlePrivateWordBean>(modelPosition)
                         item.isSelected = !item.isSelected
                         item.notifyChange() // 使用viewBinding进行界面更新
                         // 界面交互更新

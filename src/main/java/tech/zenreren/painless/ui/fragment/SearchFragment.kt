@@ -481,9 +481,7 @@ class SearchFragment : Hilt_SearchFragment<FragmentSearchBinding>() {
                 if (it) {
                     binding.apply {
                         this.searchEt.setFontByCache(true)
-                        val data: List<WordBean?>? =
-                            searchResultRv.models as List<WordBean?>?
-                        if (!data.isNullOrEmpty()) {
+                        if (!searchResultRv.models.isNullOrEmpty()) {
                             searchResultRv.bindingAdapter.notifyDataSetChanged()
                         }
                     }
