@@ -58,10 +58,6 @@ class CacheController(context: Context) {
                 DefaultHttpDataSource.Factory()
                     .setAllowCrossProtocolRedirects(true)
             ).setFlags(CacheDataSource.FLAG_IGNORE_CACHE_ON_ERROR)
-    /**
-     * A data source built from the same factory that cacheMedia uses for each CacheWriter.
-     */
-    private val cacheDataSource: CacheDataSource = cacheDataSourceFactory.createDataSource()
 
     companion object {
 
