@@ -34,6 +34,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import tech.zenreren.painless.R
+import tech.zenreren.painless.databinding.ItemWordSettingBinding
 import tech.zenreren.painless.ui.activity.ContactActivity
 import tech.zenreren.painless.ui.activity.FontScaleActivity
 import tech.zenreren.painless.ui.activity.HelpActivity
@@ -139,6 +140,16 @@ class SettingsTest {
         assertEquals(ContactActivity::class.java.name, main.started())
         b.userInteractionBinding.itemSettingView.performClick()
         assertEquals(MoreSettingActivity::class.java.name, main.started())
+    }
+
+    /** Job 10.1: for a user without pro, the data sync row shows the pro badge. */
+    @Test
+    fun job10_1_syncRowShowsTheProBadge() {
+        val (_, settings) = settingsTab()
+        val row = settings.binding.wordSettingList.findViewHolderForAdapterPosition(2)!!.itemView
+        val badge = androidx.databinding.DataBindingUtil.getBinding<ItemWordSettingBinding>(row)!!.proIv
+        assertTrue(badge.isShown)
+        assertEquals(R.drawable.ic_pro_badge, shadowOf(badge.drawable).createdFromResId)
     }
 
     /** Job 10.2: choosing dark on the appearance spinner applies night mode and keeps the choice. */
