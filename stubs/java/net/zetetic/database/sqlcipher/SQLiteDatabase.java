@@ -3,7 +3,7 @@
  * built for Android ABIs only). It opens the file through the framework SQLite, so nothing is
  * encrypted and the password is not used; SQLCipher's SQL additions are handled here:
  * ATTACH ... KEY is plain SQLite syntax, and sqlcipher_export('schema') writes the main database
- * (schema, data and user_version) into the file attached as that schema.
+ * (schema and data; like SQLCipher's, not user_version) into the file attached as that schema.
  */
 package net.zetetic.database.sqlcipher;
 
@@ -47,7 +47,7 @@ public final class SQLiteDatabase implements Closeable {
         return db.rawQuery(sql, args);
     }
 
-    /** VACUUM INTO copies schema, data and header fields such as user_version into the attached file. */
+    /** VACUUM INTO copies schema, data and header fields; user_version goes back to 0, as SQLCipher's export copies none. */
     private void export(String schema) {
         String file = null;
         try (Cursor cursor = db.rawQuery("PRAGMA database_list", null)) {
@@ -60,6 +60,7 @@ public final class SQLiteDatabase implements Closeable {
         new File(file).delete();
         db.execSQL("VACUUM INTO ?", new Object[]{file});
         db.execSQL("ATTACH DATABASE ? AS " + schema, new Object[]{file});
+        db.execSQL("PRAGMA " + schema + ".user_version = 0");
     }
 
     @Override

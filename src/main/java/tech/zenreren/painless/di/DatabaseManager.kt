@@ -415,8 +415,10 @@ object DatabaseManager {
                 // Export to new unencrypted database file
                 db.execSQL("ATTACH DATABASE '${newDbFile.absolutePath}' AS plaintext KEY ''")
                 // sqlcipher_export writes the schema and data of the main database into the
-                // attached plaintext file, which is then detached before the handle closes.
+                // attached plaintext file but not user_version, which is copied so Room migrates
+                // from it; the file is then detached before the handle closes.
                 db.execSQL("SELECT sqlcipher_export('plaintext')")
+                db.execSQL("PRAGMA plaintext.user_version = ${db.getPragmaUserVersion()}")
                 db.execSQL("DETACH DATABASE plaintext")
             }
 
