@@ -261,7 +261,7 @@ class MainViewModel(
         }
     }
 
-    suspend fun getDictByWord(word: String): WordBean {
+    suspend fun getDictByWord(word: String): WordBean? {
         return dictRepository.getDictByWord(word)
     }
 

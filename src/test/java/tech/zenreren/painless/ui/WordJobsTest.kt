@@ -117,6 +117,12 @@ class WordJobsTest {
         await { page.binding.wordTv.text.toString() == word && page.binding.definitionRv.models.orEmpty().isNotEmpty() }
     }
 
+    /** Job 3.1, a word with no entry in the dictionary (as the popup offers it): the page shows the word alone. */
+    @Test
+    fun job3_1_detailPageOfAWordWithNoEntry() {
+        assertEquals(View.VISIBLE, detail("fruit").binding.goBack.visibility)
+    }
+
     /** Job 3.2: a learned word's memory chart lists its review. */
     @Test
     fun job3_2_memoryChartListsTheReviews() {

@@ -65,10 +65,11 @@ class DictRepository(
     /**
      * 根据单词文本查询单词详情
      */
-    suspend fun getDictByWord(word: String): WordBean {
-        // Throws if the DAO row has a null id or word, because of the !! below.
+    suspend fun getDictByWord(word: String): WordBean? {
+        // Returns null when no row matches; throws if the row has a null id or word, because of
+        // the !! below.
         return withContext(Dispatchers.IO) {
-            val wordEntity = extDictDao.getDictByWord(word)!!
+            val wordEntity = extDictDao.getDictByWord(word) ?: return@withContext null
             val learned = learnedDictDao.getDataByWord(word)
             // The definition is stored encrypted, so it must be decrypted before JSON parsing.
             // Malformed JSON makes both definitionList and translationList null rather than
