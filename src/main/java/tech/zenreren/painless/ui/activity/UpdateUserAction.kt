@@ -9,6 +9,6 @@ import tech.zenreren.painless.data.remote.request.User
 internal class UpdateUserAction(private val activity: ProfileActivity) :(String) -> Unit {
     override fun invoke(key : String) {
         logE("key = $key")
-        activity.userViewModel.updateUser(User(nickName = key))
+        activity.userViewModel.updateUser(User(avatar = key))
     }
 }
