@@ -75,6 +75,7 @@ class RandomGradientFrameLayout @JvmOverloads constructor(
         val sweepGradient = SweepGradient(width / 2, height / 2, randomColors, null)
         canvas.save()
         paint.shader = sweepGradient
+        paint.alpha = 255 // the wash below leaves 25 on the paint after each draw
         canvas.drawRect(0f, 0f, width, height, paint)
         canvas.restore()
 
