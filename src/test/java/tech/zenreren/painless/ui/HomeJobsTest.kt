@@ -20,12 +20,15 @@ import java.time.Duration
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.view.descendants
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
 import kotlinx.coroutines.runBlocking
+import kotlinx.serialization.json.Json
+import com.drake.brv.utils.models
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -39,8 +42,10 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowContentResolver
 import tech.zenreren.painless.R
+import tech.zenreren.painless.data.DERIVATIVES_DEMO
 import tech.zenreren.painless.data.DictBookStatus
 import tech.zenreren.painless.data.StudyPlanStyle
+import tech.zenreren.painless.data.remote.model.DerivativesBean
 import tech.zenreren.painless.data.remote.model.SubSectionBean
 import tech.zenreren.painless.data.remote.model.SubSectionType
 import tech.zenreren.painless.data.remote.model.UserBean
@@ -54,6 +59,7 @@ import tech.zenreren.painless.ui.activity.SlideActivity
 import tech.zenreren.painless.ui.activity.SplashActivity
 import tech.zenreren.painless.ui.fragment.HomeFragment
 import tech.zenreren.painless.data.WordFlow
+import tech.zenreren.painless.data.WordExpand
 import tech.zenreren.painless.data.WordStudyMode
 import tech.zenreren.painless.data.Rating
 import tech.zenreren.painless.data.local.table.LearnedDictEntity
@@ -162,6 +168,21 @@ class HomeJobsTest {
         assertEquals(checked + 1, holder.dslTabView.tabCount)
         assertShows(holder.dslTabView)
         assertShows(holder.wordContentPager)
+    }
+
+    /** Job 2.4: the derivatives panel trims its rows to fit, and leaves the session's word tree whole. */
+    @Test
+    fun job2_4_derivativesPanelKeepsTheSessionWords() {
+        val home = openHome()
+        val tree = Json.decodeFromString<DerivativesBean>(DERIVATIVES_DEMO) // information -> informational
+        val session = home.viewModel.sessionResult.value!!
+        val card = session.words[0].copy(word = "information", derivatives = tree)
+        (home.viewModel.sessionResult as MutableLiveData).value = session.copy(words = listOf(card) + session.words.drop(1))
+        await { home.vpAdapter.data[0].word == "information" && home.getItemWordViewHolder(0) != null }
+        val pager = home.getItemWordViewHolder(0)!!.binding.wordContentPager
+        pager.setCurrentItem(home.vpAdapter.wordExpands.indexOfFirst { it.wordExpand == WordExpand.DERIVATION }, false)
+        await { pager.findViewById<RecyclerView>(R.id.derivatives_rv)?.models?.isNotEmpty() == true }
+        assertEquals(1, tree.derivatives!![0].derivatives!!.size)
     }
 
     /** Job 2.6: favourite, then delete, the card's word; the status is stored. */

@@ -522,10 +522,12 @@ class FragmentWordDerivatives :
                             val currentRootWordIndex = list.indexOfFirst { it.word == currentWord }
                             val currentWordInList =
                                 list.getOrNull(currentRootWordIndex)
-                            // Writes the trimmed derivatives onto the current root's bean object
-                            // itself, so its row may fall back to the plain layout if all of them
-                            // were dropped.
-                            currentWordInList?.derivatives = removedDerivatives
+                            // Puts a copy of the current root's bean with the trimmed derivatives
+                            // in the list, leaving the session's bean whole; its row may fall back
+                            // to the plain layout if all of them were dropped.
+                            currentWordInList?.let {
+                                list[currentRootWordIndex] = it.copy(derivatives = removedDerivatives)
+                            }
                         }
                     }
                 }
