@@ -11,7 +11,7 @@ object SettingFragmentShowImportDictDialogOnBindClosure1x1x1x3x1 : Function1<Bin
     override fun invoke(holder: BindingAdapter.BindingViewHolder) {
         val model = holder.getModel<CustomDictWithWords>()
         val binding = holder.getBinding<ListItemCustomDictBinding>()
-        binding.subtitle.text = model.wordbook.name
-        binding.title.text = "共计 ${model.words.size} 个单词"
+        binding.titleText.text = model.wordbook.name
+        binding.descText.text = "共计 ${model.words.size} 个单词"
     }
 }
