@@ -19,6 +19,7 @@ fun queryRows(database: SQLiteDatabase, table: String, columns: String, keep: (M
                     Cursor.FIELD_TYPE_NULL -> null
                     Cursor.FIELD_TYPE_INTEGER -> cursor.getLong(index)
                     Cursor.FIELD_TYPE_FLOAT -> cursor.getDouble(index)
+                    Cursor.FIELD_TYPE_BLOB -> cursor.getBlob(index)
                     else -> cursor.getString(index)
                 }
             }

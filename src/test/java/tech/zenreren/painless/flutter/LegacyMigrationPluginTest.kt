@@ -1,6 +1,7 @@
 package tech.zenreren.painless.flutter
 
 import android.app.Application
+import android.database.sqlite.SQLiteDatabase
 import java.io.File
 import java.util.zip.GZIPInputStream
 import org.json.JSONObject
@@ -50,6 +51,16 @@ class LegacyMigrationPluginTest {
         assertEquals("ALREADY_IMPORTED", marked["status"])
         assertEquals("ALREADY_IMPORTED", (host.call(MIGRATION, "probe", mapOf("currentUid" to "u1")).result as Map<*, *>)["status"])
         assertEquals("OWNER_MISMATCH", (host.call(MIGRATION, "probeStartup", mapOf("currentUid" to "u2")).result as Map<*, *>)["status"])
+    }
+
+    /** A learned word the old app stored as bytes is left out of the package, as a blank one is; the export goes on. */
+    @Test
+    fun job14_3_exportLeavesOutAWordStoredAsBytes() {
+        LegacyData.write(activity)
+        SQLiteDatabase.openOrCreateDatabase(activity.getDatabasePath("dict.dbv2"), null).use { it.execSQL("INSERT INTO learned_dict VALUES (X'6d6f6f6e', 1, 1700000002000, 1700000002000)") }
+        val export = host.call(MIGRATION, "exportForServer", mapOf("currentUid" to "u1", "importId" to "imp-1")).result as Map<*, *>
+        val json = JSONObject(GZIPInputStream(File(export["path"] as String).inputStream()).reader().readText())
+        assertEquals(2, json.getJSONArray("learned_dict").length())
     }
 
     @Test
