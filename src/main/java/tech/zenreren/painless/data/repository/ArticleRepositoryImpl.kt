@@ -22,7 +22,7 @@ class ArticleRepositoryImpl(
         }
     }
 
-    override suspend fun getServerArticle(message: Message): ServerResponseArticle {
+    override suspend fun getServerArticle(message: Message): ServerResponseArticle? {
         return executeHttp {
             service.getServerArticle(CacheUtil.user.uid, message)
         }
