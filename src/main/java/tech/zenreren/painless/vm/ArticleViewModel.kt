@@ -23,8 +23,8 @@ import tech.zenreren.painless.data.repository.ArticleRepository
 import tech.zenreren.painless.data.repository.LearnedRepository
 
 class ArticleViewModel(
-    private val repository: ArticleRepository,
-    private var learnedRepository: LearnedRepository,
+    internal val repository: ArticleRepository,
+    internal var learnedRepository: LearnedRepository,
     private val json: Json
 ) : ViewModel() {
 
