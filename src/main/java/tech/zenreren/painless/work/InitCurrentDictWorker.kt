@@ -30,7 +30,7 @@ import tech.zenreren.painless.utils.ext.hasRealQuestion
 class InitCurrentDictWorker @AssistedInject constructor(
     @Assisted context: Context,
     @Assisted workerParams: WorkerParameters,
-    private val db: AppDataBase,
+    internal val db: AppDataBase,
     private val extDictDao: ExtDictDao,
     private val customDictRepository: CustomDictRepository
 ) : CoroutineWorker(context, workerParams) {
