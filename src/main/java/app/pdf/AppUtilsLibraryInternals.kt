@@ -348,15 +348,17 @@ internal object AppUtilsLibraryInternals {
         if (layoutManager.itemCount == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0
         }
+        // Without a reverseLayout argument, the items before are counted from the start.
+        val itemsBefore = Math.max(0, Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild)))
         if (!smoothScrollbarEnabled) {
-            // This path always ends in a NullPointerException.
-            startChild.layoutParams as RecyclerLayoutParams
-            throw NullPointerException()
+            return itemsBefore
         }
-        val laidOutArea: Int = (orientationHelper.getDecoratedEnd(endChild)
+        val laidOutArea: Int = Math.abs(orientationHelper.getDecoratedEnd(endChild)
                 - orientationHelper.getDecoratedStart(startChild))
+        val itemRange = Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
 
-        return Math.min(orientationHelper.totalSpace, laidOutArea)
+        return Math.round(itemsBefore * (laidOutArea.toFloat() / itemRange)
+                + (orientationHelper.startAfterPadding - orientationHelper.getDecoratedStart(startChild)))
     }
 
     @JvmStatic
