@@ -32,7 +32,6 @@ import e0.Api36InsetsBuilder
 import e0.IndexedComparator
 import e0.LegacyInsetsBuilder
 import f3.RecyclerLayoutManager
-import f3.RecyclerLayoutParams
 import f3.RecyclerState
 import i7.MetricsTarget
 import o4.DiskCacheStore
@@ -376,11 +375,11 @@ internal object AppUtilsLibraryInternals {
         if (!smoothScrollbarEnabled) {
             return state.getItemCount()
         }
-        // With a smooth scrollbar this path always ends in a NullPointerException.
-        orientationHelper.getDecoratedEnd(endChild)
-        orientationHelper.getDecoratedStart(startChild)
-        startChild.layoutParams as RecyclerLayoutParams
-        throw NullPointerException()
+        // With a smooth scrollbar the full list is estimated from the laid-out rows' average size.
+        val laidOutArea: Int = (orientationHelper.getDecoratedEnd(endChild)
+                - orientationHelper.getDecoratedStart(startChild))
+        val laidOutRange = Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
+        return (laidOutArea.toFloat() / laidOutRange * state.getItemCount()).toInt()
     }
 
     /**
