@@ -32,6 +32,10 @@ import s7.n_2;
 import tech.zenreren.painless.PainlessMigrationPlugin;
 
 abstract class CallbackRunnable2LibraryInternals {
+    // The fields CallbackRunnable2 declares, which run() reads.
+    int kind;
+    Object target, owner, extra, payload;
+
     final void run() {
         switch (this.kind) {
             case 2:
