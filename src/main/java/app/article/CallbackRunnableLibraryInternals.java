@@ -12,6 +12,10 @@ import android.webkit.WebView;
 import com.alipay.sdk.app.PayTask;
 
 abstract class CallbackRunnableLibraryInternals {
+    // The fields CallbackRunnable declares, which run() reads.
+    int kind;
+    Object first, second, third;
+
     public final void run() {
         switch (this.kind) {
             case 2:
