@@ -32,7 +32,6 @@ import e0.Api36InsetsBuilder
 import e0.IndexedComparator
 import e0.LegacyInsetsBuilder
 import f3.RecyclerLayoutManager
-import f3.RecyclerLayoutParams
 import f3.RecyclerState
 import i7.MetricsTarget
 import o4.DiskCacheStore
@@ -348,15 +347,17 @@ internal object AppUtilsLibraryInternals {
         if (layoutManager.itemCount == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0
         }
+        // Without a reverseLayout argument, the items before are counted from the start.
+        val itemsBefore = Math.max(0, Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild)))
         if (!smoothScrollbarEnabled) {
-            // This path always ends in a NullPointerException.
-            startChild.layoutParams as RecyclerLayoutParams
-            throw NullPointerException()
+            return itemsBefore
         }
-        val laidOutArea: Int = (orientationHelper.getDecoratedEnd(endChild)
+        val laidOutArea: Int = Math.abs(orientationHelper.getDecoratedEnd(endChild)
                 - orientationHelper.getDecoratedStart(startChild))
+        val itemRange = Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
 
-        return Math.min(orientationHelper.totalSpace, laidOutArea)
+        return Math.round(itemsBefore * (laidOutArea.toFloat() / itemRange)
+                + (orientationHelper.startAfterPadding - orientationHelper.getDecoratedStart(startChild)))
     }
 
     @JvmStatic
@@ -374,11 +375,11 @@ internal object AppUtilsLibraryInternals {
         if (!smoothScrollbarEnabled) {
             return state.getItemCount()
         }
-        // With a smooth scrollbar this path always ends in a NullPointerException.
-        orientationHelper.getDecoratedEnd(endChild)
-        orientationHelper.getDecoratedStart(startChild)
-        startChild.layoutParams as RecyclerLayoutParams
-        throw NullPointerException()
+        // With a smooth scrollbar the full list is estimated from the laid-out rows' average size.
+        val laidOutArea: Int = (orientationHelper.getDecoratedEnd(endChild)
+                - orientationHelper.getDecoratedStart(startChild))
+        val laidOutRange = Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1
+        return (laidOutArea.toFloat() / laidOutRange * state.getItemCount()).toInt()
     }
 
     /**
