@@ -84,18 +84,18 @@ class PlayerControlDialogBinder(private val activity: ArticleDetailActivity, lay
         fun onSeekTouch(
             activity: ArticleDetailActivity, binder: DialogPlayerControlBinding, v: View?, event: MotionEvent
         ): Boolean {
-            // Only press and release are consumed here. Move and all other actions return false
-            // and go on to the seek bar's own touch handling.
+            // Press and release add their side effects; every action returns false and goes on to
+            // the seek bar's own touch handling.
             when (event.action) {
                 MotionEvent.ACTION_DOWN -> {
                     activity.cancelProgressUpdates() // Pause UI updates while dragging
-                    return true // Consume event
+                    return false // Let the seek bar see the press
                 }
 
                 MotionEvent.ACTION_UP -> {
                     activity.handleSeekAction(binder)
                     activity.startProgressUpdates(binder) // Resume UI updates
-                    return true // Consume event
+                    return false // Let the seek bar see the release
                 }
             }
             return false // Allow other events to propagate
