@@ -14,15 +14,15 @@ import tech.zenreren.painless.data.remote.response.WXPayResponse
 import tech.zenreren.painless.utils.CacheUtil
 
 class UserRepositoryImpl(private val service: UserService) : BaseRepository(), UserRepository {
-    override suspend fun logoff(): EmptyResp = executeHttp {
+    override suspend fun logoff(): EmptyResp? = executeHttp {
         return@executeHttp service.delUser(CacheUtil.getUser().uid)
     }
 
-    override suspend fun updateUser(user: User): EmptyResp = executeHttp {
+    override suspend fun updateUser(user: User): EmptyResp? = executeHttp {
         return@executeHttp service.updateUserInfo(CacheUtil.getUser().uid, user)
     }
 
-    override suspend fun getUserInfo(): UserBean = executeHttp {
+    override suspend fun getUserInfo(): UserBean? = executeHttp {
         return@executeHttp service.getUserInfo(CacheUtil.getUser().uid)
     }
 
@@ -45,11 +45,11 @@ class UserRepositoryImpl(private val service: UserService) : BaseRepository(), U
         }
     }
 
-    override suspend fun wxLogin(loginWX: LoginWX): UserBean = executeHttp {
+    override suspend fun wxLogin(loginWX: LoginWX): UserBean? = executeHttp {
         return@executeHttp service.loginWX(loginWX)
     }
 
-    override suspend fun wxBind(loginWX: LoginWX): UserBean = executeHttp {
+    override suspend fun wxBind(loginWX: LoginWX): UserBean? = executeHttp {
         return@executeHttp service.bindWX(CacheUtil.getUser().uid, loginWX)
     }
 
@@ -61,15 +61,15 @@ class UserRepositoryImpl(private val service: UserService) : BaseRepository(), U
         return@withContext service.unbindEmail(CacheUtil.getUser().uid)
     }
 
-    override suspend fun emailBind(login: Login): EmptyResp = executeHttp {
+    override suspend fun emailBind(login: Login): EmptyResp? = executeHttp {
         return@executeHttp service.bindEmail(CacheUtil.getUser().uid, login)
     }
 
-    override suspend fun emailLogin(login: Login): UserBean = executeHttp {
+    override suspend fun emailLogin(login: Login): UserBean? = executeHttp {
         return@executeHttp service.emailLogin(login)
     }
 
-    override suspend fun getCode(login: Login): EmptyResp = executeHttp {
+    override suspend fun getCode(login: Login): EmptyResp? = executeHttp {
         return@executeHttp service.fetchEmailCode(login)
     }
 }
